@@ -1,0 +1,14 @@
+package ads.admob.rewarded
+
+import admanager.AdManagerAdapterBase
+import admanagerconfig.AdManagerConfig
+import admanagersdk.AdManagerWrapper
+
+internal class AdMobAdapter(
+        config: AdManagerWrapper
+) : AdManagerAdapterBase(config) {
+    /**
+     * Reads the rewarded section of the wrapper's config on each call.
+     */
+    override fun getAdapterConfig(): AdManagerConfig = wrapper.config().rewardedConfig()
+}

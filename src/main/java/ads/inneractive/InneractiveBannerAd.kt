@@ -1,0 +1,71 @@
+package ads.inneractive
+
+import addata.AdData
+import android.view.View
+import android.widget.FrameLayout
+import banner.BaseBannerAd
+import banner.BannerContainerImpl
+import bannerconfig.BannerConfig
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot
+import com.fyber.inneractive.sdk.external.InneractiveAdViewEventsListenerAdapter
+import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController
+import inneractivelog.InneractiveLog
+import viewutil.Views
+import java.util.logging.Level
+
+/**
+ * {@link BannerController} implementation for Inneractive.
+ */
+class InneractiveBannerAd(
+    private val container: BannerContainerImpl,
+    private val bannerView: FrameLayout,
+    private val adSpot: InneractiveAdSpot,
+    data: AdData,
+    config: BannerConfig
+) : BaseBannerAd(data, config) {
+
+    private var impressionReporter: FrameLayout? = bannerView
+
+    override fun createBannerView(): View? = impressionReporter
+
+    override fun show(): Boolean {
+        val view = impressionReporter
+        if (view != null && tryTransition(1)) {
+            container.addToContainer(view)
+            val controller = adSpot.selectedUnitController as InneractiveAdViewUnitController
+            controller.eventsListener = object : InneractiveAdViewEventsListenerAdapter() {
+
+                override fun onAdImpression(adSpot: InneractiveAdSpot) {
+                    val log = InneractiveLog.log
+                    if (log.isEnabled) {
+                        log.logger.log(Level.INFO, "[InneractiveBanner] onAdImpression")
+                    }
+                    tryTransition(1)
+                }
+
+                override fun onAdClicked(adSpot: InneractiveAdSpot) {
+                    val log = InneractiveLog.log
+                    if (log.isEnabled) {
+                        log.logger.log(Level.INFO, "[InneractiveBanner] onAdClicked")
+                    }
+                    tryTransition(2)
+                }
+            }
+            controller.bindView(view)
+            view.visibility = View.VISIBLE
+            return true
+        } else {
+            return false
+        }
+    }
+
+    override fun destroy() {
+        adSpot.destroy()
+        impressionReporter?.apply {
+            visibility = View.GONE
+            Views.removeFromParent(this)
+        }
+        impressionReporter = null
+        super.destroy()
+    }
+}

@@ -1,0 +1,11 @@
+package ads.inneractive
+
+import bannersettings.BannerSettings
+import inneractiveconfig.InneractiveConfig
+import postbidconfig.DalvaVelNetworkConfig
+
+class InneractiveBannerConfig(
+    config: InneractiveConfig
+) : DalvaVelNetworkConfig(config) {
+    override fun bannerConfig(): BannerSettings = config.dalvaVel().banner()
+}

@@ -1,0 +1,14 @@
+package ads.pangle.rewarded
+
+import pangle.PangleAdapterBase
+import pangleconfig.PangleConfig
+import panglesdk.PangleWrapper
+
+internal class PangleRewardedAdapter(
+    config: PangleWrapper
+) : PangleAdapterBase(config) {
+    /**
+     * Reads the rewarded section of the wrapper's config on each call.
+     */
+    override fun getAdapterConfig(): PangleConfig = wrapper.config().rewardedConfig()
+}

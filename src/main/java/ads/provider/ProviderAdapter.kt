@@ -1,0 +1,21 @@
+package ads.provider
+
+import analytics.Analytics
+import clock.Clock
+import contract.ProviderContract
+import dependencies.ProviderDependencies
+import policy.DefaultPolicy
+import policy.Policy
+import settings.ProviderSettings
+
+class ProviderAdapter(
+    val settings: ProviderSettings,
+    private val provider: ProviderDependencies
+) : ProviderContract {
+
+    override fun analytics(): Analytics = provider.common.analytics()
+
+    override fun clock(): Clock = provider.common.clock()
+
+    override fun policy(): Policy = DefaultPolicy.instance
+}

@@ -1,0 +1,54 @@
+package analytics.ets
+
+import analytics.ets.storage.EventStorage
+import androidx.annotation.WorkerThread
+import app.config.RemoteConfigSource
+import app.log.AppLogger
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import java.util.logging.Level
+
+/**
+ * Sends the immediate events saved by [ImmediateEventSaveWriter]
+ */
+internal class ImmediateEventSender @WorkerThread constructor(
+    config: RemoteConfigSource,
+    val writer: ImmediateEventSaveWriter,
+    val storage: EventStorage,
+    val logger: AppLogger
+) {
+    /**
+     * Holds at most one subscription to immediateEventIds, replaced on each config emission.
+     */
+    val disposables = CompositeDisposable()
+
+    init {
+        // Drops immediate events left from an earlier run. A failure is only logged, so
+        // construction still completes.
+        try {
+            storage.repository.clearImmediate()
+        } catch (e: Throwable) {
+            if (logger.enabled) {
+                logger.logger.log(Level.SEVERE, "[IMM] error on init, can't clean up immediate events")
+            }
+        }
+        config.observeConfig()
+            .doOnNext { etsConfig ->
+                disposables.clear()
+                if (etsConfig.isEnabled) {
+                    disposables.add(
+                        writer.immediateEventIds()
+                            .flatMapSingle { id ->
+                                Single.fromCallable(ImmediateSendTask(this, id))
+                                    .doOnSuccess { result -> ImmediateSendResultHandler(this, id).invoke(result) }
+                            }
+                            .subscribeOn(Schedulers.io())
+                            .subscribe()
+                    )
+                }
+            }
+            .subscribe()
+    }
+
+}

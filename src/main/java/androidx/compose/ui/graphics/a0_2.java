@@ -1,0 +1,26 @@
+package androidx.compose.ui.graphics;
+
+import android.content.pm.PackageManager;
+import android.media.metrics.TrackChangeEvent;
+
+import com.google.android.gms.internal.ads.zzaxt;
+
+import java.security.cert.CertificateEncodingException;
+import java.util.ArrayList;
+
+public final class a0_2 {
+    /**
+     * Passes includeSplits false. 8 is PackageManager's whole-file SHA-256 checksum type, and the
+     * list holds the trusted installer certificates.
+     */
+    public static void b(PackageManager packageManager, String str, ArrayList arrayList, zzaxt listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+        packageManager.requestChecksums(str, false, 8, arrayList, listener);
+    }
+
+    /**
+     * The channel count is passed through unchanged.
+     */
+    public static void c(TrackChangeEvent.Builder builder, int i) {
+        builder.setChannelCount(i);
+    }
+}

@@ -1,0 +1,16 @@
+package androidx.compose.ui.graphics;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+public final class p_2 {
+    public static Intent c(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        // Flag 4 is Context.RECEIVER_NOT_EXPORTED. Returns a sticky intent, or null.
+        return context.registerReceiver(broadcastReceiver, intentFilter, 4);
+    }
+
+    public static void f() {
+    }
+}

@@ -1,0 +1,133 @@
+package androidx.room
+
+import adidlog.AdsLoggerHolder
+import analytics.AnalyticsService
+import android.os.Parcelable
+import androidx.sqlite.SQLiteStatement
+import callback.DataHolder
+import ccpa.UsPrivacyController
+import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
+import consent2.ConsentManagerImpl
+import consent.sync.SyncManager
+import consentui.ConsentFragmentFactory
+import app.consent.flow.GdprConsentState
+import logs.LogSink
+import navigation.ConsentNavigator
+import purpose.PurposeFragment
+import purpose.PurposeViewModel
+import region.Region
+import retry.RetryState
+import app.config.EventCallback
+import servicelog.ConsentLoggerHolder
+import synclog.SyncLoggerHolder
+import usprivacy.UsPrivacyState
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+
+/**
+ * Function object whose behaviour is chosen by [a]; [b] is the captured receiver.
+ */
+class k_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? {
+        val target = b
+        return when (a) {
+            0 -> RoomRawQuery.b(target as (SQLiteStatement) -> Unit, value as SQLiteStatement)
+            1 -> {
+                (target as DataHolder).listener.onSuccess(value)
+                Unit
+            }
+            2 -> {
+                val logger = SyncLoggerHolder.logger
+                if (logger.isEnabled) {
+                    logger.logger.log(Level.CONFIG, "[Sync] POST_FORCE consent change detected")
+                }
+                (target as SyncManager).settings.syncRequired().set(true)
+                Unit
+            }
+            3 -> {
+                val logger = ConsentLoggerHolder.logger
+                val service = target as AnalyticsService
+                if (logger.isEnabled) {
+                    logger.logger.log(Level.FINE, service.name + " service initialized.")
+                }
+                val streamFunction = com.adjust.sdk.d_2(com.adjust.sdk.c_2(service, 2), 1)
+                val stream = bu.k_2(service.stateSubject, streamFunction)
+                val consumer = com.adjust.sdk.e(EventCallback(service, 4), 2)
+                stream.s(consumer, ut.a_2.e, ut.a_2.c)
+                // Set only after the stream call above returns, so an exception there leaves
+                // initState unchanged.
+                service.initState.set(AnalyticsService.InitState.INIT_SUCCESS)
+                Unit
+            }
+            4 -> {
+                val manager = target as ConsentManagerImpl
+                // && binds tighter than ||, so this reads as (US privacy unknown and applicable
+                // and GDPR unknown) or gdprApplies.w() == false. A null from w() does not satisfy
+                // the second part.
+                manager.usPrivacyManager.getState() == UsPrivacyState.UNKNOWN &&
+                    manager.usPrivacyManager.isApplicable() &&
+                    manager.gdprManager.getState() == GdprConsentState.UNKNOWN ||
+                    manager.gdprApplies.w() == false
+            }
+            5 -> {
+                (target as LogSink).write(value as String)
+                Unit
+            }
+            6 -> {
+                // Any region other than US_CA clears the flag. The flag is written before
+                // notifyChanged runs.
+                val isCalifornia = (value as Region) == Region.US_CA
+                val controller = target as UsPrivacyController
+                controller.settings.californiaFlag().set(isCalifornia)
+                controller.notifyChanged()
+                Unit
+            }
+            7 -> {
+                val fragment = value as PurposeFragment
+                val factory = target as ConsentFragmentFactory
+                val component = factory.component
+                val router = component.router
+                val navigator = ConsentNavigator(router)
+                val resourceProvider = component.module.resourceProvider
+                // Throws if the arguments or KEY_PURPOSE_DATA are missing, and throws
+                // ClassCastException if the stored value is not PurposeData.
+                val parcelable = fragment.requireArguments().getParcelable<Parcelable>("KEY_PURPOSE_DATA")!!
+                val data = parcelable as PurposeData
+                val remoteConfig = factory.remoteConfig
+                PurposeViewModel(data, remoteConfig, navigator, resourceProvider)
+            }
+            else -> {
+                val throwable = value as Throwable
+                val state = target as RetryState
+                val attempt = state.attempt
+                val delays = state.delays
+                // Retries after the next configured delay, fails once all delays are used up
+                val result: ot.e<Long>
+                if (attempt < delays.size) {
+                    // Each failure on the same RetryState uses up one delay. With delays [5, 10],
+                    // the first two failures wait 5 then 10 seconds and the third passes the error
+                    // on.
+                    state.attempt = attempt + 1
+                    val delay = delays[attempt]
+                    val logger = AdsLoggerHolder.logger
+                    if (logger.isEnabled) {
+                        logger.logger.log(Level.CONFIG, "GoogleAdId will retry in $delay(s)")
+                    }
+                    val unit = TimeUnit.SECONDS
+                    val scheduler = nu.a_2.b
+                    ut.b_2.a(unit, "unit is null")
+                    ut.b_2.a(scheduler, "scheduler is null")
+                    // A negative configured delay is clamped to zero rather than passed to the
+                    // timer.
+                    result = yt.o_2(Math.max(0L, delay.toLong()), unit, scheduler)
+                } else {
+                    // An empty delays list passes the error on at the first failure.
+                    result = yt.d_2(ut.a_2.g(throwable))
+                }
+                result
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package androidx.room;
+
+/**
+ * Kind 0 uses the tracker. Every other value falls through to a4_2.a.
+ */
+public final class v_2 implements gv.a_2 {
+
+    public final int kind;
+
+    public v_2(int kind) {
+        this.kind = kind;
+    }
+
+        @Override
+        public final Object invoke() {
+            switch (kind) {
+                case 0:
+                    return androidx.room.TriggerBasedInvalidationTracker.f();
+                default:
+                    return com.ogury.ad.internal.a4_2.a();
+            }
+        }
+
+}

@@ -1,0 +1,33 @@
+package app.action;
+
+import consent.Handler2;
+
+import functions.UnaryFunction;
+
+import streamfunctions.ItemConsumer;
+
+/**
+ * Kind 0 forwards to an ErrorAndIdHandler, and any other kind to a Handler2. A target of the wrong
+ * type throws ClassCastException.
+ */
+public final class DelegateConsumer implements ItemConsumer {
+    public final int kind;
+    public final UnaryFunction target;
+
+    public DelegateConsumer(UnaryFunction callback, int kind) {
+        this.kind = kind;
+        this.target = callback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((ErrorAndIdHandler) this.target).invoke(obj);
+                return;
+            default:
+                ((Handler2) this.target).invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads.testing
+
+internal interface TestingConfig {
+
+    /**
+     * Null is a third state, distinct from false.
+     */
+    val isEnabled: Boolean?
+
+}

@@ -1,0 +1,35 @@
+package app.analytics.tracking
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import app.coroutines3.CoroutineScopes
+
+class SpentTimeCollector(private val tracker: SpentTimeTracker) {
+    suspend operator fun invoke(hasSubscription: Boolean) {
+        if (hasSubscription) {
+            val update = TrackerTask(tracker, 0)
+            val current = tracker.timeStorage.process10s()
+            // Already on a 10 s boundary, so tracking starts now.
+            if (current % 10 == 0L) {
+                update.invoke()
+            } else { // start tracking time in next 10s step
+                CoroutineScopes.ioScope.launch {
+                    // For current = 23: 10 - 3 = 7, so it waits 7000 ms and stores 30.
+                    val nextValue = 10L - (current % 10) // calc time to next step
+                    delay(nextValue * 1000) // wait
+                    tracker.timeStorage.delay(current + nextValue)
+                    update.invoke() // time to update
+                }
+            }
+        } else {
+            // Turning the subscription off drops the running timer subscription and clears the
+            // field.
+            val subscription = tracker.timerSubscription
+            if (subscription != null) {
+                tt.c_2.a(subscription)
+            }
+            tracker.timerSubscription = null
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.analytics.tracking
+
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+import app.config.SessionState
+import app.coroutines3.CoroutineScopes
+
+import bu.g0_2
+
+import session.SessionTracker
+
+class SpentTimeTracker(
+    sessionTracker: SessionTracker,
+    val timeStorage: SessionState,
+    val traceUtils: TraceUtils
+) {
+    var timerSubscription: wt.j? = null
+
+    init {
+        // distinctUntilChanged makes the collector run only when the mapped flag flips, not on
+        // every state.
+        MappedFlow(sessionTracker.sessionStateFlow())
+            .distinctUntilChanged()
+            .onEach(SpentTimeCollector(this)::invoke)
+            .launchIn(CoroutineScopes.ioScope)
+
+        // Each spent-time value goes to CallbackInvoker kind 0, which sends the 30, 60 and 120
+        // minute events.
+        g0_2(timeStorage.observeSpentTime().o(nu.a_2.b))
+            .s(ConsumerAdapter(CallbackInvoker(this, 0), 0), ut.a_2.e, ut.a_2.c)
+    }
+}

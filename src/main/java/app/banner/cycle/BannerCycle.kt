@@ -1,0 +1,31 @@
+package app.banner.cycle
+
+import banner.BaseBannerAd
+import com.lorrafen.ads.BidPrice
+import config.BannerConfig
+import event.CycleEvent
+import impression.ImpressionData
+import ou.d_2
+
+/**
+ * A single banner load-and-show cycle; load() and show() return false when the request is refused.
+ */
+interface BannerCycle {
+
+    val banner: BaseBannerAd?
+
+    val events: d_2<CycleEvent>
+    fun isLoading(): Boolean
+    fun setPriceFloor(priceFloor: BidPrice?)
+    fun setPlacement(placement: String)
+    fun setConfig(config: BannerConfig)
+    fun wasDalvaVelFilled(): Boolean
+
+    fun canShow(): Boolean
+    fun show(): Boolean
+    fun load(): Boolean
+    fun interrupt(immediate: Boolean)
+    fun hide()
+
+    fun getShownAd(): ImpressionData?
+}

@@ -1,0 +1,15 @@
+package app.bidmachine
+
+import network.BaseNetworkConfig
+import factory.BidMachineFactory
+import networkconfig.NetworkConfig
+
+internal class BidMachineNetworkConfig(
+    private val config: BidMachineFactory
+) : BaseNetworkConfig(config) {
+
+    /**
+     * Read from the factory's config on every call, not stored here.
+     */
+    override fun getNetworkConfig(): NetworkConfig = config.getConfig().getNetworkConfig()
+}

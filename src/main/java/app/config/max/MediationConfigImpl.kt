@@ -1,0 +1,50 @@
+package app.config.max
+
+import com.lorrafen.ads.AdDeliveryType
+import com.lorrafen.ads.AdNetwork
+import com.lorrafen.ads.AdNetworkSettings
+import com.lorrafen.ads.AdPlacement
+import pv.MediatorSettings
+import s6.MediatorConfigSource
+import su.a0_2
+import su.b0_2
+import tl.DefaultBiddingConfig
+import ul.FullscreenMediatorConfig
+
+/**
+ * NoOp implementation of the [MediationSettings].
+ */
+internal class MediationConfigImpl : MediationSettings {
+
+    override val mediatorConfig: MediatorConfig =
+        NoOpMediatorConfig(MediatorConfigSource(MediatorSettings()))
+    override val bannerConfig: BaseMediatorConfig =
+        FullscreenMediatorConfig(MediatorSettings())
+    override val interstitialConfig: BaseMediatorConfig =
+        FullscreenMediatorConfig(MediatorSettings())
+    override val primaryBiddingConfig: BiddingConfig = DefaultBiddingConfig()
+    override val secondaryBiddingConfig: BiddingConfig = DefaultBiddingConfig()
+    override val extraParams: Map<String, String> = a0_2.a
+    override val bannerNetworks: Set<AdNetwork> = b0_2.a
+    override val interstitialNetworks: Set<AdNetwork> = b0_2.a
+    override val rewardedNetworks: Set<AdNetwork> = b0_2.a
+
+    override fun isMediatorEnabled(placement: AdPlacement): Boolean {
+        return isPlacementEnabled(placement, AdDeliveryType.MEDIATOR)
+    }
+
+    override fun getAdNetwork(): AdNetwork = AdNetworkSettings.Defaults.adNetwork
+
+    override fun isPlacementEnabled(placement: AdPlacement, deliveryType: AdDeliveryType): Boolean =
+        MediationSettings.MediationEnabledChecker.checkEnabled(this, placement, deliveryType)
+
+    override fun isEnabled(): Boolean = false
+
+    override fun getNetworkSettings(): AdNetworkSettings = AdNetworkSettings.Defaults
+
+    override val isInterstitialEnabled: Boolean
+        get() = false
+
+    override val isRewardedEnabled: Boolean
+        get() = false
+}

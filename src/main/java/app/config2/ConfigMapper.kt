@@ -1,0 +1,10 @@
+package app.config2
+
+import config.dto.ConfigDto
+
+/**
+ * Turns a config DTO into a domain value; map must also accept a null DTO.
+ */
+internal interface ConfigMapper<T> {
+    fun map(config: ConfigDto?): T
+}

@@ -1,0 +1,17 @@
+package app.config2
+
+import com.lorrafen.lanvitec.config.ConfigDeserializer
+
+/**
+ * Contract for obtaining, requesting and parsing config; errors reach onError as a message that
+ * may be null.
+ */
+internal interface ConfigProvider {
+    fun getConfigState(): tv.m1_2<*>
+
+    fun requestConfig(mapper: ConfigMapper<Any>): tv.l0<Any>
+
+    fun parseConfig(deserializer: ConfigDeserializer): tv.l0<Any>
+
+    fun onError(message: String?)
+}

@@ -1,0 +1,48 @@
+package app.consent;
+
+import android.os.Handler;
+
+import app.config2.ConfigProvider;
+import app.config2.Services;
+
+import com.applovin.impl.y8_2;
+import com.lorrafen.consent2.unity.ConsentPlugin;
+import com.lorrafen.unity.MessageBridge;
+
+import functions.NullaryFunction;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+import results.NoResult;
+
+public final class ConsentSupplier implements NullaryFunction {
+    public final int kind;
+
+    public ConsentSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return (ConfigProvider) Services.lazyProvider.get();
+            default:
+                ConsentPlugin consentPlugin = ConsentPlugin.INSTANCE;
+                HashMap hashMap = new HashMap();
+                hashMap.put("consent", Boolean.TRUE);
+                // Serialises to {"consent":true}.
+                String payload = new JSONObject(hashMap).toString();
+                y8_2 messageTask = new y8_2(2, "EConsent", payload);
+                Handler handler = MessageBridge.handler;
+                // With no handler set, the message is dropped rather than queued, and the branch
+                // still returns normally.
+                if (handler != null) {
+                    handler.post(messageTask);
+                }
+                return NoResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.consent.bits
+
+import bu.i
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import xt.g
+
+class DeferredEmitter {
+
+    private val started = AtomicBoolean(false)
+    private val subject = ou.d_2<Unit>()
+
+    fun observe(): ot.a_2 {
+        return if (started.get()) {
+            g(i(subject))
+        } else {
+            xt.d_2.a
+        }
+    }
+
+    /**
+     * started is cleared before the emit, so observe calls made after a reset return xt.d_2.a.
+     */
+    fun reset() {
+        started.set(false)
+        subject.b(Unit)
+    }
+}

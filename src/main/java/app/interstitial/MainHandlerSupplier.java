@@ -1,0 +1,33 @@
+package app.interstitial;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import callbacks.Callback0;
+
+import defaults.EmptyValue;
+
+import execution2.Executions;
+
+/**
+ * Kind 0 yields an execution over the empty value; any other kind yields a Handler.
+ */
+public final class MainHandlerSupplier implements Callback0 {
+    public final int kind;
+
+    public MainHandlerSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return Executions.of(EmptyValue.INSTANCE);
+            default:
+                // A new Handler is made on each call, bound to the main thread whichever thread
+                // calls.
+                return new Handler(Looper.getMainLooper());
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.pricing.buckets
+
+import com.lorrafen.ads.BidPrice
+
+/**
+ * Keeps entries whose bucket price is strictly below the given price; an equal price is dropped.
+ */
+internal class PriceAboveFilter(private val price: Double) : (Map.Entry<BidPrice, *>) -> Boolean {
+    override fun invoke(entry: Map.Entry<BidPrice, *>): Boolean {
+        return price > entry.key.price
+    }
+}

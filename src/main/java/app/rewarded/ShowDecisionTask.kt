@@ -1,0 +1,72 @@
+package app.rewarded
+
+import app.refresh.RefreshController
+import bannerlog.BannerLog
+import core.AdController
+import io.reactivex.rxjava3.functions.Action
+import java.util.logging.Level
+
+/**
+ * Type 0 clears the shown rewarded ad and then loads the next one. Any other type decides which
+ * refresh ad to show.
+ */
+class ShowDecisionTask(val target: AdController, val type: Int) : Action {
+    override fun run() {
+        when (type) {
+            0 -> {
+                val baseRewarded = (target as RewardedControllerImpl)
+                baseRewarded.clearShownAd()
+                baseRewarded.loadNextAd()
+            }
+            else -> {
+                val controller = (target as RefreshController)
+                val newAdState = controller.adCycle.state
+                val oldAdState = controller.precache.state
+                val newAd = controller.adCycle
+                val oldAd = controller.precache
+                val logger = BannerLog
+
+                if (newAdState.isReady && oldAdState.isReady) {
+                    // Equal prices go to adCycle, since the check is >= 0.
+                    if (controller.adCyclePrice.compareTo(controller.precachePrice) >= 0) {
+                        if (logger.enabled) {
+                            logger.logger.log(Level.CONFIG, "[Show][AdCycle] Show: adCycle price wins")
+                        }
+                            // The first ad argument is the one shown and the second is the
+                            // alternative.
+                            controller.show("[Show][AdCycle]", newAd, oldAd)
+                    } else {
+                        if (logger.enabled) {
+                            logger.logger.log(Level.CONFIG, "[Show][PrecacheDalvaVel] Show: precacheDalvaVel price wins")
+                        }
+                            controller.show("[Show][PrecacheDalvaVel]", oldAd, newAd)
+                    }
+                } else if (newAdState.isReady) {
+                    if (logger.enabled) {
+                        logger.logger.log(Level.CONFIG, "[Show][AdCycle] Show: precacheDalvaVel disabled or not ready")
+                    }
+                    controller.show("[Show][AdCycle]", newAd, oldAd)
+                } else if (oldAdState.isReady && !newAdState.isLoading) {
+                    if (logger.enabled) {
+                        logger.logger.log(Level.CONFIG, "[Show][PrecacheDalvaVel] Show: adCycle is not ready")
+                    }
+                        controller.show("[Show][PrecacheDalvaVel]", oldAd, newAd)
+
+                } else {
+                    if (logger.enabled) {
+                        logger.logger.log(Level.CONFIG, "[Show] Skip show. Ad not ready. adCycleState: $newAdState")
+                    }
+                    // When nothing can be shown, a precache dalvaVel load is scheduled after the
+                    // configured delay, but only if precache is enabled.
+                    val precacheDelay = controller.scheduler.precacheConfig.delay
+                    if (controller.scheduler.precacheConfig.isEnabled) {
+                        if (logger.enabled) {
+                            logger.logger.log(Level.INFO, "Schedule precache dalvaVel load in $precacheDelay")
+                        }
+                        controller.precacheScheduler.schedule(precacheDelay)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package banner
+
+interface BannerPlacementInfo {
+    val placement: String
+    val config: BannerSettings
+}

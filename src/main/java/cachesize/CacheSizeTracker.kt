@@ -1,0 +1,31 @@
+package cachesize
+
+import app.cache.config.CacheSizeEventConfig
+import coroutines.CoreScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.plus
+import session.SessionTracker
+
+internal class CacheSizeTracker(
+    initialConfig: CacheSizeEventConfig,
+    val sessionTracker: SessionTracker,
+    val analytics: AnalyticsHolder,
+    val cacheDirs: CacheDirectories
+) {
+
+    var config: CacheSizeEventConfig = initialConfig
+
+    /**
+     * Building the tracker starts collection at once. Each qualifying session runs one snapshot
+     * with the config current at that moment.
+     */
+    init {
+        sessionTracker.sessionStateFlow()
+            .run(::SessionFlow)
+            .let { ConfigMapFlow(it, this) }
+            .let { ConfigFilterFlow(it, this) }
+            .onEach(SnapshotCoroutine(this)::snapshot)
+            .launchIn(CoreScope.scope + qv.a1_2.c)
+    }
+}

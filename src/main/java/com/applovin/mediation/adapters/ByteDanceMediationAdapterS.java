@@ -1,0 +1,36 @@
+package com.applovin.mediation.adapters;
+
+import androidx.annotation.Keep;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.lorrafen.ads.AdNetwork;
+
+import result.Done;
+import runner.BlockRunner;
+
+@Keep
+public class ByteDanceMediationAdapterS extends ByteDanceMediationAdapter {
+    
+    public ByteDanceMediationAdapterS(AppLovinSdk s) {
+        super(s);
+        // adNetwork is set only after super(s) returns, so code run by the superclass constructor
+        // does not see this value.
+        adNetwork = AdNetwork.TikTokCustom.INSTANCE;
+    }
+    
+    private Done callSuperOnDestroy() {
+        super.onDestroy();
+        return Done.INSTANCE;
+    }
+    
+    
+    public static Done q(ByteDanceMediationAdapterS s) {return s.callSuperOnDestroy();}
+    
+    
+    @Override
+    public void onDestroy() {
+        // Passes this with kind 0 to e and hands that to BlockRunner.run instead of calling
+        // super.onDestroy directly.
+        BlockRunner.run(new e(this, 0));
+    }
+}

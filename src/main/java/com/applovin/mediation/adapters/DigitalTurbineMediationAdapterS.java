@@ -1,0 +1,37 @@
+package com.applovin.mediation.adapters;
+
+import androidx.annotation.Keep;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.lorrafen.ads.AdNetwork;
+
+import result.Done;
+import runner.BlockRunner;
+
+@Keep
+public class DigitalTurbineMediationAdapterS extends InneractiveMediationAdapter {
+    
+    public DigitalTurbineMediationAdapterS(AppLovinSdk s) {
+        super(s);
+        adNetwork = AdNetwork.InneractiveCustom.INSTANCE;
+    }
+    
+    /**
+     * Public static route to super.onDestroy for callers outside this class; always returns
+     * Done.INSTANCE.
+     */
+    public static Done k(DigitalTurbineMediationAdapterS s) {return s.callSuperOnDestroy();}
+    
+    private Done callSuperOnDestroy() {
+        super.onDestroy();
+        return Done.INSTANCE;
+    }
+    
+    
+    @Override
+    public void onDestroy() {
+        // Passes this with kind 0 to f and hands that to BlockRunner.run instead of calling
+        // super.onDestroy directly.
+        BlockRunner.run(new f(this, 0));
+    }
+}

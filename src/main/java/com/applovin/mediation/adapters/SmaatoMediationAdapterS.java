@@ -1,0 +1,35 @@
+package com.applovin.mediation.adapters;
+
+import androidx.annotation.Keep;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.lorrafen.ads.AdNetwork;
+
+import result.Done;
+import runner.BlockRunner;
+
+@Keep
+public class SmaatoMediationAdapterS extends SmaatoMediationAdapter {
+    
+    public SmaatoMediationAdapterS(AppLovinSdk s) {
+        super(s);
+        adNetwork = AdNetwork.SmaatoCustom.INSTANCE;
+    }
+    
+    /**
+     * e0_2 with kind 0 calls this, which ends in super.onDestroy.
+     */
+    public static Done j(SmaatoMediationAdapterS s) {return s.callSuperOnDestroy();}
+    
+    private Done callSuperOnDestroy() {
+        super.onDestroy();
+        return Done.INSTANCE;
+    }
+    
+    
+    @Override
+    public void onDestroy() {
+        // e0_2 kind 0 resolves to j, so super.onDestroy is reached through BlockRunner.run.
+        BlockRunner.run(new e0_2(this, 0));
+    }
+}

@@ -1,0 +1,52 @@
+package com.applovin.mediation.adapters;
+
+import android.app.Activity;
+
+import androidx.annotation.Keep;
+
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.adapter.listeners.MaxAdViewAdapterListener;
+import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
+import com.applovin.sdk.AppLovinSdk;
+import com.lorrafen.ads.AdNetwork;
+
+import result.Done;
+import runner.BlockRunner;
+
+@Keep
+public class VungleMediationAdapterS extends VungleMediationAdapter {
+    
+    public VungleMediationAdapterS(AppLovinSdk s) {
+        super(s);
+        adNetwork = AdNetwork.VungleCustom.INSTANCE;
+    }
+    
+    private Done callSuperOnDestroy() {
+        super.onDestroy();
+        return Done.INSTANCE;
+    }
+    
+    
+    /**
+     * f0_2 with kind 0 calls this, which ends in super.onDestroy; always returns Done.INSTANCE.
+     */
+    public static Done n(VungleMediationAdapterS s) {return s.callSuperOnDestroy();}
+    
+    
+    @Override
+    public void loadAdViewAd(MaxAdapterResponseParameters parameters, MaxAdFormat adFormat, Activity activity, MaxAdViewAdapterListener listener) {
+        // super inside the lambda refers to VungleMediationAdapter, so the override is not
+        // re-entered.
+        BlockRunner.run(() -> {
+            super.loadAdViewAd(parameters, adFormat, activity, listener);
+            return Done.INSTANCE;
+        });
+    }
+    
+    
+    @Override
+    public void onDestroy() {
+        // f0_2 kind 0 resolves to n, so super.onDestroy is reached through BlockRunner.run.
+        BlockRunner.run(new f0_2(this, 0));
+    }
+}

@@ -1,0 +1,39 @@
+package com.google.android.material.snackbar
+
+import android.view.View
+import app.consent.adprefs.PurposeItemData
+import app.consent.adprefs.PurposesViewModel
+import lf.MessageHolder
+import lf.MessageSink
+
+/**
+ * a picks the branch, and b and c are cast per branch. In branch 1, c must be a non-null
+ * MessageHolder, or the cast throws.
+ */
+class a_2(
+    val a: Int,
+    val b: Any?,
+    val c: Any?
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (a) {
+            0 -> {
+                Snackbar.a(b as Snackbar?, c as View.OnClickListener?, v)
+            }
+
+            1 -> {
+                val string = v.context.getString(2131951769)
+                val click = (c as MessageHolder)
+                    .content
+                    .text
+                (b as MessageSink).show(string, click)
+            }
+
+            else -> {
+                (b as PurposesViewModel)
+                    .onPurposeClicked(c as PurposeItemData?)
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.lorrafen.battery
+
+import android.content.Context
+import androidx.annotation.Keep
+import fk.SingletonHolder
+import fk.TimeProvider
+import gk.Preferences
+import hk.PreferencesStorage
+import qd.BatteryStore
+import qd.BatteryTracker
+import ud.BatteryReader
+import app.config2.Services
+import yi.AnalyticsHub
+
+/**
+ * All the work happens in the tracker built during construction; no other member of this class
+ * reads it.
+ */
+class BatteryManager(context: Context) {
+
+    /**
+     * Callers get the instance through the companion holder, which passes a Context to the
+     * constructor.
+     */
+    companion object : SingletonHolder<BatteryManager, Context>(::BatteryManager)
+
+    /** Keep a strong reference to the instance. */
+    @Keep
+    private val tracker =
+        BatteryTracker(
+            timeProvider = TimeProvider(),
+            settings = AnalyticsHub.get().getSettings(),
+            configService = Services.get(),
+            store = BatteryStore(PreferencesStorage(Preferences.get(context))),
+            batteryReader = BatteryReader(context)
+        )
+}

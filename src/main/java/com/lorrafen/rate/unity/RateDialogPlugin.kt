@@ -1,0 +1,135 @@
+package com.lorrafen.rate.unity
+
+import androidx.core.content.edit
+
+import bu.v_2
+
+import consent.b_2
+
+import com.applovin.impl.sdk.z_2
+import com.lorrafen.unity.BackgroundScope
+import com.lorrafen.unity.JsonParams
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+
+import mu.a_2
+
+import org.json.JSONException
+
+import analytics.ets.e
+
+import app.consent.flow.j
+
+import ratelogs.RateLogs
+
+import app.rate.RateManager
+
+object RateDialogPlugin {
+
+    @JvmField
+    val manager = RateManager.instance
+
+    @JvmStatic
+    fun RateInit() {
+        with(manager) {
+            // Dialog events are observed on the single background executor.
+            a_2.g(
+                v_2(dialogEvents.observeOn(BackgroundScope.scope), z_2(j(3), 8)),
+                b_2(5),
+                e(3),
+                2
+            )
+        }
+    }
+
+    /**
+     * Checks run in a fixed order: config enabled, not marked completed, then the count is bumped
+     * and persisted before canShow. So every request past the first two checks counts, even one
+     * that is then skipped.
+     */
+    @JvmStatic
+    fun RateDialogShow(): Boolean {
+        with(manager) {
+            if (!config.isEnabled) {
+                if (RateLogs.enabled) {
+                    RateLogs.logger.log(Level.FINE, "Unable to create rate dialog: disabled in config")
+                }
+                return false
+            }
+            if (preferences.prefs.getBoolean("rate_is_disabled", false)) {
+                if (RateLogs.enabled) {
+                    RateLogs.logger.log(Level.FINE, "Unable to create rate dialog: functionality completed")
+                }
+                return false
+            }
+
+            // For example, a stored count of 2 writes 3 before canShow runs.
+            val rateCount = preferences.rateCount + 1
+            preferences.prefs.edit { putInt("rate_count", rateCount) }
+
+            if (!preferences.canShow(config)) {
+                if (RateLogs.enabled) {
+                    RateLogs.logger.log(Level.CONFIG, "Rate dialog was skipped, rateCount = ${preferences.rateCount}")
+                }
+                return false
+            }
+            return showDialog()
+        }
+    }
+
+    @JvmStatic
+    fun RateDialogShow(params: String?): Boolean {
+        val jsonParams = JsonParams.parse(params, "couldn't parse rate params")
+        // A missing key means no delay. A non-integer value becomes -1, which Rx timer treats as
+        // zero, so the dialog still shows immediately.
+        val delayMs = if (jsonParams.has("show_delay_ms")) {
+            try {
+                jsonParams.json.getInt("show_delay_ms").toLong()
+            } catch (e: JSONException) {
+                jsonParams.json.toString()
+                -1L
+            }
+        } else {
+            0L
+        }
+
+        with(manager) {
+            if (!config.isEnabled) {
+                if (RateLogs.enabled) {
+                    RateLogs.logger.log(Level.FINE, "Unable to create rate dialog: disabled in config")
+                }
+                return false
+            }
+            if (preferences.prefs.getBoolean("rate_is_disabled", false)) {
+                if (RateLogs.enabled) {
+                    RateLogs.logger.log(Level.FINE, "Unable to create rate dialog: functionality completed")
+                }
+                return false
+            }
+
+            // The same gating and count bump as the no-argument overload. Keep the two in step.
+            val rateCount = preferences.rateCount + 1
+            preferences.prefs.edit { putInt("rate_count", rateCount) }
+
+            if (!preferences.canShow(config)) {
+                if (RateLogs.enabled) {
+                    RateLogs.logger.log(Level.CONFIG, "Rate dialog was skipped, rateCount = ${preferences.rateCount}")
+                }
+                return false
+            }
+
+            // Show the dialog on the main thread once the delay has passed
+            Observable.timer(delayMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { showDialog() }
+                .subscribe()
+            // Returns true once the dialog is scheduled, before it is shown. The result of
+            // showDialog is not seen by the caller.
+            return true
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package consent.callbacks
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PrivacySettingsLoader(
+    private val viewModel: PrivacySettingsViewModel,
+) {
+
+    suspend fun load() {
+        viewModel.pageData.value =
+            withContext(Dispatchers.Default) {
+                val instanceId = viewModel.instanceId
+                val deps = viewModel.identity
+                // Fetched concurrently with the advertising info and combined below.
+                val fetchInstance = bu.i(deps.instanceIdSource)
+                val adInfo = deps.getAdInfo()
+                val builder = PrivacyHeadersBuilder(viewModel)
+                val headers = ut.a_2.a_3(CallbackAdapter(builder, 0))
+                // blockingGet holds this Default worker thread until both sources and the header
+                // map are ready.
+                Pair(instanceId, cu.r_2(arrayOf(fetchInstance, adInfo), headers).blockingGet() as Map<*, *>)
+            }
+    }
+}

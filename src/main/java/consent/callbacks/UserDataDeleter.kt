@@ -1,0 +1,35 @@
+package consent.callbacks
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.concurrent.TimeUnit
+
+class UserDataDeleter(
+    private val viewModel: PrivacySettingsViewModel,
+    private val source: String,
+) {
+
+    suspend fun delete() {
+        withContext(Dispatchers.IO) {
+            val analytics = viewModel.consent.analytics
+            val campaigns = viewModel.consent.campaigns
+            val deletion = analytics.deleteUserData().c(campaigns.deleteUserData())
+            val unit = TimeUnit.SECONDS
+            val scheduler = nu.a_2.b
+            ut.b_2.a(unit, "unit is null")
+            ut.b_2.a(scheduler, "scheduler is null")
+            // Waits at most 30 seconds for both deletions
+            xt.i(xt.m_2(deletion, 30L, unit, scheduler)).d()
+        }
+        // Tracking failures are swallowed so the data wipe below still runs.
+        runCatching {
+            // The flag is cleared before tracking so the event is sent at most once.
+            if (viewModel.userDataDeletionPending) {
+                viewModel.userDataDeletionPending = false
+                viewModel.eventTracker.trackUserDataDeleted(source)
+            }
+        }
+        // Android kills the process after this call, so it must run last.
+        viewModel.systemServices.activityManager.clearApplicationUserData()
+    }
+}

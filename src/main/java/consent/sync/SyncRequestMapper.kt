@@ -1,0 +1,40 @@
+package consent.sync
+
+import ads.analytics.stability.TaskFunction
+import com.renlarix.sdk.mraid.MraidListenerAdapter
+import schedulers.SchedulerPool
+import singles.CallableSingle
+import singles.RetrySingle
+import syncmodel.SyncRequestDto
+
+class SyncRequestMapper(
+    val syncManager: SyncManager,
+    val request: SyncRequestDto
+) : (Triple<String, String, String>) -> Any {
+
+    override fun invoke(
+        triple: Triple<String, String, String>
+    ): Any =
+        triple.let { (instanceId, gamAdvertisingId, easyAppId) ->
+            val deps = syncManager.apiClient
+            val dto = request.dto
+            // The GPP sid and session id are read when the triple arrives, not when the mapper is
+            // built.
+            val gppSid = syncManager.gdprConsentSettings.getGppSid()
+            val sessionId = syncManager.sessionTracker.session.id
+            val consentRequest = ApplyConsentRequest(
+                deps,
+                instanceId,
+                gamAdvertisingId,
+                easyAppId,
+                sessionId,
+                dto,
+                gppSid
+            )
+            val single = CallableSingle(consentRequest)
+            val retryFunction = TaskFunction(deps, 2)
+            val retryAdapter = MraidListenerAdapter(retryFunction, 2)
+            // subscribeOn runs the retried request on the IO pool rather than the caller's thread.
+            RetrySingle(single, retryAdapter).subscribeOn(SchedulerPool.IO)
+        }
+}

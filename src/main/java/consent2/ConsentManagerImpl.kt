@@ -1,0 +1,304 @@
+package consent2
+
+import activity.ActivityTracker
+import callback.ConsentCallback
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
+import connection.ConnectionManager
+import easyconsent.EasyConsentValue
+import easyconsent.RegionDetector
+import eprivacy.UsPrivacyState
+import eprivacy.UsPrivacyValue
+import gdpr.GdprConsentApi
+import app.consent.flow.GdprConsentState
+import gdpr.GdprValue
+import identification.SyncApi
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
+import logging.SyncLoggerHolder
+import prefs.RegionPrefs
+import privacy.PrivacyStore
+import consent.LatProviderImpl
+import region.RegionSource
+import region.RegionState
+import region.RegionValue
+import app.region.RegionStateHolder
+import scope.ConsentScope
+import session.SessionStore
+import tracking.SessionTracker
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+
+class ConsentManagerImpl(
+    val settings: PurposesViewModel,
+    val adsRepository: RegionStateHolder,
+    val analytics: SyncApi,
+    val regionDetector: RegionDetector,
+    val gdprStatus: GdprConsentState,
+    val privacyStore: PrivacyStore,
+    val ePrivacyState: UsPrivacyState,
+    val regionPrefs: RegionPrefs,
+    val regionManager: LatProviderImpl,
+    val sessionStore: SessionStore,
+    sessionTracker: SessionTracker,
+    val activityTracker: ActivityTracker,
+    val consent: ConsentManager,
+    val connectionManager: ConnectionManager
+) : ConsentComponents {
+
+    var updateJob: Job? = null
+
+    val boolSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val unitSubject: BehaviorSubject<Unit> = BehaviorSubject.create()
+    val readyFlow: Observable<Boolean>
+    val consentFlow: Observable<ConsentScreenState>
+    val stepSubject: BehaviorSubject<ConsentScreenState>
+
+    var primaryCallback: ConsentCallback
+    var secondaryCallback: ConsentCallback
+
+    init {
+        // startWith(Unit) gives subscribers the current hasConsent value at once, without waiting
+        // for a change.
+        readyFlow = ePrivacyState.stateChanges.startWith(Unit).map { ePrivacyState.hasConsent() }
+        // skip(1) drops the current value, so only later changes count; the startWith(Unit) below
+        // supplies the first evaluation.
+        val sessionChanges = sessionStore.stateChanges.skip(1).map { Unit }
+        val regionUpdates = regionManager.regionChanges.skip(1).map { Unit }
+        // The 100 ms debounce turns a burst of changes from several stores into one getConsentStep
+        // call; share() lets all subscribers use one upstream subscription.
+        consentFlow = Observable.merge(
+            listOf(
+                sessionChanges,
+                regionUpdates,
+                gdprStatus.stateChanges,
+                privacyStore.stateChanges,
+                ePrivacyState.stateChanges
+            )
+        ).startWith(Unit)
+            .debounce(100L, TimeUnit.MILLISECONDS)
+            .map { getConsentStep() }
+            .share()
+        stepSubject = BehaviorSubject.create()
+        primaryCallback = ConsentCallback { }
+        secondaryCallback = ConsentCallback { }
+
+        // Holds the last region state seen, so a new step is pushed only when the state actually
+        // changes.
+        var previousState: RegionState? = null
+        regionManager.regionState
+            .onEach { state ->
+                if (state != previousState) {
+                    previousState = state
+                    stepSubject.onNext(getConsentStep())
+                }
+            }
+            .onStart { updateIdentificationIds() }
+            .launchIn(ConsentScope.scope)
+        // If settings are not enabled at construction, startConsentUpdates waits for them to
+        // become enabled.
+        if (!settings.getEnabled().get()) {
+            startConsentUpdates()
+        }
+        // Session events arrive only while the step is not FINISH; yield lets other coroutines run
+        // before each region request.
+        RegionFlow(
+            sessionTracker.sessionStateFlow()
+                .filter { getConsentStep() != ConsentScreenState.FINISH }
+                .onEach { yield() },
+            this
+        )
+            .filter { !isAdsConsentGiven() }
+            .onEach { updateIdentificationIds() }
+            .launchIn(ConsentScope.scope)
+        regionManager.regionChanges
+            .filter { isConsentRequiredByRegion() }
+            .subscribeBy(onNext = { stepSubject.onNext(getConsentStep()) })
+        regionManager.regionChanges.skip(1).share()
+            .subscribeBy(onNext = { updateIdentificationIds() })
+        // skipWhile drops ePrivacy changes until settings are enabled; after the first one passes,
+        // later ones pass even if settings are disabled again.
+        ePrivacyState.stateChanges.startWith(Unit)
+            .skipWhile { !settings.getEnabled().get() }
+            .subscribeBy(onNext = { updateIdentificationIds() })
+        // unitSubject receives a single Unit, and only when awaitEnabled completes.
+        awaitEnabled().subscribeBy(onComplete = { unitSubject.onNext(Unit) })
+        sessionStore.stateChanges.skip(1).share()
+            .subscribeBy(onNext = { stepSubject.onNext(getConsentStep()) })
+        // Installed only if the network is down at construction; combine waits until both sources
+        // have emitted, then every region change while online re-evaluates too.
+        if (!connectionManager.isNetworkAvailable()) {
+            // Re-evaluate the consent step once the network comes back.
+            combine(connectionManager.networkAvailableFlow(), regionManager.regionState) { available, _ -> available }
+                .filter { it }
+                .onEach { stepSubject.onNext(getConsentStep()) }
+                .launchIn(ConsentScope.scope)
+        }
+    }
+
+    override fun getGdprSettings(): GdprConsentApi {
+        return gdprStatus
+    }
+    override fun getAdsSettings(): UsPrivacyState {
+        return ePrivacyState
+    }
+    override fun getConsentStorage(): RegionPrefs {
+        return regionPrefs
+    }
+
+    fun awaitEnabled(): Completable {
+        return observeEnabled()
+            .filter { it }
+            .firstOrError()
+            .ignoreElement()
+    }
+
+    /**
+     * The filter passes only true, so distinctUntilChanged lets just the first true through; that
+     * value is held back until detectRegion completes.
+     */
+    fun observeEnabled(): Observable<Boolean> {
+        return boolSubject
+            .filter { enabled -> enabled && isConsentRequiredByRegion() }
+            .distinctUntilChanged()
+            .flatMap { enabled -> detectRegion().andThen(Observable.just(enabled)) }
+    }
+
+    /**
+     * Needs EU and GDPR unknown, plus either a network now or a region that came from the server.
+     */
+    fun isConsentRequiredByRegion(): Boolean {
+        val l = regionManager
+        return l.getRegion() == RegionValue.EU && gdprStatus.getValue() == GdprValue.UNKNOWN &&
+            (connectionManager.isNetworkAvailable() || l.getRegionSource() == RegionSource.SERVER)
+    }
+
+    /**
+     * Checks run in order: easy consent, then ads consent via ePrivacy, then region. For example,
+     * EU, GDPR unknown and ads consent given gives FINISH.
+     */
+    fun getConsentStep(): ConsentScreenState {
+        val consentState: ConsentScreenState
+        if (regionDetector.getValue() == EasyConsentValue.UNKNOWN) {
+            consentState = ConsentScreenState.SHOW_EASY_CONSENT
+        } else if (ePrivacyState.hasConsent() && ePrivacyState.getValue() == UsPrivacyValue.UNKNOWN &&
+            (connectionManager.isNetworkAvailable() || regionManager.getRegionSource() == RegionSource.SERVER)
+        ) {
+            consentState = ConsentScreenState.SHOW_ADS_CONSENT
+        } else if (isConsentRequiredByRegion()) {
+            val adsConsent = isAdsConsentGiven()
+            consentState = if (adsConsent) {
+                ConsentScreenState.FINISH
+            } else {
+                ConsentScreenState.SHOW_ADS_CONSENT
+            }
+        } else {
+            consentState = ConsentScreenState.FINISH
+        }
+        return consentState
+    }
+
+    /**
+     * False until boolSubject has a value, since a null value never equals true.
+     */
+    fun isAdsConsentGiven(): Boolean {
+        val enabled = settings.getEnabled().get()
+        val value = boolSubject.value
+        return enabled == true && value == true
+    }
+
+    fun finishConsent() {
+        val logger = SyncLoggerHolder.logger
+        val level = Level.CONFIG
+        if (logger.enabled) {
+            logger.delegate.log(level, "[ConsentManager] final consent provided")
+        }
+        val consentState = ConsentScreenState.FINISH
+        stepSubject.onNext(consentState)
+    }
+
+    /**
+     * Two one-shot subscriptions: the first FINISH step updates IDs, and the first later switch to
+     * enabled re-evaluates the step.
+     */
+    fun startConsentUpdates() {
+        stepSubject
+            .filter { it == ConsentScreenState.FINISH }
+            .firstOrError()
+            .subscribeBy(onSuccess = { updateIdentificationIds() })
+        settings.getEnabled().asObservable()
+            .skip(1)
+            .filter { it }
+            .firstOrError()
+            .subscribeBy(onSuccess = { stepSubject.onNext(getConsentStep()) })
+    }
+
+    fun updateIdentificationIds() {
+        val region = regionManager.getRegionSource()
+        val value = ePrivacyState.getValue()
+        // A manually set region with unknown ePrivacy leaves the SDK flags as they are.
+        if (region == RegionSource.MANUAL && value == UsPrivacyValue.UNKNOWN) {
+            val logger = SyncLoggerHolder.logger
+            val level = Level.CONFIG
+            if (logger.enabled) {
+                logger.delegate.log(level, "[ConsentManager] Skip IDs update: region was detected manually & e-privacy consent state is unknown")
+            }
+            return
+        }
+        run {
+            val logger = SyncLoggerHolder.logger
+            val level = Level.CONFIG
+            if (logger.enabled) {
+                val gdprValue = gdprStatus.getValue()
+                val privacyValue = ePrivacyState.getValue()
+                val msg = "[ConsentManager] Update identification IDs. Gdpr: ${gdprValue}. Privacy: ${privacyValue}"
+                logger.delegate.log(level, msg)
+            }
+        }
+        // Without ePrivacy consent, both Adjust and Firebase are enabled.
+        if (ePrivacyState.hasConsent()) {
+            val analyticsData = AnalyticsData.ADJUST
+            analytics.setAdjustEnabled(ePrivacyState.getConsent(analyticsData))
+            val firebaseData = AnalyticsData.FIREBASE
+            analytics.setFirebaseEnabled(ePrivacyState.getConsent(firebaseData))
+        } else {
+            analytics.setAdjustEnabled(true)
+            analytics.setFirebaseEnabled(true)
+        }
+    }
+
+    private fun detectRegion(): Completable {
+        val logger = SyncLoggerHolder.logger
+        val level = Level.FINE
+        if (logger.enabled) {
+            logger.delegate.log(level, "[ConsentManager] try detect region with timeout=3000ms")
+        }
+        // A failure or a 3000 ms timeout falls back to the current region; doOnSuccess comes after
+        // onErrorReturn, so IDs are updated either way.
+        return regionManager.requestRegion()
+            .timeout(3000L, TimeUnit.MILLISECONDS)
+            .onErrorReturn {
+                logColdLaunchTimeout(3000L)
+                regionManager.getRegion()
+            }
+            .doOnSuccess { updateIdentificationIds() }
+            .ignoreElement()
+    }
+
+    private fun logColdLaunchTimeout(timeoutMs: Long) {
+        val logger = SyncLoggerHolder.logger
+        val level = Level.INFO
+        if (logger.enabled) {
+            val msg = "[ConsentManager] ColdLaunchAppliesTimeoutEvent($timeoutMs)"
+            logger.delegate.log(level, msg)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package rewarded
+
+import t4.RewardedParams
+
+/**
+ * Rewarded dependencies.
+ */
+class RewardedDependencies(params: RewardedParams) {
+    val configStore = params.configStore
+    val storage = params.storage
+    val sessionTracker = params.sessionTracker
+}

@@ -1,0 +1,6 @@
+package rewarded
+
+/**
+ * Rewarded dependency holder.
+ */
+class RewardedDependencyHolder(val dependencies: RewardedDependencies)

@@ -1,0 +1,24 @@
+package ads.hybid
+
+import ads.hybid.config.HyBidConfig
+import android.app.Application
+import com.lorrafen.ads.AdNetwork
+import com.google.android.exoplayer2.analytics.d0_2
+import initconfig.InitConfig
+import initializer.AdNetworkInitializer
+import initializer.ErrorCallback
+import initializer.SuccessCallback
+import net.pubnative.lite.sdk.HyBid
+import networkconfig.AdNetworkConfig
+
+class HyBidNetwork(
+    network: AdNetwork,
+    adNetConfig: AdNetworkConfig,
+    initConfig: InitConfig
+) : AdNetworkInitializer<HyBidConfig>(network, adNetConfig, initConfig) {
+    override fun initialize(onSuccess: SuccessCallback, onError: ErrorCallback) {
+        // The cast throws if applicationContext is not an Application; onSuccess and onError are
+        // handed on inside d0_2 with 1.
+        HyBid.initialize(config.appToken, context.applicationContext as Application, d0_2(1, onSuccess, onError))
+    }
+}

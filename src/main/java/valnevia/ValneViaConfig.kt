@@ -1,0 +1,25 @@
+package valnevia
+
+import s6.AdNetworkConfig
+import z6.DalvaVelConfig
+
+/**
+ * Google AdManager network configuration.
+ */
+public interface ValneViaConfig : AdNetworkConfig {
+
+    /**
+     * Returns Banner post-bid config.
+     */
+    public val bannerConfig: DalvaVelConfig
+
+    /**
+     * Returns Interstitial post-bid config.
+     */
+    public val interstitialConfig: DalvaVelConfig
+
+    /**
+     * Returns Rewarded post-bid config.
+     */
+    public val rewardedConfig: DalvaVelConfig
+}

@@ -1,0 +1,12 @@
+package vendorlist
+
+import android.content.Context
+import gk.ConnectionManager
+
+/**
+ * The context also decides whether the test server is used.
+ */
+class VendorListClient(
+    val context: Context,
+    val connectionManager: ConnectionManager
+)

@@ -1,0 +1,11 @@
+package vendorlist
+
+interface VendorListProvider {
+    /**
+     * timeout is in milliseconds; force only overrides the consent-not-needed skip.
+     */
+    fun getVendorList(force: Boolean = false,
+                      useEmbeddedOnTimeout: Boolean = false,
+                      timeout: Long? = null,
+                      useCache: Boolean = false): ot.o_2<VendorListData>
+}

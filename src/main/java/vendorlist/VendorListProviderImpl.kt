@@ -1,0 +1,270 @@
+package vendorlist
+
+import android.content.Context
+import com.lorrafen.config.utils.InvalidTypeParserFactory
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import df.SyncLoggerHolder
+import java.io.File
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.ReentrantLock
+import java.util.logging.Level
+import kotlin.concurrent.withLock
+import kotlinx.coroutines.CompletableDeferred
+import mi.DeviceUtils
+import app.consent.flow.GdprConsentSettings
+import app.consent.flow.GdprConsentState
+import app.consent.bits.DeferredEmitter
+import ue.VendorListDto
+import ue.VendorListStore
+import ve.PrivacyConsentSettings
+import ve.UsPrivacyState
+import ye.Region
+import ye.RegionProvider
+
+class VendorListProviderImpl(
+    cachedSource: bu.v_2<*>,
+    val settings: VendorListSettings,
+    val gdprConsentSettings: GdprConsentSettings,
+    val privacyConsentSettings: PrivacyConsentSettings,
+    val context: Context,
+    val regionProvider: RegionProvider,
+    val client: VendorListClient
+) : VendorListProvider {
+
+    val gson: Gson = GsonBuilder()
+        .registerTypeAdapterFactory(InvalidTypeParserFactory())
+        .create()
+
+    val vendorListStore = VendorListStore()
+
+    /**
+     * Completed once, from the embedded count asset or the first stored list; later completes are
+     * no-ops.
+     */
+    val vendorsCountFlow = CompletableDeferred<Int>()
+
+    /**
+     * Guards against concurrent refreshes.
+     */
+    val refreshGuard = DeferredEmitter()
+
+    /**
+     * Emits when the vendor list cache is updated.
+     */
+    val refreshSubject: ou.d_2<Unit> = ou.d_2()
+
+    /**
+     * Keeps concurrent stores from interleaving the settings writes and the file write.
+     */
+    val lock = ReentrantLock()
+
+    // Stores the vendor list embedded in the assets.
+    val lazyVendorListVersion: Lazy<ot.a_2> = lazy {
+        // Runs at most once per provider; the stored language is the current device tag, so the
+        // language check passes afterwards.
+        val embeddedJson = cu.i(EmbeddedVendorListLoader(this))
+        val parsed = cu.k_2(embeddedJson) { json: String ->
+            json to vendorListStore.map(parseVendorListJson(json))
+        }
+        val stored = cu.g(parsed) { (json, data): Pair<String, VendorListData> ->
+            storeVendorList(data, DeviceUtils.getLanguageTag(context), json)
+        }
+        xt.g(stored)
+    }
+
+    val cachedVersion: Int
+        get() = settings.vendorListVersion.get()
+
+    val isUpToDate: Boolean
+        get() {
+            // A TCF version below 3 forces a refresh even if the list version is current.
+            val isTcfSupported = settings.tcfVersion.get() >= 3
+            // -1 means nothing is stored; e.g. cached 42 against server 43 is outdated.
+            val isVersionActual = cachedVersion >= regionProvider.serverVendorListVersion && cachedVersion != -1
+            // A device language change invalidates the cached list.
+            val isSameLanguage = DeviceUtils.getLanguageTag(context) == settings.language.get()
+            return isVersionActual && isTcfSupported && isSameLanguage
+        }
+
+    /**
+     * Startup, the cached source, server config and region changes all lead to
+     * refreshVendorList(false), which skips when no refresh is needed.
+     */
+    init {
+        val onStart = bu.g(
+            ot.j.h { isUpToDate },
+            { _: Boolean -> },
+            ut.a_2.d,
+            ut.a_2.c
+        )
+        val onCachedSource = bu.g(
+            cachedSource,
+            { _: Any? -> },
+            ut.a_2.d,
+            ut.a_2.c
+        )
+        val onServerConfig = bu.g(
+            bu.k_2(regionProvider.serverConfig.observe()) { _: Any? -> Unit },
+            { _: Unit -> },
+            ut.a_2.d,
+            ut.a_2.c
+        )
+        // Pairs of (region changed, last region)
+        val regionScan = bu.f0_2(
+            regionProvider.regionChanges,
+            ut.a_2.g(Pair(false, regionProvider.region))
+        ) { previous: Pair<Boolean, Region>, region: Region ->
+            Pair(previous.second != region, region)
+        }
+        // Emits the changed flag, e.g. EU then US gives true, EU then EU gives false.
+        val onRegionChanged = bu.g(
+            bu.k_2(regionScan) { (changed, _): Pair<Boolean, Region> -> changed },
+            { _: Boolean -> },
+            ut.a_2.d,
+            ut.a_2.c
+        )
+        val triggers = ot.j.l(onStart, onCachedSource, onServerConfig, onRegionChanged).k(ut.a_2.a, 4)
+        bu.m_2(triggers) { _: Any -> refreshVendorList(false) }
+            .i(nu.a_2.c)
+            .g()
+    }
+
+    override fun getVendorList(
+        force: Boolean,
+        useEmbeddedOnTimeout: Boolean,
+        timeout: Long?,
+        useCache: Boolean
+    ): ot.o_2<VendorListData> {
+        // Refresh when outdated, unless the caller allows the cache and a usable one exists.
+        return if (!isUpToDate && (!shouldUseCache() || !useCache)) {
+            val logger = SyncLoggerHolder.logger
+            if (logger.isEnabled) {
+                logger.delegate.log(Level.FINE, "[VendorList] get vendorList, outdated version detected. Start refresh...")
+            }
+            var refresh: ot.a_2 = refreshVendorList(force).c(refreshGuard.asCompletable())
+            val unit = TimeUnit.MILLISECONDS
+            if (timeout != null) {
+                val scheduler = nu.a_2.b
+                ut.b_2.a(unit, "unit is null")
+                ut.b_2.a(scheduler, "scheduler is null")
+                // Applied only when a timeout is given; the value is in milliseconds.
+                refresh = xt.m_2(refresh, timeout, unit, scheduler)
+            }
+            // On timeout or failure, the handler decides whether to load the embedded list.
+            val refreshOrFallback = xt.k_2(
+                refresh,
+                VendorListTimeoutHandler(
+                    this,
+                    useEmbeddedOnTimeout
+                )::invoke
+            )
+            // With embedded fallback the version check is skipped, so an older embedded list is
+            // not rejected.
+            cu.e(
+                createVendorListFlow(useEmbeddedOnTimeout), refreshOrFallback
+            )
+        } else {
+            val logger = SyncLoggerHolder.logger
+            if (logger.isEnabled) {
+                logger.delegate.log(Level.FINE, "[VendorList] get vendorList, loading cached version")
+            }
+            createVendorListFlow(false)
+        }
+    }
+
+    /**
+     * A stored list with TCF 3 or higher is usable even if outdated or in another language.
+     */
+    fun shouldUseCache() = cachedVersion != -1 && settings.tcfVersion.get() >= 3
+
+    private fun parseVendorListJson(json: String): VendorListDto =
+        gson.fromJson(json, VendorListDto::class.java)
+
+    fun createVendorListFlow(needValidVendorData: Boolean): ot.o_2<VendorListData> {
+        val cachedJson = cu.i(VendorListSource(this))
+        val dto = cu.k_2(cachedJson, ::parseVendorListJson)
+        val data = cu.k_2(dto) { vendorListDto: VendorListDto -> vendorListStore.map(vendorListDto) }
+            .h(nu.a_2.c)
+        val validated = cu.k_2(data, CachedVendorListValidator(this, needValidVendorData)::invoke)
+        return cu.k_2(validated) { vendorListData: VendorListData -> vendorListData }
+    }
+
+    /**
+     * Settings and file are written under the lock; the count and update notification follow
+     * outside it.
+     */
+    fun storeVendorList(data: VendorListData, language: String, json: String) {
+        lock.withLock {
+            settings.tcfVersion.set(data.tcfVersion)
+            settings.vendorListVersion.set(data.vendorListVersion)
+            settings.policyVersion.set(data.policyVersion)
+            settings.language.set(language)
+            settings.vendorCount.set(data.vendors.size)
+            File(context.filesDir, "vendor_list.json").writeText(json)
+        }
+        // No effect if the count was already set.
+        vendorsCountFlow.complete(data.vendors.size)
+        refreshSubject.b(Unit)
+    }
+
+    fun refreshVendorList(force: Boolean): ot.a_2 {
+        // Outside the EU with no GDPR and no US privacy state, no consent screen needs the list;
+        // force overrides this.
+        val isGdprNotNeeded = regionProvider.region != Region.EU
+                && gdprConsentSettings.state.get() == GdprConsentState.UNKNOWN
+        val isPrivacyUnknown = privacyConsentSettings.state.get() == UsPrivacyState.UNKNOWN
+        if (isGdprNotNeeded && isPrivacyUnknown && !force) {
+            val logger = SyncLoggerHolder.logger
+            if (logger.isEnabled) {
+                logger.delegate.log(Level.FINE, "[VendorList] vendor list is not needed, ad prefs won't be shown, skipped")
+            }
+            return xt.d_2.a
+        }
+        // Checked before taking the guard, so an up-to-date list never starts a fetch.
+        if (isUpToDate) {
+            val logger = SyncLoggerHolder.logger
+            if (logger.isEnabled) {
+                logger.delegate.log(Level.FINE, "[VendorList] vendor list is already updated, skipped")
+            }
+            return xt.d_2.a
+        }
+        // Only one refresh runs at a time; later callers get the running refresh's completion.
+        if (!refreshGuard.isRunning.compareAndSet(false, true)) {
+            val logger = SyncLoggerHolder.logger
+            if (logger.isEnabled) {
+                logger.delegate.log(Level.FINE, "[VendorList] Refresh already in progress, skipped")
+            }
+            return refreshGuard.asCompletable()
+        }
+        val logger = SyncLoggerHolder.logger
+        if (logger.isEnabled) {
+            logger.delegate.log(Level.FINE, "[VendorList] refresh started")
+        }
+        val language = DeviceUtils.getLanguageTag(context)
+        // Sent as v; 0 or below fetches the latest list.
+        val serverVersion = regionProvider.serverVendorListVersion
+        val fetched = cu.c_2(
+            VendorListFetcher(
+                client,
+                language,
+                serverVersion
+            )
+        ).h(nu.a_2.c)
+        // The response language is dropped; the list is stored under the requested tag.
+        val parsed = cu.k_2(fetched) { (_, json): Pair<String, String> ->
+            json to vendorListStore.map(parseVendorListJson(json))
+        }
+        val stored = cu.g(
+            parsed,
+            VendorListUpdateHandler(
+                this,
+                language
+            )::invoke
+        )
+        // Releases the guard on failure so later refreshes can start; on success
+        // VendorListUpdateHandler releases it.
+        val released = cu.f(stored) { _: Throwable -> refreshGuard.complete() }
+        return xt.g(released)
+    }
+}

@@ -1,0 +1,14 @@
+package vendorlist
+
+import vj.SyncResultFlow
+
+interface VendorListSettings {
+    val policyVersion: SyncResultFlow<Int>
+    /**
+     * -1 marks that no vendor list is stored; see isUpToDate and shouldUseCache.
+     */
+    val vendorListVersion: SyncResultFlow<Int>
+    val tcfVersion: SyncResultFlow<Int>
+    val language: SyncResultFlow<String>
+    val vendorCount: SyncResultFlow<Int>
+}

@@ -1,0 +1,27 @@
+package vendorlist
+
+import df.SyncLoggerHolder
+import java.util.logging.Level
+
+class VendorListTimeoutHandler(
+    private val provider: VendorListProviderImpl,
+    private val useEmbedded: Boolean
+) : (Throwable) -> ot.a_2 {
+    override fun invoke(error: Throwable): ot.a_2 {
+        val logger = SyncLoggerHolder.logger
+        if (logger.isEnabled) {
+            logger.delegate.log(Level.CONFIG, "[VendorList] get vendorList timeout, use embedded=$useEmbedded")
+        }
+        // The embedded asset list is used only when asked for and no usable cached list exists
+        // (version set and TCF 3 or higher).
+        return if (useEmbedded) {
+            if (provider.shouldUseCache()) {
+                xt.d_2.a
+            } else {
+                provider.lazyVendorListVersion.value
+            }
+        } else {
+            xt.d_2.a
+        }
+    }
+}
