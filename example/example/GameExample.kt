@@ -1,0 +1,109 @@
+package example
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Looper
+
+import com.applovin.impl.y8_2
+import com.lorrafen.unity.JavaMessageHandler
+import com.lorrafen.unity.MessageBridge
+
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+import kotlin.system.exitProcess
+
+/**
+ * The game's part, for trying the program by hand; not a test. Under Robolectric the application
+ * starts from the project's manifest (its provider starts the modules), a plain activity stands in
+ * for the game's, UnityInit gets a handler that prints every message, and then each call named on
+ * the command line runs: `Plugin.Method arg...` prints what the method returns, and
+ * `MessageBridge.post NAME JSON` posts a message to the game as the program's senders do.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GameExample {
+
+    class GameActivity : Activity()
+
+    @Test
+    fun play() {
+        startProviders()
+        Robolectric.buildActivity(GameActivity::class.java).setup()
+        call("UnityPlugin.UnityInit", listOf("{\"logs\":true}"), object : JavaMessageHandler() {
+            override fun onMessage(name: String, payload: String) = println("message $name $payload")
+        })
+        var index = 0
+        while (index < calls.size) {
+            val name = calls[index++]
+            val args = mutableListOf<String>()
+            while (index < calls.size && !calls[index].matches(CALL)) args += calls[index++]
+            val result = call(name, args)
+            println("$name${args.joinToString("") { " $it" }} -> ${show(result)}")
+            settle()
+        }
+        settle()
+    }
+
+    /** Creates the manifest's content providers, as Android does at process launch. */
+    private fun startProviders() {
+        val application = RuntimeEnvironment.getApplication()
+        application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
+            .providers.orEmpty().forEach { application.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+    }
+
+    private fun call(name: String, args: List<String>, vararg extra: Any): Any? {
+        val (plugin, methodName) = name.split('.')
+        if (plugin == "MessageBridge") {
+            // MessageBridge.post NAME JSON: a message as every sender posts it
+            return MessageBridge.handler?.post(y8_2(2, args[0], args[1]))
+        }
+        val type = Class.forName(PLUGINS.getValue(plugin))
+        val method = type.methods.first { it.name == methodName && it.parameterCount == args.size + extra.size }
+        val values = args.zip(method.parameterTypes).map { (arg, param) ->
+            when (param) {
+                Int::class.java -> arg.toInt()
+                Long::class.java -> arg.toLong()
+                Boolean::class.java -> arg.toBoolean()
+                else -> arg
+            }
+        }
+        return method.invoke(null, *(values + extra).toTypedArray())
+    }
+
+    private fun show(result: Any?): String = if (result is Array<*>) result.contentToString() else result.toString()
+
+    /** Lets background work post its messages, then runs what waits on the main thread. */
+    private fun settle() {
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    companion object {
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge)\\.[A-Za-z]+")
+        private val PLUGINS = mapOf(
+            "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
+            "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",
+            "LifecyclePlugin" to "com.lorrafen.lifecycle.unity.LifecyclePlugin",
+            "IdentificationPlugin" to "com.lorrafen.identification.unity.IdentificationPlugin",
+            "AppUpdatePlugin" to "com.lorrafen.appupdate.unity.AppUpdatePlugin",
+            "StabilityPlugin" to "com.lorrafen.stability.unity.StabilityPlugin",
+            "RateDialogPlugin" to "com.lorrafen.rate.unity.RateDialogPlugin"
+        )
+        // The sandbox loads this class anew, so the command line comes through a property.
+        private val calls: List<String>
+            get() = System.getProperty("example.calls").orEmpty().split('\u0000').filter { it.isNotEmpty() }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            System.setProperty("example.calls", args.joinToString("\u0000"))
+            val result = JUnitCore.runClasses(GameExample::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.applovin.impl
+
+import com.lorrafen.unity.JavaMessageHandler
+import com.lorrafen.unity.MessageBridge
+
+/**
+ * A message to the game, posted to MessageBridge.handler. Kind 2 hands the event name and its JSON
+ * payload to the game's JavaMessageHandler.
+ */
+class y8_2(private val kind: Int, private val name: String, private val payload: String) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            2 -> (MessageBridge.handler as? JavaMessageHandler)?.onMessage(name, payload)
+        }
+    }
+}

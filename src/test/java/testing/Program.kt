@@ -1,0 +1,22 @@
+package testing
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Looper
+
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the program as Android does: the manifest's providers are created at launch. */
+fun startProgram() {
+    val application = RuntimeEnvironment.getApplication()
+    application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
+        .providers.orEmpty().forEach { application.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+}
+
+/** An activity standing in for the game's, created and resumed. */
+fun startGameActivity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+/** Runs what is waiting on the main thread. */
+fun idleMain() = shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,38 @@
+#!/usr/bin/env bash
+# Unpacks each AAR, puts its classes on the class path (target/classes), compiles our resources
+# with the AARs' by Debian's aapt into the R classes and a resource package, and points Robolectric
+# at that package and our manifest.
+set -euo pipefail
+target="$1"
+base="$(cd "$(dirname "$0")/.." && pwd)"
+framework=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+
+res_args=()
+packages=()
+[ -d "$base/src/main/res" ] && res_args+=(-S "$base/src/main/res")
+[ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
+for file in "$target"/aar/*.aar; do
+    aar="${file%.aar}"
+    [ -d "$aar" ] || (mkdir -p "$aar" && cd "$aar" && jar xf "$file")
+    [ -f "$aar/classes.jar" ] && (cd "$target/classes" && jar xf "$aar/classes.jar" && rm -rf META-INF)
+    if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
+        res_args+=(-S "$aar/res")
+        packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
+    fi
+done
+
+extra=()
+if [ ${#packages[@]} -gt 0 ]; then
+    extra=(--extra-packages "$(IFS=:; echo "${packages[*]}")")
+fi
+
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$framework" -J "$target/generated-sources/r" "${extra[@]}" \
+    -F "$target/resources.ap_"
+
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$target/resources.ap_
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_custom_package=com.lorrafen.sudoku.match
+PROPS
