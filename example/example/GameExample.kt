@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 
 import com.applovin.impl.y8_2
+import com.lorrafen.fcm.FcmMessagingService
 import com.lorrafen.unity.JavaMessageHandler
 import com.lorrafen.unity.MessageBridge
 
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+import tokenstore.TokenStore
+
 import kotlin.system.exitProcess
 
 /**
@@ -23,7 +26,8 @@ import kotlin.system.exitProcess
  * starts from the project's manifest (its provider starts the modules), a plain activity stands in
  * for the game's, UnityInit gets a handler that prints every message, and then each call named on
  * the command line runs: `Plugin.Method arg...` prints what the method returns, and
- * `MessageBridge.post NAME JSON` posts a message to the game as the program's senders do.
+ * `MessageBridge.post NAME JSON` posts a message to the game as the program's senders do;
+ * `Fcm.token` prints the stored push token and `Fcm.newToken TOKEN` hands the service a new one.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameExample {
@@ -62,6 +66,11 @@ class GameExample {
             // MessageBridge.post NAME JSON: a message as every sender posts it
             return MessageBridge.handler?.post(y8_2(2, args[0], args[1]))
         }
+        if (plugin == "Fcm") {
+            // Fcm.token: the stored push token; Fcm.newToken TOKEN: Firebase hands the service a new one
+            if (methodName == "token") return TokenStore(RuntimeEnvironment.getApplication()).fcmToken.get()
+            return Robolectric.buildService(FcmMessagingService::class.java).create().get().onNewToken(args[0])
+        }
         val type = Class.forName(PLUGINS.getValue(plugin))
         val method = type.methods.first { it.name == methodName && it.parameterCount == args.size + extra.size }
         val values = args.zip(method.parameterTypes).map { (arg, param) ->
@@ -84,7 +93,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Fcm)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",

@@ -4,9 +4,9 @@ import com.lorrafen.fcm.FcmManager
 import com.google.firebase.messaging.FirebaseMessaging
 import fcmlog.FcmLog
 import java.util.logging.Level
-import st.a_2
+import io.reactivex.functions.Action as a_2
 
-class FcmTokenFetcher(
+internal class FcmTokenFetcher(
     val tokenHandler: FcmManager
 ) : a_2 {
 

@@ -5,7 +5,7 @@ import singleton.SingletonHolder
 import staging.Staging
 import app.messaging.FcmTokenFetcher
 import tokenstore.TokenStore
-import wt.f
+import io.reactivex.internal.operators.completable.CompletableFromAction as f
 
 /**
  * High level api for FCM Module.
@@ -18,7 +18,14 @@ internal class FcmManager(context: Context) {
     val tokenStore: TokenStore = TokenStore(context = context)
 
     init {
-        Staging.beforeStart.b(f(FcmTokenFetcher(fcmManager = this)))
+        Staging.beforeStart.b(f(FcmTokenFetcher(tokenHandler = this)))
+    }
+
+    /**
+     * FcmTokenFetcher hands the fetched token here; it replaces the stored one.
+     */
+    fun setPushToken(token: String) {
+        tokenStore.fcmToken.set(token)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.lorrafen.fcm
 
 import com.google.firebase.messaging.FirebaseMessagingService
-import fcmlogging.FcmLog
+import fcmlog.FcmLog
 import java.util.logging.Level
 
 /**
