@@ -2,6 +2,7 @@ package example
 
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.os.Environment
 import android.os.Looper
 
 import com.applovin.impl.y8_2
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 
 import kotlin.system.exitProcess
 
@@ -32,6 +34,8 @@ class GameExample {
 
     @Test
     fun play() {
+        // Robolectric's StatFs reports 0 bytes until a path has stats: a data partition of 4 KB blocks, as on a device
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 8_000_000, 1_500_000, 1_400_000)
         startProviders()
         Robolectric.buildActivity(GameActivity::class.java).setup()
         call("UnityPlugin.UnityInit", listOf("{\"logs\":true}"), object : JavaMessageHandler() {
