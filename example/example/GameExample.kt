@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 import kotlin.system.exitProcess
@@ -23,17 +24,20 @@ import kotlin.system.exitProcess
  * starts from the project's manifest (its provider starts the modules), a plain activity stands in
  * for the game's, UnityInit gets a handler that prints every message, and then each call named on
  * the command line runs: `Plugin.Method arg...` prints what the method returns, and
- * `MessageBridge.post NAME JSON` posts a message to the game as the program's senders do.
+ * `MessageBridge.post NAME JSON` posts a message to the game as the program's senders do, and
+ * `Game.background` / `Game.foreground` move the game's activity to the background and back.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameExample {
 
     class GameActivity : Activity()
 
+    private lateinit var game: ActivityController<GameActivity>
+
     @Test
     fun play() {
         startProviders()
-        Robolectric.buildActivity(GameActivity::class.java).setup()
+        game = Robolectric.buildActivity(GameActivity::class.java).setup()
         call("UnityPlugin.UnityInit", listOf("{\"logs\":true}"), object : JavaMessageHandler() {
             override fun onMessage(name: String, payload: String) = println("message $name $payload")
         })
@@ -62,6 +66,11 @@ class GameExample {
             // MessageBridge.post NAME JSON: a message as every sender posts it
             return MessageBridge.handler?.post(y8_2(2, args[0], args[1]))
         }
+        if (plugin == "Game") {
+            // Game.background / Game.foreground: the user leaves the game and comes back
+            if (methodName == "background") game.pause().stop() else game.restart().resume()
+            return null
+        }
         val type = Class.forName(PLUGINS.getValue(plugin))
         val method = type.methods.first { it.name == methodName && it.parameterCount == args.size + extra.size }
         val values = args.zip(method.parameterTypes).map { (arg, param) ->
@@ -84,7 +93,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",

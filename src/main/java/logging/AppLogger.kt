@@ -1,5 +1,6 @@
 package logging
 
+import java.util.logging.Level
 import java.util.logging.Logger
 
 /**
@@ -8,4 +9,7 @@ import java.util.logging.Logger
 open class AppLogger(name: String, packageName: String) {
 
     val logger: Logger = LogController.instance.register(Logger.getLogger("$packageName.$name"))
+
+    val isEnabled: Boolean
+        get() = logger.level != Level.OFF
 }

@@ -3,7 +3,7 @@ package starter
 import android.app.Application
 import android.content.Context
 
-import com.lorrafen.unity.ActivityProvider
+import lifecycleapi.AnalyticsHub
 
 /**
  * Creates and starts every module of the program, once, at process launch (ModulesInitializer).
@@ -12,7 +12,7 @@ class ModuleStarter private constructor() {
 
     fun start(context: Context) {
         val application = context.applicationContext as Application
-        application.registerActivityLifecycleCallbacks(ActivityProvider)
+        AnalyticsHub.start(application)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import app.analytics.AnalyticsHub
+import lifecycleapi.AnalyticsHub
 import app.errors.ErrorReporter
 import app.identification.SyncApi
 import com.facebook.appevents.AppEventsLogger

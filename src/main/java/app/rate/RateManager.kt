@@ -1,6 +1,6 @@
 package app.rate
 
-import analytics.AnalyticsHub
+import lifecycleapi.AnalyticsHub
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -10,7 +10,7 @@ import qd.BatteryStore
 import qd.BatteryTracker
 import ud.BatteryReader
 import app.config2.Services
-import yi.AnalyticsHub
+import lifecycleapi.AnalyticsHub
 
 /**
  * All the work happens in the tracker built during construction; no other member of this class

@@ -7,15 +7,20 @@ import android.os.Bundle
 import java.lang.ref.WeakReference
 
 /**
- * Follows the application's activities and gives the current one: the last created or resumed
- * that is not destroyed.
+ * Follows the application's activities (AnalyticsHub registers it; it is the hub's activity
+ * tracker) and gives the current one, the last created or resumed that is not destroyed, and the
+ * resumed one.
  */
 object ActivityProvider : Application.ActivityLifecycleCallbacks {
 
     private var current: WeakReference<Activity>? = null
 
+    private var resumed: WeakReference<Activity>? = null
+
     @JvmStatic
     fun currentActivity(): Activity? = current?.get()
+
+    fun getResumedActivity(): Activity? = resumed?.get()
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         current = WeakReference(activity)
@@ -23,6 +28,13 @@ object ActivityProvider : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         current = WeakReference(activity)
+        resumed = current
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        if (resumed?.get() === activity) {
+            resumed = null
+        }
     }
 
     override fun onActivityDestroyed(activity: Activity) {
@@ -32,8 +44,6 @@ object ActivityProvider : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStarted(activity: Activity) = Unit
-
-    override fun onActivityPaused(activity: Activity) = Unit
 
     override fun onActivityStopped(activity: Activity) = Unit
 

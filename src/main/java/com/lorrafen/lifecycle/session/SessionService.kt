@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 import java.util.logging.Level
 import lifecycleapi.AnalyticsHub
-import lifecyclelogging.LifecycleLog
+import app.lifecycle.LifecycleModule as LifecycleLog
 import sessions.ActiveSession
 
 /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
 import lifecycleapi.AnalyticsHub
 import lifecycleapi.LifecycleManager
-import lifecyclelogging.LifecycleLog
+import app.lifecycle.LifecycleModule as LifecycleLog
 import org.json.JSONObject
 import app.coroutines2.CoroutineScopes
 import java.util.logging.Level

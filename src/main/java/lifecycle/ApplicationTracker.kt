@@ -1,0 +1,57 @@
+package lifecycle
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Follows whether the application is in the foreground (an activity is started: 101) or in the
+ * background (none is: 100), and hands each change to [onChange] and to the flows of [isBackground].
+ */
+class ApplicationTracker(private val onChange: (Int) -> Unit) : Application.ActivityLifecycleCallbacks {
+
+    private var started = 0
+
+    /** 100 in the background, 101 in the foreground; the background until an activity starts. */
+    @Volatile
+    var state = 100
+        private set
+
+    private val changes = MutableSharedFlow<Int>(extraBufferCapacity = Int.MAX_VALUE)
+
+    /** The changes of [state] from now on, after the current state when [withCurrent]. */
+    fun isBackground(withCurrent: Boolean): Flow<Int> =
+        if (withCurrent) changes.onStart { emit(state) } else changes
+
+    override fun onActivityStarted(activity: Activity) {
+        if (started++ == 0) {
+            change(101)
+        }
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        if (--started == 0) {
+            change(100)
+        }
+    }
+
+    private fun change(value: Int) {
+        state = value
+        changes.tryEmit(value)
+        onChange(value)
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+
+    override fun onActivityResumed(activity: Activity) = Unit
+
+    override fun onActivityPaused(activity: Activity) = Unit
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+
+    override fun onActivityDestroyed(activity: Activity) = Unit
+}
