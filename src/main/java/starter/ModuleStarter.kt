@@ -3,7 +3,7 @@ package starter
 import android.app.Application
 import android.content.Context
 
-import com.lorrafen.unity.ActivityProvider
+import lifecycleapi.AnalyticsHub
 
 import stability.StabilityService
 
@@ -14,7 +14,7 @@ class ModuleStarter private constructor() {
 
     fun start(context: Context) {
         val application = context.applicationContext as Application
-        application.registerActivityLifecycleCallbacks(ActivityProvider)
+        AnalyticsHub.start(application)
         StabilityService.create()
     }
 
