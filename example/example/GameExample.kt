@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+import testing.downloadUpdate
+
 import kotlin.system.exitProcess
 
 /**
@@ -62,6 +64,10 @@ class GameExample {
             // MessageBridge.post NAME JSON: a message as every sender posts it
             return MessageBridge.handler?.post(y8_2(2, args[0], args[1]))
         }
+        if (plugin == "PlayStore") {
+            // PlayStore.downloadUpdate: the store reports an update downloaded (Play's fake manager)
+            return downloadUpdate().appUpdateInfo.result.installStatus()
+        }
         val type = Class.forName(PLUGINS.getValue(plugin))
         val method = type.methods.first { it.name == methodName && it.parameterCount == args.size + extra.size }
         val values = args.zip(method.parameterTypes).map { (arg, param) ->
@@ -84,7 +90,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|PlayStore)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",

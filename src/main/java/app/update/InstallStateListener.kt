@@ -16,15 +16,15 @@ internal class InstallStateListener(private val owner: AppUpdateManager2) : Inst
                     logger.delegate.log(Level.CONFIG, "update downloaded and ready to install")
                 }
                 // The flag is set before unregistering, so it is already true once updates stop.
-                owner.isUpdateDownloaded = true
-                owner.updateManager.unregisterListener(owner.installStateListener)
+                owner.isUpdateReady = true
+                owner.appUpdateManager.unregisterListener(owner.installStateListener)
             }
 
             // Failed or cancelled installs also unregister; a later attempt needs the listener
             // registered again.
             InstallStatus.FAILED,
             InstallStatus.CANCELED -> {
-                owner.updateManager.unregisterListener(owner.installStateListener)
+                owner.appUpdateManager.unregisterListener(owner.installStateListener)
                 val logger = UpdateLoggerHolder.logger
                 if (logger.isEnabled) {
                     logger.delegate.log(Level.FINE, "update state: $state")

@@ -19,7 +19,7 @@ import navigation.ConsentFlowType
 import resources.ResourceProvider
 import router.ConsentRouter
 import screen.ConsentScreen
-import update.AppUpdateManager
+import app.update.AppUpdateManager2 as AppUpdateManager
 import updatestate.UpdateStatus
 import java.util.logging.Level
 
