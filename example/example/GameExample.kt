@@ -19,6 +19,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 
+import testing.downloadUpdate
+
 import kotlin.system.exitProcess
 
 /**
@@ -75,6 +77,10 @@ class GameExample {
             if (methodName == "background") game.pause().stop() else game.restart().resume()
             return null
         }
+        if (plugin == "PlayStore") {
+            // PlayStore.downloadUpdate: the store reports an update downloaded (Play's fake manager)
+            return downloadUpdate().appUpdateInfo.result.installStatus()
+        }
         val type = Class.forName(PLUGINS.getValue(plugin))
         val method = type.methods.first { it.name == methodName && it.parameterCount == args.size + extra.size }
         val values = args.zip(method.parameterTypes).map { (arg, param) ->
@@ -97,7 +103,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",

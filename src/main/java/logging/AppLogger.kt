@@ -10,6 +10,10 @@ open class AppLogger(name: String, packageName: String) {
 
     val logger: Logger = LogController.instance.register(Logger.getLogger("$packageName.$name"))
 
+    /** The same logger, under the name some callers read. */
+    val delegate: Logger
+        get() = logger
+
     val isEnabled: Boolean
         get() = logger.level != Level.OFF
 }

@@ -3,6 +3,8 @@ package starter
 import android.app.Application
 import android.content.Context
 
+import app.update.AppUpdateManager2
+
 import lifecycleapi.AnalyticsHub
 
 import stability.StabilityService
@@ -16,6 +18,7 @@ class ModuleStarter private constructor() {
         val application = context.applicationContext as Application
         AnalyticsHub.start(application)
         StabilityService.create()
+        AppUpdateManager2.create(application)
     }
 
     companion object {
