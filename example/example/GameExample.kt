@@ -15,6 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+import testing.PlayServicesDevice
 
 import kotlin.system.exitProcess
 
@@ -26,12 +29,14 @@ import kotlin.system.exitProcess
  * `MessageBridge.post NAME JSON` posts a message to the game as the program's senders do.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesDevice::class], instrumentedPackages = [PlayServicesDevice.PACKAGE])
 class GameExample {
 
     class GameActivity : Activity()
 
     @Test
     fun play() {
+        PlayServicesDevice.advertisingId = System.getenv("ADVERTISING_ID")
         startProviders()
         Robolectric.buildActivity(GameActivity::class.java).setup()
         call("UnityPlugin.UnityInit", listOf("{\"logs\":true}"), object : JavaMessageHandler() {

@@ -1,5 +1,6 @@
 package logging
 
+import java.util.logging.Level
 import java.util.logging.Logger
 
 /**
@@ -8,4 +9,8 @@ import java.util.logging.Logger
 open class AppLogger(name: String, packageName: String) {
 
     val logger: Logger = LogController.instance.register(Logger.getLogger("$packageName.$name"))
+
+    /** Whether LogController has logging on; callers check it before building a message. */
+    val enabled: Boolean
+        get() = logger.level != Level.OFF
 }

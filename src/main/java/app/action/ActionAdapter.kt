@@ -30,7 +30,7 @@ import reactivefunctions.Mapper
 import reactiveobservable.CreatedObservable
 import reactivesingle.CreatedSingle
 import serverevents.ServerEvents
-import syncapi.SyncApi
+import identification.SyncApi
 import vendorlist.VendorListProviderImpl
 
 /**

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import app.analytics.AnalyticsHub
 import app.errors.ErrorReporter
-import app.identification.SyncApi
+import identification.SyncApi
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
