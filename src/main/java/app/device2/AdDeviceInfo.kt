@@ -91,7 +91,7 @@ class AdDeviceInfo(val context: Context) {
     /**
      * Each stays at its default until its source delivers a value.
      */
-    var gaidValue: String? = null
+    var advertisingId: String? = null
 
     var firebaseInstanceId: String? = null
 
@@ -106,7 +106,7 @@ class AdDeviceInfo(val context: Context) {
     init {
         SyncApi.getInstance().apply {
             g(gaidSource()) {
-                gaidValue = it
+                advertisingId = it
             }.e()
             g(batchSource) {
                 limitAdTracking = it

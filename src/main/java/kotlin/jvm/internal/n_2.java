@@ -1,0 +1,22 @@
+package kotlin.jvm.internal;
+
+import kotlin.reflect.KCallable;
+
+/**
+ * R8's name for FunctionReferenceImpl, the base of a compiled function reference, with its
+ * constructor. Kotlin source can't extend FunctionReferenceImpl and be a function of another result
+ * type too, so this hands the reference's receiver, owner, name and signature to the library's
+ * CallableReference alone, and the subclass gives invoke. Reflection answers as the library does
+ * without kotlin-reflect.
+ */
+public abstract class n_2 extends CallableReference {
+
+    public n_2(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, (flags & 1) == 1);
+    }
+
+    @Override
+    protected KCallable computeReflected() {
+        return this;
+    }
+}
