@@ -17,8 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 
+import testing.PlayServicesDevice
 import testing.downloadUpdate
 
 import kotlin.system.exitProcess
@@ -32,6 +34,7 @@ import kotlin.system.exitProcess
  * `Game.background` / `Game.foreground` move the game's activity to the background and back.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesDevice::class], instrumentedPackages = [PlayServicesDevice.PACKAGE])
 class GameExample {
 
     class GameActivity : Activity()
@@ -42,6 +45,7 @@ class GameExample {
     fun play() {
         // Robolectric's StatFs reports 0 bytes until a path has stats: a data partition of 4 KB blocks, as on a device
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 8_000_000, 1_500_000, 1_400_000)
+        PlayServicesDevice.advertisingId = System.getenv("ADVERTISING_ID")
         startProviders()
         game = Robolectric.buildActivity(GameActivity::class.java).setup()
         call("UnityPlugin.UnityInit", listOf("{\"logs\":true}"), object : JavaMessageHandler() {

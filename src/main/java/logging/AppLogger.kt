@@ -14,6 +14,11 @@ open class AppLogger(name: String, packageName: String) {
     val delegate: Logger
         get() = logger
 
+    /** Whether LogController has logging on; callers check it before building a message. */
     val isEnabled: Boolean
         get() = logger.level != Level.OFF
+
+    /** The same, under the name some callers read. */
+    val enabled: Boolean
+        get() = isEnabled
 }

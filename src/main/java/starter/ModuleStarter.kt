@@ -5,6 +5,8 @@ import android.content.Context
 
 import app.update.AppUpdateManager2
 
+import identification.SyncApi
+
 import lifecycleapi.AnalyticsHub
 
 import stability.StabilityService
@@ -17,6 +19,7 @@ class ModuleStarter private constructor() {
     fun start(context: Context) {
         val application = context.applicationContext as Application
         AnalyticsHub.start(application)
+        SyncApi.start(application)
         StabilityService.create()
         AppUpdateManager2.create(application)
     }

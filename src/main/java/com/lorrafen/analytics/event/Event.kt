@@ -3,9 +3,10 @@ package com.lorrafen.analytics.event
 import android.os.Bundle
 
 /**
- * An analytics event; its parameters are gathered by a [Builder].
+ * An analytics event: its name, its params and the services ([targets]) it is meant for; its
+ * parameters can also be gathered by a [Builder].
  */
-class Event private constructor() {
+class Event(val name: String, val params: Bundle, val targets: Set<String>) {
 
     /** Gathers the parameters of the event [name] in [bundle]. */
     class Builder(val name: String) {
