@@ -10,10 +10,15 @@ open class AppLogger(name: String, packageName: String) {
 
     val logger: Logger = LogController.instance.register(Logger.getLogger("$packageName.$name"))
 
-    /** Whether LogController has the logger on; callers read it as either name. */
-    val enabled: Boolean
+    /** The same logger, under the name some callers read. */
+    val delegate: Logger
+        get() = logger
+
+    /** Whether LogController has logging on; callers check it before building a message. */
+    val isEnabled: Boolean
         get() = logger.level != Level.OFF
 
-    val isEnabled: Boolean
-        get() = enabled
+    /** The same, under the name some callers read. */
+    val enabled: Boolean
+        get() = isEnabled
 }

@@ -3,8 +3,15 @@ package starter
 import android.app.Application
 import android.content.Context
 
+import app.update.AppUpdateManager2
+
 import com.lorrafen.fcm.FcmManager
-import com.lorrafen.unity.ActivityProvider
+
+import identification.SyncApi
+
+import lifecycleapi.AnalyticsHub
+
+import stability.StabilityService
 
 import staging.Staging
 
@@ -15,7 +22,10 @@ class ModuleStarter private constructor() {
 
     fun start(context: Context) {
         val application = context.applicationContext as Application
-        application.registerActivityLifecycleCallbacks(ActivityProvider)
+        AnalyticsHub.start(application)
+        SyncApi.start(application)
+        StabilityService.create()
+        AppUpdateManager2.create(application)
         FcmManager.instance(context)
         // Every module exists now: run the work they queued to start with.
         Staging.beforeStart.run()

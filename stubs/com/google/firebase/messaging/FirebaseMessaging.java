@@ -1,6 +1,7 @@
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 
@@ -23,8 +24,8 @@ public final class FirebaseMessaging {
     public Task<String> getToken() {
         String token = System.getProperty(TOKEN_PROPERTY);
         if (token == null || token.isEmpty()) {
-            return Task.forException(new IOException("No push token: " + TOKEN_PROPERTY + " is not set"));
+            return Tasks.forException(new IOException("No push token: " + TOKEN_PROPERTY + " is not set"));
         }
-        return Task.forResult(token);
+        return Tasks.forResult(token);
     }
 }

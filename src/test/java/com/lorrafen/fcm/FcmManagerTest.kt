@@ -13,11 +13,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 import testing.idleMain
 import testing.startProgram
 
+// A sandbox of its own (the config differs from other classes'), so the program starts here afresh,
+// as in a new process: FcmManager is made once per process and other classes start the program too.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.lorrafen.fcm"])
 class FcmManagerTest {
 
     private val application = RuntimeEnvironment.getApplication()
