@@ -4,9 +4,16 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Looper
 
+import app.config2.ConfigServiceImpl
+import app.config2.Services
+
 import com.applovin.impl.y8_2
 import com.lorrafen.unity.JavaMessageHandler
 import com.lorrafen.unity.MessageBridge
+
+import configserver.ConfigServer
+
+import kotlinx.coroutines.runBlocking
 
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -62,6 +69,14 @@ class GameExample {
             // MessageBridge.post NAME JSON: a message as every sender posts it
             return MessageBridge.handler?.post(y8_2(2, args[0], args[1]))
         }
+        if (plugin == "ConfigServer") {
+            // ConfigServer.put JSON: the config server's operator gives it a new config
+            return ConfigServer.put(System.getProperty(ConfigServiceImpl.URL_PROPERTY), args[0])
+        }
+        if (plugin == "ConfigService") {
+            // ConfigService.requestSync: a sync with the config server, as the module runs at start
+            return runBlocking { Services.get().requestSync(true) }
+        }
         val type = Class.forName(PLUGINS.getValue(plugin))
         val method = type.methods.first { it.name == methodName && it.parameterCount == args.size + extra.size }
         val values = args.zip(method.parameterTypes).map { (arg, param) ->
@@ -84,7 +99,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|ConfigServer|ConfigService)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",

@@ -3,6 +3,8 @@ package starter
 import android.app.Application
 import android.content.Context
 
+import app.config2.Services
+
 import com.lorrafen.unity.ActivityProvider
 
 /**
@@ -13,6 +15,7 @@ class ModuleStarter private constructor() {
     fun start(context: Context) {
         val application = context.applicationContext as Application
         application.registerActivityLifecycleCallbacks(ActivityProvider)
+        Services.init(application)
     }
 
     companion object {

@@ -20,3 +20,12 @@ fun startGameActivity(): Activity = Robolectric.buildActivity(Activity::class.ja
 
 /** Runs what is waiting on the main thread. */
 fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Waits up to 5 s for background work to make [condition] true, running the main thread meanwhile. */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!condition() && System.currentTimeMillis() < end) {
+        Thread.sleep(20)
+        idleMain()
+    }
+}

@@ -5,6 +5,6 @@ import config.dto.ConfigDto
 /**
  * Turns a config DTO into a domain value; map must also accept a null DTO.
  */
-internal interface ConfigMapper<T> {
+interface ConfigMapper<T> {
     fun map(config: ConfigDto?): T
 }

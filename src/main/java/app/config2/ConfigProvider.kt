@@ -9,7 +9,7 @@ import com.lorrafen.lanvitec.config.ConfigDeserializer
 internal interface ConfigProvider {
     fun getConfigState(): tv.m1_2<*>
 
-    fun requestConfig(mapper: ConfigMapper<Any>): tv.l0<Any>
+    fun <T> requestConfig(mapper: ConfigMapper<T>): tv.l0<T>
 
     fun parseConfig(deserializer: ConfigDeserializer): tv.l0<Any>
 

@@ -4,10 +4,11 @@ import fb.j
 import java.util.logging.Level
 import logging.Logging
 import qv.a1_2
-import qv.h0_2
+import kotlinx.coroutines.CoroutineExceptionHandler as h0_2
 import qv.l0
-import vv.f
-import wu.h
+import kotlinx.coroutines.CoroutineScope as f
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext as h
 
 // A CoroutineScope that can be used throughout the lifetime of the application
 object AppScope {
@@ -15,11 +16,11 @@ object AppScope {
     @JvmField
     val scope: f = l0.a(
         j.g() + a1_2.a +
-        ExceptionHandler(h0_2.a_2.a)
+        ExceptionHandler(h0_2.Key)
     )
 
     // Logs every unhandled exception of coroutines running in this scope
-    private class ExceptionHandler(key : h.c_2) : wu.a_2(key), h0_2 {
+    private class ExceptionHandler(key : h.Key<*>) : AbstractCoroutineContextElement(key), h0_2 {
         override fun handleException(context: h, exception: Throwable) {
             val appLogger = Logging.appLogger
             val level = Level.SEVERE

@@ -4,7 +4,7 @@ import app.config2.ConfigMapper
 import config.dto.ConfigDto
 import util.intToBoolean
 
-internal class CrashlyticsConfigMapper : ConfigMapper {
+internal class CrashlyticsConfigMapper : ConfigMapper<CrashlyticsConfig> {
 
     override fun map(source: ConfigDto?): CrashlyticsConfig {
         val builder = CrashlyticsConfigImpl.Builder()

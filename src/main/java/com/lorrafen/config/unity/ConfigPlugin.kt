@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import tv.k_2
 import app.config2.ConfigService
 import app.config2.Services
-import yd.AppScope
+import app.coroutines.AppScope
 
 object ConfigPlugin {
 

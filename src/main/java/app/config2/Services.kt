@@ -1,0 +1,35 @@
+package app.config2
+
+import android.content.Context
+
+import app.coroutines.AppScope
+
+import com.google.gson.GsonBuilder
+import com.lorrafen.config.utils.InvalidTypeParserFactory
+
+/**
+ * Holds the config module, which ModuleStarter creates at launch.
+ */
+internal class Services private constructor() {
+
+    companion object {
+
+        @Volatile
+        private var service: ConfigService? = null
+
+        /**
+         * Creates the config module and starts it: the bundled default config, then a sync.
+         */
+        fun init(context: Context) {
+            // The config Gson of app.di.ServiceProvider(2), less its cross-promo CampaignAdapter:
+            // that file comes into the build with the ads and analytics types of its other kinds.
+            val gson = GsonBuilder()
+                .registerTypeAdapterFactory(InvalidTypeParserFactory())
+                .create()
+            service = ConfigServiceImpl(DefaultConfigLoader(context), gson, AppScope.scope).also { it.start() }
+        }
+
+        @JvmStatic
+        fun get(): ConfigService = checkNotNull(service) { "The config module is not started" }
+    }
+}

@@ -1,0 +1,9 @@
+package app.crashlytics
+
+/**
+ * The Crashlytics settings taken from the config.
+ */
+interface CrashlyticsConfig {
+
+    val isAnalyticsLogsEnabled: Boolean
+}

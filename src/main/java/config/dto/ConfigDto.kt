@@ -1,0 +1,18 @@
+package config.dto
+
+import com.google.gson.JsonObject
+
+/**
+ * The config as the server sends it, with the sections the program reads. The config Gson fills it:
+ * a field of the wrong type is left null.
+ */
+data class ConfigDto(
+    /** The game's own settings, handed to it unchanged. */
+    val externalConfig: JsonObject? = null,
+    val analytics: AnalyticsDto? = null
+) {
+
+    data class AnalyticsDto(val crashlytics: CrashlyticsDto? = null)
+
+    data class CrashlyticsDto(val analyticsLogsEnabled: Int? = null)
+}

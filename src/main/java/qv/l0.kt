@@ -1,0 +1,14 @@
+package qv
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * kotlinx-coroutines' CoroutineScope(context) under the short name the code calls: [a].
+ */
+object l0 {
+
+    @JvmStatic
+    fun a(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+}
