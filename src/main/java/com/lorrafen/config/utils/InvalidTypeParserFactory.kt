@@ -89,11 +89,11 @@ internal class InvalidTypeParserFactory : TypeAdapterFactory {
                         input.nextString()
                     } else if (next == JsonToken.BEGIN_ARRAY) {
                         input.beginArray()
-                        skipValue(input)
+                        while (input.hasNext()) skipValue(input)
                         input.endArray()
                     } else if (next == JsonToken.BEGIN_OBJECT) {
                         input.beginObject()
-                        skipValue(input)
+                        while (input.hasNext()) skipValue(input)
                         input.endObject()
                     } else if (next == JsonToken.END_ARRAY) {
                         input.endArray()

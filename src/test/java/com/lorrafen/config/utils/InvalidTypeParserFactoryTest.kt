@@ -4,6 +4,7 @@ import app.config2.ConfigServiceImpl
 import app.config2.Services
 import app.crashlytics.CrashlyticsConfigMapper
 
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
 import config.dto.ConfigDto
@@ -72,5 +73,14 @@ class InvalidTypeParserFactoryTest {
         assertFalse(runBlocking { Services.get().requestConfig(CrashlyticsConfigMapper()).first() }.isAnalyticsLogsEnabled)
         assertEquals(1, events.size)
         assertEquals("event ad_config_failed {issue=java.lang.NumberFormatException: For input string: \"yes\"}", events[0])
+
+        // A wrong value of several elements is skipped whole, and the fields after it are kept.
+        ConfigServer.put(
+            "http://localhost:${server.port()}/config",
+            "{\"analytics\":{\"crashlytics\":{\"analyticsLogsEnabled\":[1,{\"a\":1,\"b\":2}]}},\"externalConfig\":{}}"
+        )
+        val config = runBlocking { Services.get().requestSync(true) }
+        assertEquals(ConfigDto(JsonObject(), ConfigDto.AnalyticsDto(crashlytics)), config)
+        assertEquals(2, events.size)
     }
 }
