@@ -5,9 +5,16 @@ import android.content.pm.PackageManager
 import android.os.Environment
 import android.os.Looper
 
+import app.config2.ConfigServiceImpl
+import app.config2.Services
+
 import com.applovin.impl.y8_2
 import com.lorrafen.unity.JavaMessageHandler
 import com.lorrafen.unity.MessageBridge
+
+import configserver.ConfigServer
+
+import kotlinx.coroutines.runBlocking
 
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -85,6 +92,14 @@ class GameExample {
             // PlayStore.downloadUpdate: the store reports an update downloaded (Play's fake manager)
             return downloadUpdate().appUpdateInfo.result.installStatus()
         }
+        if (plugin == "ConfigServer") {
+            // ConfigServer.put JSON: the config server's operator gives it a new config
+            return ConfigServer.put(System.getProperty(ConfigServiceImpl.URL_PROPERTY), args[0])
+        }
+        if (plugin == "ConfigService") {
+            // ConfigService.requestSync: a sync with the config server, as the module runs at start
+            return runBlocking { Services.get().requestSync(true) }
+        }
         val type = Class.forName(PLUGINS.getValue(plugin))
         val method = type.methods.first { it.name == methodName && it.parameterCount == args.size + extra.size }
         val values = args.zip(method.parameterTypes).map { (arg, param) ->
@@ -107,7 +122,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",
