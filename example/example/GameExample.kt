@@ -5,11 +5,17 @@ import android.content.pm.PackageManager
 import android.os.Environment
 import android.os.Looper
 
+import app.config2.ConfigServiceImpl
+import app.config2.Services
+
 import com.applovin.impl.y8_2
-import com.google.firebase.messaging.FirebaseMessaging
 import com.lorrafen.fcm.FcmMessagingService
 import com.lorrafen.unity.JavaMessageHandler
 import com.lorrafen.unity.MessageBridge
+
+import configserver.ConfigServer
+
+import kotlinx.coroutines.runBlocking
 
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -51,7 +57,6 @@ class GameExample {
         // Robolectric's StatFs reports 0 bytes until a path has stats: a data partition of 4 KB blocks, as on a device
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 8_000_000, 1_500_000, 1_400_000)
         PlayServicesDevice.advertisingId = System.getenv("ADVERTISING_ID")
-        System.getenv("FCM_TOKEN")?.let { System.setProperty(FirebaseMessaging.TOKEN_PROPERTY, it) }
         startProviders()
         game = Robolectric.buildActivity(GameActivity::class.java).setup()
         call("UnityPlugin.UnityInit", listOf("{\"logs\":true}"), object : JavaMessageHandler() {
@@ -91,6 +96,14 @@ class GameExample {
             // PlayStore.downloadUpdate: the store reports an update downloaded (Play's fake manager)
             return downloadUpdate().appUpdateInfo.result.installStatus()
         }
+        if (plugin == "ConfigServer") {
+            // ConfigServer.put JSON: the config server's operator gives it a new config
+            return ConfigServer.put(System.getProperty(ConfigServiceImpl.URL_PROPERTY), args[0])
+        }
+        if (plugin == "ConfigService") {
+            // ConfigService.requestSync: a sync with the config server, as the module runs at start
+            return runBlocking { Services.get().requestSync(true) }
+        }
         if (plugin == "Fcm") {
             // Fcm.token: the stored push token; Fcm.newToken TOKEN: Firebase hands the service a new one
             if (methodName == "token") return TokenStore(RuntimeEnvironment.getApplication()).fcmToken.get()
@@ -118,7 +131,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|Fcm)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",

@@ -2,11 +2,19 @@ package com.lorrafen.analytics.event
 
 import android.os.Bundle
 
+import analytics.Analytics
+
 /**
  * An analytics event: its name, its params and the services ([targets]) it is meant for; its
  * parameters can also be gathered by a [Builder].
  */
-class Event(val name: String, val params: Bundle, val targets: Set<String>) {
+class Event(val name: String, val params: Bundle, val targets: Set<String> = emptySet()) {
+
+    /** The params, under the name some callers read. */
+    val bundle: Bundle
+        get() = params
+
+    fun send(analytics: Analytics) = analytics.send(this)
 
     /** Gathers the parameters of the event [name] in [bundle]. */
     class Builder(val name: String) {
@@ -15,5 +23,10 @@ class Event(val name: String, val params: Bundle, val targets: Set<String>) {
 
         /** Puts an int parameter; the value comes first. */
         fun putInt(value: Int, key: String) = bundle.putInt(key, value)
+
+        /** Adds a parameter; the value comes first, then its key. */
+        fun param(value: String, key: String): Builder = apply { bundle.putString(key, value) }
+
+        fun build(): Event = Event(name, Bundle(bundle))
     }
 }
