@@ -14,7 +14,14 @@ packages=()
 [ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 for file in "$target"/aar/*.aar; do
     aar="${file%.aar}"
-    [ -d "$aar" ] || (mkdir -p "$aar" && cd "$aar" && jar xf "$file")
+    if [ ! -d "$aar" ]; then
+        (mkdir -p "$aar" && cd "$aar" && jar xf "$file")
+        # Debian's aapt knows the API 29 framework and the older resource syntax: the copies it
+        # compiles write <id> as <item type="id"> and leave out what it can't read.
+        [ -d "$aar/res" ] && find "$aar/res" -name '*.xml' -exec sed -i -E \
+            -e 's#<id name="([^"]*)"( */>|></id>)#<item type="id" name="\1"/>#g' \
+            -e '/android:lStar/d' {} +
+    fi
     [ -f "$aar/classes.jar" ] && (cd "$target/classes" && jar xf "$aar/classes.jar" && rm -rf META-INF)
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
         res_args+=(-S "$aar/res")
