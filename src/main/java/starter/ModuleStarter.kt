@@ -3,7 +3,11 @@ package starter
 import android.app.Application
 import android.content.Context
 
-import com.lorrafen.unity.ActivityProvider
+import app.update.AppUpdateManager2
+
+import lifecycleapi.AnalyticsHub
+
+import stability.StabilityService
 
 /**
  * Creates and starts every module of the program, once, at process launch (ModulesInitializer).
@@ -12,7 +16,9 @@ class ModuleStarter private constructor() {
 
     fun start(context: Context) {
         val application = context.applicationContext as Application
-        application.registerActivityLifecycleCallbacks(ActivityProvider)
+        AnalyticsHub.start(application)
+        StabilityService.create()
+        AppUpdateManager2.create(application)
     }
 
     companion object {
