@@ -5,9 +5,16 @@ import android.content.pm.PackageManager
 import android.os.Environment
 import android.os.Looper
 
+import app.config2.ConfigServiceImpl
+import app.config2.Services
+
 import com.applovin.impl.y8_2
 import com.lorrafen.unity.JavaMessageHandler
 import com.lorrafen.unity.MessageBridge
+
+import configserver.ConfigServer
+
+import kotlinx.coroutines.runBlocking
 
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -17,8 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 
+import testing.PlayServicesDevice
 import testing.downloadUpdate
 
 import kotlin.system.exitProcess
@@ -32,6 +41,7 @@ import kotlin.system.exitProcess
  * `Game.background` / `Game.foreground` move the game's activity to the background and back.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesDevice::class], instrumentedPackages = [PlayServicesDevice.PACKAGE])
 class GameExample {
 
     class GameActivity : Activity()
@@ -42,6 +52,7 @@ class GameExample {
     fun play() {
         // Robolectric's StatFs reports 0 bytes until a path has stats: a data partition of 4 KB blocks, as on a device
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 8_000_000, 1_500_000, 1_400_000)
+        PlayServicesDevice.advertisingId = System.getenv("ADVERTISING_ID")
         startProviders()
         game = Robolectric.buildActivity(GameActivity::class.java).setup()
         call("UnityPlugin.UnityInit", listOf("{\"logs\":true}"), object : JavaMessageHandler() {
@@ -81,6 +92,14 @@ class GameExample {
             // PlayStore.downloadUpdate: the store reports an update downloaded (Play's fake manager)
             return downloadUpdate().appUpdateInfo.result.installStatus()
         }
+        if (plugin == "ConfigServer") {
+            // ConfigServer.put JSON: the config server's operator gives it a new config
+            return ConfigServer.put(System.getProperty(ConfigServiceImpl.URL_PROPERTY), args[0])
+        }
+        if (plugin == "ConfigService") {
+            // ConfigService.requestSync: a sync with the config server, as the module runs at start
+            return runBlocking { Services.get().requestSync(true) }
+        }
         val type = Class.forName(PLUGINS.getValue(plugin))
         val method = type.methods.first { it.name == methodName && it.parameterCount == args.size + extra.size }
         val values = args.zip(method.parameterTypes).map { (arg, param) ->
@@ -103,7 +122,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",

@@ -3,7 +3,10 @@ package starter
 import android.app.Application
 import android.content.Context
 
+import app.config2.Services
 import app.update.AppUpdateManager2
+
+import identification.SyncApi
 
 import lifecycleapi.AnalyticsHub
 
@@ -17,6 +20,8 @@ class ModuleStarter private constructor() {
     fun start(context: Context) {
         val application = context.applicationContext as Application
         AnalyticsHub.start(application)
+        Services.init(application)
+        SyncApi.start(application)
         StabilityService.create()
         AppUpdateManager2.create(application)
     }
