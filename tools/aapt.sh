@@ -22,7 +22,9 @@ for file in "$target"/aar/*.aar; do
             -e 's#<id name="([^"]*)"( */>|></id>)#<item type="id" name="\1"/>#g' \
             -e '/android:lStar/d' {} +
     fi
-    [ -f "$aar/classes.jar" ] && (cd "$target/classes" && jar xf "$aar/classes.jar" && rm -rf META-INF)
+    # Of META-INF only the Kotlin module files stay: Kotlin finds top-level functions (core-ktx's
+    # SharedPreferences.edit) through them.
+    [ -f "$aar/classes.jar" ] && (cd "$target/classes" && jar xf "$aar/classes.jar" && find META-INF -type f ! -name '*.kotlin_module' -delete)
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
         res_args+=(-S "$aar/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")

@@ -1,14 +1,19 @@
 package example
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Environment
 import android.os.Looper
+import android.widget.TextView
+
+import androidx.appcompat.app.AlertDialog
 
 import app.config2.ConfigServiceImpl
 import app.config2.Services
 
 import com.applovin.impl.y8_2
+import com.lorrafen.rate.unity.RateDialogPlugin
 import com.lorrafen.unity.JavaMessageHandler
 import com.lorrafen.unity.MessageBridge
 
@@ -25,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 
 import testing.PlayServicesDevice
@@ -38,7 +44,10 @@ import kotlin.system.exitProcess
  * for the game's, UnityInit gets a handler that prints every message, and then each call named on
  * the command line runs: `Plugin.Method arg...` prints what the method returns, and
  * `MessageBridge.post NAME JSON` posts a message to the game as the program's senders do, and
- * `Game.background` / `Game.foreground` move the game's activity to the background and back.
+ * `Game.background` / `Game.foreground` move the game's activity to the background and back,
+ * `Game.wait MS` lets time pass. The program's own activities that it starts (the rate dialog's)
+ * are started as Android does, and the dialog they show is printed; `RateDialog.click positive`
+ * (or `negative`) taps its button, `RateDialog.counts` prints what the rate module stored.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class], instrumentedPackages = [PlayServicesDevice.PACKAGE])
@@ -84,9 +93,25 @@ class GameExample {
             return MessageBridge.handler?.post(y8_2(2, args[0], args[1]))
         }
         if (plugin == "Game") {
-            // Game.background / Game.foreground: the user leaves the game and comes back
+            // Game.background / Game.foreground: the user leaves the game and comes back;
+            // Game.wait MS: time passes
+            if (methodName == "wait") {
+                Thread.sleep(args[0].toLong())
+                return null
+            }
             if (methodName == "background") game.pause().stop() else game.restart().resume()
             return null
+        }
+        if (plugin == "RateDialog") {
+            // RateDialog.counts: the rate module's store; RateDialog.click BUTTON: the user taps it,
+            // and what the button starts (the store page) is returned
+            if (methodName == "counts") {
+                return RateDialogPlugin.manager.preferences.sharedPreferences.all.toSortedMap()
+            }
+            val button = if (args[0] == "positive") DialogInterface.BUTTON_POSITIVE else DialogInterface.BUTTON_NEGATIVE
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { "${it.action} ${it.data}" }
         }
         if (plugin == "PlayStore") {
             // PlayStore.downloadUpdate: the store reports an update downloaded (Play's fake manager)
@@ -119,10 +144,29 @@ class GameExample {
     private fun settle() {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
+        startActivities()
+    }
+
+    /** Starts the activities that the program asked for, as Android does, and prints their dialogs. */
+    private fun startActivities() {
+        while (true) {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+            val component = intent.component ?: continue.also { println("Android starts $intent") }
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(component.className) as Class<Activity>
+            Robolectric.buildActivity(type, intent).setup()
+            println("Android starts ${type.simpleName}")
+            val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: continue
+            val title = dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text
+            val message = dialog.findViewById<TextView>(android.R.id.message)?.text
+            val buttons = listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE)
+                .joinToString(" ") { "[${dialog.getButton(it).text}]" }
+            println("  dialog \"$title\": \"$message\" $buttons")
+        }
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|RateDialog)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",

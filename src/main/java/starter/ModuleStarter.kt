@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 
 import app.config2.Services
+import app.rate.RateManager
 import app.update.AppUpdateManager2
 
 import identification.SyncApi
@@ -24,6 +25,7 @@ class ModuleStarter private constructor() {
         SyncApi.start(application)
         StabilityService.create()
         AppUpdateManager2.create(application)
+        RateManager.instance(application)
     }
 
     companion object {

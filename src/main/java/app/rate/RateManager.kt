@@ -38,8 +38,8 @@ class RateManager(context: Context) {
         dialogEvents = d_2()
         eventTracker = RateEventTracker(preferences)
 
-        val configProvider = Services.Companion.getInstance()
-        configProvider.observeConfig(ConfigRequest())
+        val configProvider = Services.get()
+        configProvider.requestConfig(ConfigRequest())
             .onEach { config ->
                 this@RateManager.config = config
                 val log = RateLog.log

@@ -9,10 +9,24 @@ import com.google.gson.JsonObject
 data class ConfigDto(
     /** The game's own settings, handed to it unchanged. */
     val externalConfig: JsonObject? = null,
-    val analytics: AnalyticsDto? = null
+    val analytics: AnalyticsDto? = null,
+    val rate: RateDto? = null
 ) {
 
     data class AnalyticsDto(val crashlytics: CrashlyticsDto? = null)
 
     data class CrashlyticsDto(val analyticsLogsEnabled: Int? = null)
+
+    /** The rate dialog: rateconfig.ConfigRequest reads it into a RateConfig. */
+    data class RateDto(
+        val enabled: Boolean? = null,
+        val version: Int? = null,
+        val title: String? = null,
+        val message: String? = null,
+        val positiveButton: String? = null,
+        val negativeButton: String? = null,
+        val maxViews: Int? = null,
+        val minRequests: Int? = null,
+        val sessionInterval: Int? = null
+    )
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
-import com.google.android.exoplayer2.ui.c0_2
+import ratedialog.RateButtonListener as c0_2
 
 import ratedialog.RateButtonListener
 import ratedialog.RateDialogPresenter

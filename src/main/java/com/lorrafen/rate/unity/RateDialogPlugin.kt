@@ -2,7 +2,7 @@ package com.lorrafen.rate.unity
 
 import androidx.core.content.edit
 
-import bu.v_2
+import io.reactivex.internal.operators.observable.ObservableMap as v_2
 
 import consent.b_2
 
@@ -24,7 +24,7 @@ import analytics.ets.e
 
 import app.consent.flow.j
 
-import ratelogs.RateLogs
+import ratelog.RateLog.log as RateLogs
 
 import app.rate.RateManager
 
@@ -60,7 +60,7 @@ object RateDialogPlugin {
                 }
                 return false
             }
-            if (preferences.prefs.getBoolean("rate_is_disabled", false)) {
+            if (preferences.sharedPreferences.getBoolean("rate_is_disabled", false)) {
                 if (RateLogs.enabled) {
                     RateLogs.logger.log(Level.FINE, "Unable to create rate dialog: functionality completed")
                 }
@@ -69,7 +69,7 @@ object RateDialogPlugin {
 
             // For example, a stored count of 2 writes 3 before canShow runs.
             val rateCount = preferences.rateCount + 1
-            preferences.prefs.edit { putInt("rate_count", rateCount) }
+            preferences.sharedPreferences.edit { putInt("rate_count", rateCount) }
 
             if (!preferences.canShow(config)) {
                 if (RateLogs.enabled) {
@@ -77,7 +77,7 @@ object RateDialogPlugin {
                 }
                 return false
             }
-            return showDialog()
+            return tryShowRateDialog()
         }
     }
 
@@ -104,7 +104,7 @@ object RateDialogPlugin {
                 }
                 return false
             }
-            if (preferences.prefs.getBoolean("rate_is_disabled", false)) {
+            if (preferences.sharedPreferences.getBoolean("rate_is_disabled", false)) {
                 if (RateLogs.enabled) {
                     RateLogs.logger.log(Level.FINE, "Unable to create rate dialog: functionality completed")
                 }
@@ -113,7 +113,7 @@ object RateDialogPlugin {
 
             // The same gating and count bump as the no-argument overload. Keep the two in step.
             val rateCount = preferences.rateCount + 1
-            preferences.prefs.edit { putInt("rate_count", rateCount) }
+            preferences.sharedPreferences.edit { putInt("rate_count", rateCount) }
 
             if (!preferences.canShow(config)) {
                 if (RateLogs.enabled) {
@@ -125,10 +125,10 @@ object RateDialogPlugin {
             // Show the dialog on the main thread once the delay has passed
             Observable.timer(delayMs, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { showDialog() }
+                .doOnNext { tryShowRateDialog() }
                 .subscribe()
             // Returns true once the dialog is scheduled, before it is shown. The result of
-            // showDialog is not seen by the caller.
+            // tryShowRateDialog is not seen by the caller.
             return true
         }
     }

@@ -11,16 +11,8 @@ import config.dto.ConfigDto
 
 import configserver.ConfigServer
 
-import java.util.Collections
-import java.util.logging.Handler
-import java.util.logging.Level
-import java.util.logging.LogRecord
-import java.util.logging.Logger
-
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-
-import logging.LogController
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+import testing.AnalyticsEvents
 import testing.startProgram
 import testing.waitFor
 
@@ -39,30 +32,19 @@ class InvalidTypeParserFactoryTest {
         0,
         "{\"externalConfig\":{\"level\":2},\"analytics\":{\"crashlytics\":{\"analyticsLogsEnabled\":\"yes\"}}}".toByteArray()
     )
-    private val events = Collections.synchronizedList(mutableListOf<String>())
-    private val analyticsLog = Logger.getLogger("com.lorrafen.analytics.Analytics")
-    private val collector = object : Handler() {
-        override fun publish(record: LogRecord) {
-            events += record.message
-        }
-
-        override fun flush() = Unit
-
-        override fun close() = Unit
-    }
+    private val analytics = AnalyticsEvents()
+    private val events = analytics.events
 
     @After
     fun stop() {
         server.stop()
-        analyticsLog.removeHandler(collector)
-        LogController.instance.level = Level.OFF
+        analytics.stop()
         System.clearProperty(ConfigServiceImpl.URL_PROPERTY)
     }
 
     @Test
     fun aFieldOfTheWrongTypeBecomesNullAndIsReported() {
-        LogController.instance.level = Level.ALL
-        analyticsLog.addHandler(collector)
+        analytics.start()
         System.setProperty(ConfigServiceImpl.URL_PROPERTY, "http://localhost:${server.port()}/config")
         startProgram()
         val level2 = JsonParser.parseString("{\"level\":2}").asJsonObject

@@ -1,0 +1,23 @@
+package analytics.ets
+
+import com.applovin.impl.y8_2
+import com.lorrafen.unity.MessageBridge
+
+import org.json.JSONObject
+
+/**
+ * Stream consumers, one [kind] each. Kind 3 tells the game a rate dialog event:
+ * `ERateDialogStateChanged {"state":...}`.
+ */
+class e(private val kind: Int) : (Any) -> Unit {
+
+    override fun invoke(value: Any) {
+        when (kind) {
+            3 -> {
+                val json = JSONObject(hashMapOf("state" to value))
+                // With no handler set, the message is dropped.
+                MessageBridge.handler?.post(y8_2(2, "ERateDialogStateChanged", json.toString()))
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.applovin.impl.sdk
+
+import io.reactivex.functions.Function
+
+/**
+ * Kotlin functions as Rx Functions, one [kind] each. Kind 8 applies a one-argument function
+ * ([target]): the rate dialog's event mapper.
+ */
+class z_2(private val target: Any, private val kind: Int) : Function<Any, Any> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(value: Any): Any = when (kind) {
+        8 -> (target as (Any) -> Any)(value)
+        else -> error("No Rx function of kind $kind in the build")
+    }
+}

@@ -1,0 +1,38 @@
+package testing
+
+import java.util.Collections
+import java.util.logging.Handler
+import java.util.logging.Level
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+
+import logging.LogController
+
+/**
+ * The events that analytics.Analytics sends (its log, one message each), from [start] to [stop];
+ * logging is on meanwhile.
+ */
+class AnalyticsEvents : Handler() {
+
+    val events: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
+
+    private val analyticsLog = Logger.getLogger("com.lorrafen.analytics.Analytics")
+
+    fun start() {
+        LogController.instance.level = Level.ALL
+        analyticsLog.addHandler(this)
+    }
+
+    fun stop() {
+        analyticsLog.removeHandler(this)
+        LogController.instance.level = Level.OFF
+    }
+
+    override fun publish(record: LogRecord) {
+        events += record.message
+    }
+
+    override fun flush() = Unit
+
+    override fun close() = Unit
+}
