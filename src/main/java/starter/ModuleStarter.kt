@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 
 import app.config2.Services
+import app.rate.RateManager
 import app.update.AppUpdateManager2
 
 import com.lorrafen.fcm.FcmManager
@@ -28,7 +29,8 @@ class ModuleStarter private constructor() {
         SyncApi.start(application)
         StabilityService.create()
         AppUpdateManager2.create(application)
-        FcmManager.instance(context)
+        RateManager.instance(application)
+        FcmManager.instance(application)
         // Every module exists now: run the work they queued to start with.
         Staging.beforeStart.run()
     }
