@@ -2,7 +2,6 @@ package example
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.pm.PackageManager
 import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
@@ -36,6 +35,7 @@ import org.robolectric.shadows.ShadowStatFs
 
 import testing.PlayServicesDevice
 import testing.downloadUpdate
+import testing.startProgram
 
 import tokenstore.TokenStore
 
@@ -66,7 +66,7 @@ class GameExample {
         // Robolectric's StatFs reports 0 bytes until a path has stats: a data partition of 4 KB blocks, as on a device
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 8_000_000, 1_500_000, 1_400_000)
         PlayServicesDevice.advertisingId = System.getenv("ADVERTISING_ID")
-        startProviders()
+        startProgram()
         game = Robolectric.buildActivity(GameActivity::class.java).setup()
         call("UnityPlugin.UnityInit", listOf("{\"logs\":true}"), object : JavaMessageHandler() {
             override fun onMessage(name: String, payload: String) = println("message $name $payload")
@@ -81,13 +81,6 @@ class GameExample {
             settle()
         }
         settle()
-    }
-
-    /** Creates the manifest's content providers, as Android does at process launch. */
-    private fun startProviders() {
-        val application = RuntimeEnvironment.getApplication()
-        application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
-            .providers.orEmpty().forEach { application.contentResolver.acquireContentProviderClient(it.authority)?.close() }
     }
 
     private fun call(name: String, args: List<String>, vararg extra: Any): Any? {
