@@ -52,7 +52,10 @@ internal class ConfigServiceImpl(
     private var remoteTaken = false
 
     fun start(): Job = scope.launch {
-        defaultConfigLoader.ensureDefaultConfig()?.let { json -> parse(json)?.let { take(json, it) } }
+        // The bundled config never replaces one that a sync has already taken from the server.
+        defaultConfigLoader.ensureDefaultConfig()?.let { json ->
+            parse(json)?.let { config -> synchronized(this@ConfigServiceImpl) { if (!remoteTaken) take(json, config) } }
+        }
         try {
             requestSync(false)
         } catch (e: IllegalStateException) {
@@ -98,8 +101,10 @@ internal class ConfigServiceImpl(
             runInterruptible(Dispatchers.IO) { fetch(url) }
         } ?: throw IllegalStateException("Config request timed out")
         val config = checkNotNull(parse(json)) { "The server's config is not valid" }
-        remoteTaken = true
-        take(json, config)
+        synchronized(this) {
+            remoteTaken = true
+            take(json, config)
+        }
         return config
     }
 
