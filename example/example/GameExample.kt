@@ -19,6 +19,8 @@ import com.lorrafen.unity.MessageBridge
 
 import configserver.ConfigServer
 
+import java.time.Duration
+
 import kotlinx.coroutines.runBlocking
 
 import org.junit.Test
@@ -91,9 +93,15 @@ class GameExample {
         }
         if (plugin == "Game") {
             // Game.background / Game.foreground: the user leaves the game and comes back;
-            // Game.wait MS: time passes
+            // Game.wait MS: time passes; Game.newSession: the user comes back after 31 minutes away
             if (methodName == "wait") {
                 Thread.sleep(args[0].toLong())
+                return null
+            }
+            if (methodName == "newSession") {
+                game.pause().stop()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31))
+                game.restart().resume()
                 return null
             }
             if (methodName == "background") game.pause().stop() else game.restart().resume()

@@ -3,6 +3,8 @@
 // while it has none; PUT gives it a new config. Start it with
 //     java stubs/configserver/ConfigServer.java PORT [CONFIG_FILE]
 // and point the config module at it with -Dlorrafen.config.url=http://localhost:PORT/config.
+// Given the events server's answer instead, it stands in for that server too, which can't be had
+// either: -Dlorrafen.events.url=http://localhost:PORT.
 package configserver;
 
 import com.sun.net.httpserver.HttpExchange;

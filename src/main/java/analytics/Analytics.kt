@@ -17,8 +17,10 @@ object Analytics {
     @JvmStatic
     fun send(event: Event) {
         if (log.enabled) {
-            val params = event.bundle.keySet().sorted().joinToString { "$it=${event.bundle.getString(it)}" }
-            log.logger.log(Level.INFO, "event ${event.name} {$params}")
+            @Suppress("DEPRECATION")
+            val params = event.bundle.keySet().sorted().joinToString { "$it=${event.bundle.get(it)}" }
+            val targets = if (event.targets.isEmpty()) "" else " to ${event.targets.joinToString()}"
+            log.logger.log(Level.INFO, "event ${event.name} {$params}$targets")
         }
     }
 }

@@ -9,6 +9,7 @@ import com.lorrafen.sudoku.match.R
 
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * The identification module: the advertising id, the easy app id, the installation id and the EUID.
@@ -28,10 +29,31 @@ class SyncApi private constructor(@JvmField val context: Context) {
      * makes the same call after its own Play services check: it takes this place when ActionAdapter
      * comes into the build (its vendor-list branch waits on the consent area).
      */
-    fun getAdvertisingId(): Single<String> =
-        Single.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(context) }
-            .map { ErrorAndIdHandler(2).invoke(it) as String }
-            .subscribeOn(Schedulers.io())
+    fun getAdvertisingId(): Single<String> = advertisingInfo().map { ErrorAndIdHandler(2).invoke(it) as String }
+
+    /**
+     * The advertising id alone, for readers that keep it: a device with none, or without Google
+     * Play services, gives no value (not "unknown"), so they keep none.
+     */
+    fun gaidSource(): Single<String> =
+        advertisingInfoOrNothing().flatMap { info -> info.id?.let { Single.just(it) } ?: Single.never() }
+
+    /** Whether the user limits ad tracking, from the same Google Play services answer. */
+    val batchSource: Single<Boolean>
+        get() = advertisingInfoOrNothing().map { it.isLimitAdTrackingEnabled }
+
+    /**
+     * The ids that Firebase and Adjust give the app, handed in by those integrations; neither is in
+     * the build yet, so these wait with no value.
+     */
+    val firebaseInstanceIdSource: BehaviorSubject<String> = BehaviorSubject.create()
+
+    val adjustIdSource: BehaviorSubject<String> = BehaviorSubject.create()
+
+    private fun advertisingInfo(): Single<AdvertisingIdClient.Info> =
+        Single.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(context) }.subscribeOn(Schedulers.io())
+
+    private fun advertisingInfoOrNothing(): Single<AdvertisingIdClient.Info> = advertisingInfo().onErrorResumeNext(Single.never())
 
     /** The game's id at the easy services, a setting of the build (`easy_app_id`). */
     fun getEasyAppId(): String = context.getString(R.string.easy_app_id)
@@ -48,5 +70,8 @@ class SyncApi private constructor(@JvmField val context: Context) {
 
         @JvmStatic
         fun get(): SyncApi = checkNotNull(instance) { "SyncApi is not started" }
+
+        @JvmStatic
+        fun getInstance(): SyncApi = get()
     }
 }

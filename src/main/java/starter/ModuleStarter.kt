@@ -3,6 +3,8 @@ package starter
 import android.app.Application
 import android.content.Context
 
+import app.action.AdsSdkContext
+
 import app.config2.Services
 import app.rate.RateManager
 import app.update.AppUpdateManager2
@@ -12,6 +14,8 @@ import com.lorrafen.fcm.FcmManager
 import identification.SyncApi
 
 import lifecycleapi.AnalyticsHub
+
+import module.ModuleDependencies
 
 import stability.StabilityService
 
@@ -31,6 +35,7 @@ class ModuleStarter private constructor() {
         AppUpdateManager2.create(application)
         RateManager.instance(application)
         FcmManager.instance(application)
+        AdsSdkContext(application, ModuleDependencies()).let { it.tracker.track(it) }
         // Every module exists now: run the work they queued to start with.
         Staging.beforeStart.run()
     }

@@ -9,14 +9,14 @@ import java.util.logging.Logger
 import logging.LogController
 
 /**
- * The events that analytics.Analytics sends (its log, one message each), from [start] to [stop];
- * logging is on meanwhile.
+ * The events that analytics.Analytics sends (its log, one message each), or the messages of
+ * another of the program's loggers, from [start] to [stop]; logging is on meanwhile.
  */
-class AnalyticsEvents : Handler() {
+class AnalyticsEvents(loggerName: String = "com.lorrafen.analytics.Analytics") : Handler() {
 
     val events: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
 
-    private val analyticsLog = Logger.getLogger("com.lorrafen.analytics.Analytics")
+    private val analyticsLog = Logger.getLogger(loggerName)
 
     fun start() {
         LogController.instance.level = Level.ALL

@@ -47,7 +47,7 @@ class ServerEventsLoader(
         } else {
             // FORCE_NETWORK skips the HTTP cache, so every load fetches the events again.
             val request = Request.Builder()
-                .url("https://events.example/events?revision=1")
+                .url(ServerEventsTracker.eventsUrl())
                 .addHeader("X-Easy-advertising-id", advertisingId)
                 .addHeader("X-Easy-bundle-id", deviceInfo.bundleId)
                 .addHeader("X-Easy-platform", "android")

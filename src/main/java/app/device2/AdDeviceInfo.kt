@@ -12,6 +12,7 @@ import identification.SyncApi
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.lorrafen.sudoku.match.R
 import cu.g
 import java.util.Locale
 import java.util.TimeZone

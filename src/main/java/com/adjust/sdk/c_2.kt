@@ -9,7 +9,7 @@ import com.lorrafen.ads.fragmentation.AmazonFragment
 import com.lorrafen.analytics.event.CustomEvent
 import com.lorrafen.analytics.event.Event
 import consentlog.SyncLoggerHolder
-import errorreport.ErrorReporter
+import app.errors.ErrorReporter
 import eventlog.AnalyticsDispatcher
 import eventlog.EventLogger
 import java.util.logging.Level

@@ -23,7 +23,7 @@ import mappers.MapperWrapper;
 
 import network.NetworkStatus;
 
-import reporting.ErrorReporter;
+import app.errors.ErrorReporter;
 
 import state.StateHolder;
 import state.StateHolders;

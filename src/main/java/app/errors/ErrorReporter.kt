@@ -1,0 +1,12 @@
+package app.errors
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+/**
+ * Reports an error the program recovers from as a non-fatal crash report.
+ */
+object ErrorReporter {
+
+    @JvmStatic
+    fun report(error: Throwable) = FirebaseCrashlytics.getInstance().recordException(error)
+}

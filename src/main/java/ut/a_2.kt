@@ -1,0 +1,15 @@
+package ut
+
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+
+/** RxJava's callbacks that do nothing. */
+object a_2 {
+
+    @JvmField
+    val c: Action = Functions.EMPTY_ACTION
+
+    @JvmField
+    val d: Consumer<Any?> = Functions.emptyConsumer()
+}
