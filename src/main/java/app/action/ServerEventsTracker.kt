@@ -16,7 +16,7 @@ import serverevents.ServerEvents
 
 /**
  * Loads the events that the events server lists for this app at each session start, maps them to
- * analytics events and sends them. AdsSdkContext's module starts it through [track].
+ * analytics events and sends them. ModuleStarter starts it with AdsSdkContext's module ([track]).
  *
  * The load is ServerEventsLoader's (kind 0), reached directly for now: ServerEventsLoader and
  * ListenerAdapter come into the build when the consent and ETS areas that their other branches

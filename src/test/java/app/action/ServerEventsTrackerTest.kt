@@ -2,19 +2,25 @@ package app.action
 
 import configserver.ConfigServer
 
+import android.app.Activity
+import android.os.Looper
+
 import java.net.ServerSocket
 import java.net.SocketTimeoutException
+import java.time.Duration
 
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 import testing.AnalyticsEvents
 import testing.PlayServicesDevice
-import testing.startGameActivity
 import testing.startProgram
 import testing.waitFor
 
@@ -31,11 +37,11 @@ class ServerEventsTrackerTest {
     }
 
     /** Starts the program and the game's first session once the device's advertising id is read. */
-    private fun startSession(advertisingId: String?) {
+    private fun startSession(advertisingId: String?): ActivityController<Activity> {
         PlayServicesDevice.advertisingId = advertisingId
         startProgram()
         Thread.sleep(200)
-        startGameActivity()
+        return Robolectric.buildActivity(Activity::class.java).setup()
     }
 
     @Test
@@ -51,6 +57,26 @@ class ServerEventsTrackerTest {
             server.stop()
         }
         assertEquals(listOf("event level_up {level=3.0, mode=daily} to firebase", "event opened {} to adjust"), events.events)
+    }
+
+    @Test
+    fun aLoadThatFailsLeavesTheNextSessionsLoad() {
+        val port = ServerSocket(0).use { it.localPort }
+        System.setProperty(ServerEventsTracker.URL_PROPERTY, "http://localhost:$port")
+        events.start()
+        val game = startSession("38400000-8cf0-11bd-b23e-10b96e40000d")
+        Thread.sleep(500)
+        val server = ConfigServer(port, """{"events":[{"name":"opened","target":"adjust"}]}""".toByteArray())
+        try {
+            // The user comes back after more than 30 minutes away: a new session.
+            game.pause().stop()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31))
+            game.restart().resume()
+            waitFor { events.events.isNotEmpty() }
+        } finally {
+            server.stop()
+        }
+        assertEquals(listOf("event opened {} to adjust"), events.events)
     }
 
     @Test
