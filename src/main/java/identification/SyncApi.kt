@@ -36,11 +36,11 @@ class SyncApi private constructor(@JvmField val context: Context) {
      * Play services, gives no value (not "unknown"), so they keep none.
      */
     fun gaidSource(): Single<String> =
-        advertisingInfoOrNothing().flatMap { info -> info.id?.let { Single.just(it) } ?: Single.never() }
+        advertisingInfoOrNothing.flatMap { info -> info.id?.let { Single.just(it) } ?: Single.never() }
 
     /** Whether the user limits ad tracking, from the same Google Play services answer. */
     val batchSource: Single<Boolean>
-        get() = advertisingInfoOrNothing().map { it.isLimitAdTrackingEnabled }
+        get() = advertisingInfoOrNothing.map { it.isLimitAdTrackingEnabled }
 
     /**
      * The ids that Firebase and Adjust give the app, handed in by those integrations; neither is in
@@ -53,7 +53,9 @@ class SyncApi private constructor(@JvmField val context: Context) {
     private fun advertisingInfo(): Single<AdvertisingIdClient.Info> =
         Single.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(context) }.subscribeOn(Schedulers.io())
 
-    private fun advertisingInfoOrNothing(): Single<AdvertisingIdClient.Info> = advertisingInfo().onErrorResumeNext(Single.never())
+    /** One Play services answer for this module's readers of the id and the tracking limit. */
+    private val advertisingInfoOrNothing: Single<AdvertisingIdClient.Info> =
+        advertisingInfo().onErrorResumeNext(Single.never<AdvertisingIdClient.Info>()).cache()
 
     /** The game's id at the easy services, a setting of the build (`easy_app_id`). */
     fun getEasyAppId(): String = context.getString(R.string.easy_app_id)
