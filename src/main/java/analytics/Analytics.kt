@@ -1,26 +1,103 @@
 package analytics
 
+import android.content.Context
+import android.os.Bundle
+
+import app.analytics.params.AdjustStateEnricher
+import app.analytics.params.BundleEnricher
+import app.analytics.params.ContextHolder
+import app.analytics.params.DeviceInfoEnricher
+import app.analytics.params.EventParamsEncoder
+import app.analytics.params.UserIdEnricher
+import app.config2.Services
+
+import com.adjust.sdk.ActivityStateProviderImpl
 import com.lorrafen.analytics.event.Event
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
+
+import consent2.AnalyticsConsentInfo
+import consent2.ConsentManager
+
+import devicebundle.DeviceBundleMapper
+
+import identification.SyncApi
+
+import io.reactivex.Observable
 
 import java.util.logging.Level
 
 import logging.AppLogger
 
 /**
- * Where the program's events go. The services that take them (the event server, Firebase, Adjust,
- * Facebook) are not in the build yet; until they are, each event ends in this log.
+ * Where the program's events go: each gains the common params, then goes to each analytics
+ * service (Firebase, Adjust, Facebook, the event server) that takes it.
  */
 object Analytics {
 
-    private val log = AppLogger("Analytics", "com.lorrafen.analytics")
+    internal val log = AppLogger("Analytics", "com.lorrafen.analytics")
+
+    /**
+     * Until the consent module gives the user's choices, the code's default for a user with none
+     * stored: every analytics service is granted (ConsentCallback kind 2).
+     */
+    private val grantedByDefault = object : ConsentManager {
+        override val consentStates: Observable<AnalyticsConsentInfo> =
+            Observable.just(AnalyticsConsentInfo(AnalyticsData.values().associateWith { true }))
+    }
+
+    private var userIds: UserIdEnricher? = null
+
+    private var enrichers: List<BundleEnricher> = emptyList()
+
+    private var adapters: List<AnalyticsAdapter> = emptyList()
+
+    /**
+     * Starts the analytics module; ModuleStarter calls it at launch, after the identification and
+     * config modules. The params come from the user ids, Adjust's session state, the device, and
+     * last the params optimizer, which packs what the others added.
+     */
+    internal fun start(context: Context, consentManager: ConsentManager = grantedByDefault) {
+        val identification = SyncApi.get()
+        val contextHolder = ContextHolder(context)
+        val userIds = UserIdEnricher()
+        identification.firebaseInstanceIdSource.subscribe { userIds.appInstanceId = it }
+        val adapters = mapOf(
+            FirebaseAnalyticsAdapter(contextHolder.ads) to AnalyticsData.FIREBASE,
+            AdjustAnalyticsAdapter() to AnalyticsData.ADJUST,
+            FacebookAnalyticsAdapter(contextHolder.ads) to null,
+            EtsAnalyticsAdapter() to AnalyticsData.ETS
+        )
+        // Facebook is not on the consent's analytics list: its events are not held back by it
+        consentManager.consentStates.subscribe { info ->
+            adapters.forEach { (adapter, kind) -> kind?.let { adapter.isEnabled = info.consents[it] ?: false } }
+        }
+        this.enrichers = listOf(
+            userIds,
+            AdjustStateEnricher(consentManager, ActivityStateProviderImpl(logger = AppLogger("AdjustState", "com.lorrafen.analytics"))),
+            DeviceInfoEnricher(DeviceBundleMapper(context), contextHolder),
+            EventParamsEncoder(Services.get())
+        )
+        this.userIds = userIds
+        this.adapters = adapters.keys.toList()
+    }
 
     @JvmStatic
     fun send(event: Event) {
         if (log.enabled) {
-            @Suppress("DEPRECATION")
-            val params = event.bundle.keySet().sorted().joinToString { "$it=${event.bundle.get(it)}" }
             val targets = if (event.targets.isEmpty()) "" else " to ${event.targets.joinToString()}"
-            log.logger.log(Level.INFO, "event ${event.name} {$params}$targets")
+            log.logger.log(Level.INFO, "event ${describe(event)}$targets")
         }
+        val userIds = userIds ?: return
+        userIds.euid = SyncApi.get().euidProvider.getEuid()
+        val enriched = Event(event.name, Bundle(event.params), event.targets)
+        enrichers.forEach { it.enrich(enriched) }
+        adapters.filter { it.accepts(enriched) }.forEach { it.log(enriched) }
+    }
+
+    /** The event's name and its params in key order. */
+    internal fun describe(event: Event): String {
+        @Suppress("DEPRECATION")
+        val params = event.params.keySet().sorted().joinToString { "$it=${event.params.get(it)}" }
+        return "${event.name} {$params}"
     }
 }

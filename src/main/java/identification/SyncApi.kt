@@ -4,7 +4,9 @@ import android.content.Context
 
 import app.action.ErrorAndIdHandler
 
+import com.adjust.sdk.Adjust
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorrafen.sudoku.match.R
 
 import io.reactivex.Single
@@ -35,20 +37,35 @@ class SyncApi private constructor(@JvmField val context: Context) {
      * The advertising id alone, for readers that keep it: a device with none, or without Google
      * Play services, gives no value (not "unknown"), so they keep none.
      */
-    fun gaidSource(): Single<String> =
-        advertisingInfoOrNothing.flatMap { info -> info.id?.let { Single.just(it) } ?: Single.never() }
+    fun gaidSource(): ot.e<String> =
+        ot.e(advertisingInfoOrNothing.flatMap { info -> info.id?.let { Single.just(it) } ?: Single.never() })
+
+    /** The whole Google Play services answer, for readers of the tracking limit. */
+    fun advertisingInfoSource(): ot.e<AdvertisingIdClient.Info> = ot.e(advertisingInfoOrNothing)
 
     /** Whether the user limits ad tracking, from the same Google Play services answer. */
     val batchSource: Single<Boolean>
         get() = advertisingInfoOrNothing.map { it.isLimitAdTrackingEnabled }
 
     /**
-     * The ids that Firebase and Adjust give the app, handed in by those integrations; neither is in
-     * the build yet, so these wait with no value.
+     * The ids that Firebase Analytics and Adjust give the app, once they have them; until then
+     * these wait with no value.
      */
     val firebaseInstanceIdSource: BehaviorSubject<String> = BehaviorSubject.create()
 
     val adjustIdSource: BehaviorSubject<String> = BehaviorSubject.create()
+
+    /** The same ids, for readers that subscribe with their own callbacks. */
+    fun firebaseInstanceIdSource(): ot.j<String> = ot.j(firebaseInstanceIdSource)
+
+    fun adjustIdSource(): ot.j<String> = ot.j(adjustIdSource)
+
+    init {
+        FirebaseAnalytics.getInstance(context).appInstanceId.addOnSuccessListener({ it.run() }) {
+            firebaseInstanceIdSource.onNext(it)
+        }
+        Adjust.getAdid()?.let { adjustIdSource.onNext(it) }
+    }
 
     private fun advertisingInfo(): Single<AdvertisingIdClient.Info> =
         Single.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(context) }.subscribeOn(Schedulers.io())

@@ -3,6 +3,8 @@ package starter
 import android.app.Application
 import android.content.Context
 
+import analytics.Analytics
+
 import app.action.AdsSdkContext
 
 import app.config2.Services
@@ -29,8 +31,9 @@ class ModuleStarter private constructor() {
     fun start(context: Context) {
         val application = context.applicationContext as Application
         AnalyticsHub.start(application)
-        Services.init(application)
         SyncApi.start(application)
+        Services.init(application)
+        Analytics.start(application)
         StabilityService.create()
         AppUpdateManager2.create(application)
         RateManager.instance(application)

@@ -12,4 +12,8 @@ object a_2 {
 
     @JvmField
     val d: Consumer<Any?> = Functions.emptyConsumer()
+
+    /** For an error that nothing handles: RxJava's error handler gets it. */
+    @JvmField
+    val e: Consumer<Throwable> = Functions.ON_ERROR_MISSING
 }

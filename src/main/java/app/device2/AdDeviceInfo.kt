@@ -29,6 +29,15 @@ class AdDeviceInfo(val context: Context) {
     val locale: Locale = Locale.getDefault()
     val packageName = context.packageName
 
+    private val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
+
+    /** The app's version name and code, as the store shows them. */
+    val appVersion: String? = packageInfo.versionName
+
+    val appVersionCode = packageInfo.longVersionCode
+
+    val osName = "Android"
+
     /**
      * Computed on first access; gives "unknown" when the window service or default display is
      * missing.
@@ -100,6 +109,11 @@ class AdDeviceInfo(val context: Context) {
 
     var limitAdTracking = false
 
+    /** The store that installed the app, and the cross-promo campaign that brought the user. */
+    var installerPackage: String? = null
+
+    var campaignId: String? = null
+
     /**
      * Declared after the vars so their initializers don't overwrite values a callback sets while
      * the constructor runs.
@@ -144,6 +158,9 @@ class AdDeviceInfo(val context: Context) {
     val sdkVersion = "5.5.0"
     val sdkVersionStream = "5.5.0-streamA"
     val sdkStream = "streamA"
+
+    /** This library, the ads module that the events come from: its version and stream. */
+    val adsModule = sdkVersionStream
 
     companion object {
         @JvmStatic

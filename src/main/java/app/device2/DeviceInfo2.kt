@@ -3,8 +3,9 @@ package app.device2
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
-import app.identification.Identification
-import app.session.SessionTracker
+import com.lorrafen.sudoku.match.R
+import identification.SyncApi as Identification
+import session.SessionTracker
 import java.util.Locale
 import java.util.TimeZone
 

@@ -13,9 +13,17 @@ data class ConfigDto(
     val rate: RateDto? = null
 ) {
 
-    data class AnalyticsDto(val crashlytics: CrashlyticsDto? = null)
+    data class AnalyticsDto(val crashlytics: CrashlyticsDto? = null, val paramsOptimizer: ParamsOptimizerDto? = null)
 
     data class CrashlyticsDto(val analyticsLogsEnabled: Int? = null)
+
+    /** The event params that paramsoptimizer.EventParamsOptimizer packs into bits. */
+    data class ParamsOptimizerDto(
+        val keepOriginalParams: Boolean? = null,
+        val encodedParams: List<EncodedParamDto>? = null
+    )
+
+    data class EncodedParamDto(val key: String? = null, val bitCount: Int? = null, val valueCodes: Map<String, Int>? = null)
 
     /** The rate dialog: rateconfig.ConfigRequest reads it into a RateConfig. */
     data class RateDto(

@@ -2,8 +2,8 @@ package app.analytics.params
 
 import com.adjust.sdk.ActivityStateProviderImpl
 import consent2.ConsentManager
-import core.ConsentKind
-import events.EventBundle
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData as ConsentKind
+import com.lorrafen.analytics.event.Event as EventBundle
 
 internal class AdjustStateEnricher(
     consentManager: ConsentManager,

@@ -1,6 +1,6 @@
 package app.analytics.params
 
-import events.EventBundle
+import com.lorrafen.analytics.event.Event as EventBundle
 
 internal interface BundleEnricher {
 

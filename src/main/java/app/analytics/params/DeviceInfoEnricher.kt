@@ -2,7 +2,7 @@ package app.analytics.params
 
 import android.os.Build
 import devicebundle.DeviceBundleMapper
-import events.EventBundle
+import com.lorrafen.analytics.event.Event as EventBundle
 import java.util.TimeZone
 import kotlin.math.abs
 

@@ -1,11 +1,11 @@
 package app.analytics.params
 
 import android.util.Base64
-import events.EventBundle
+import com.lorrafen.analytics.event.Event as EventBundle
 import java.util.logging.Level
 import paramslog.ConsentLoggerHolder
 import paramsoptimizer.EventParamsOptimizer
-import remoteconfig.RemoteConfigSource
+import app.config2.ConfigService as RemoteConfigSource
 
 internal class EventParamsEncoder(
     remoteConfig: RemoteConfigSource

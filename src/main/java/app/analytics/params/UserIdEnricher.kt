@@ -1,17 +1,17 @@
 package app.analytics.params
 
-import events.EventBundle
+import com.lorrafen.analytics.event.Event as EventBundle
 
 internal class UserIdEnricher : BundleEnricher {
 
     lateinit var euid: String
-    var aiid: String? = null
+    var appInstanceId: String? = null
 
     override fun enrich(event: EventBundle) {
         event.params.apply {
             // euid must be assigned before the first enrich, or lateinit access throws.
             putString("euid", euid)
-            aiid?.let { putString("aiid", it) }
+            appInstanceId?.let { putString("aiid", it) }
         }
     }
 }

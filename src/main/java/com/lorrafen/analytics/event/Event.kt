@@ -3,6 +3,7 @@ package com.lorrafen.analytics.event
 import android.os.Bundle
 
 import analytics.Analytics
+import analytics.AnalyticsAdapter
 
 /**
  * An analytics event: its name, its params and the services ([targets]) it is meant for; its
@@ -13,6 +14,10 @@ class Event(val name: String, val params: Bundle, val targets: Set<String> = emp
     /** The params, under the name some callers read. */
     val bundle: Bundle
         get() = params
+
+    /** The ids of the services that take the event: its targets, or every service when it names none. */
+    val services: Set<String>
+        get() = targets.ifEmpty { AnalyticsAdapter.Service.ids }
 
     fun send(analytics: Analytics) = analytics.send(this)
 
@@ -26,6 +31,15 @@ class Event(val name: String, val params: Bundle, val targets: Set<String> = emp
 
         /** Adds a parameter; the value comes first, then its key. */
         fun param(value: String, key: String): Builder = apply { bundle.putString(key, value) }
+
+        /** The same, under the names other callers use. */
+        fun putString(value: String, key: String) = param(value, key)
+
+        fun putParam(value: String, key: String) = param(value, key)
+
+        fun put(value: String, key: String) = param(value, key)
+
+        fun add(value: String, key: String) = param(value, key)
 
         fun build(): Event = Event(name, Bundle(bundle))
     }

@@ -1,0 +1,6 @@
+package app.data
+
+/**
+ * The attribution of the app's install.
+ */
+class Attribution

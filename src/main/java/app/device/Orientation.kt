@@ -1,0 +1,6 @@
+package app.device
+
+enum class Orientation {
+    PORTRAIT,
+    LANDSCAPE
+}

@@ -1,0 +1,34 @@
+package ot
+
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * An Observable ([source]) with RxJava's operators under the short names that the program calls.
+ */
+open class j<T>(private val source: ObservableSource<T>) : Observable<T>() {
+
+    override fun subscribeActual(observer: Observer<in T>) = source.subscribe(observer)
+
+    /** Subscribes with a callback for each item, one for the error and one for the end. */
+    fun s(onNext: Consumer<in T>, onError: Consumer<in Throwable>, onComplete: Action): Disposable =
+        subscribe(onNext, onError, onComplete)
+
+    /** Ends with [item] in place of an error (RxJava's onErrorReturnItem). */
+    fun p(item: T): j<T> = j(onErrorReturnItem(item))
+
+    companion object {
+
+        /** Counts up from 0 after [initialDelay], then every [period] (RxJava's interval). */
+        @JvmStatic
+        fun m(initialDelay: Long, period: Long, unit: TimeUnit, scheduler: Scheduler): j<Long> =
+            j(interval(initialDelay, period, unit, scheduler))
+    }
+}
