@@ -19,6 +19,7 @@ import com.lorrafen.unity.MessageBridge
 
 import configserver.ConfigServer
 
+import java.io.PrintStream
 import java.time.Duration
 
 import kotlinx.coroutines.runBlocking
@@ -33,10 +34,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowStatFs
 
 import testing.PlayServicesDevice
 import testing.downloadUpdate
+import testing.startGameSdks
 import testing.startProgram
 
 import tokenstore.TokenStore
@@ -69,6 +72,13 @@ class GameExample {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 8_000_000, 1_500_000, 1_400_000)
         PlayServicesDevice.advertisingId = System.getenv("ADVERTISING_ID")
         startProgram()
+        startGameSdks()
+        // What Facebook's SDK logs of the events it is handed
+        ShadowLog.stream = object : PrintStream(System.out) {
+            override fun println(line: String?) {
+                if (line?.contains("Created app event") == true) super.println(line)
+            }
+        }
         game = Robolectric.buildActivity(GameActivity::class.java).setup()
         call("UnityPlugin.UnityInit", listOf("{\"logs\":true}"), object : JavaMessageHandler() {
             override fun onMessage(name: String, payload: String) = println("message $name $payload")
