@@ -8,9 +8,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the program as Android does: the manifest's providers are created at launch. */
+/**
+ * Starts the program as Android does: the manifest's providers are created at launch. The game's
+ * package is installed as version 1.4.2 (45).
+ */
 fun startProgram() {
     val application = RuntimeEnvironment.getApplication()
+    shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName).apply {
+        versionName = "1.4.2"
+        longVersionCode = 45
+    }
     application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
         .providers.orEmpty().forEach { application.contentResolver.acquireContentProviderClient(it.authority)?.close() }
 }

@@ -9,10 +9,9 @@ public final class AdjustInstance {
 
     private ActivityHandler activityHandler;
 
+    /** Starts the SDK for the app in the config: its sessions count from this start. */
     void initSdk(AdjustConfig config) {
-        if (activityHandler == null) {
-            activityHandler = new ActivityHandler(config);
-        }
+        activityHandler = new ActivityHandler(config);
     }
 
     void trackEvent(AdjustEvent event) {
