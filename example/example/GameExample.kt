@@ -2,22 +2,30 @@ package example
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 
+import analytics.Analytics
+
 import app.config2.ConfigServiceImpl
 import app.config2.Services
 
 import com.applovin.impl.y8_2
+import com.lorrafen.analytics.event.Event
 import com.lorrafen.fcm.FcmMessagingService
 import com.lorrafen.rate.unity.RateDialogPlugin
 import com.lorrafen.unity.JavaMessageHandler
 import com.lorrafen.unity.MessageBridge
 
 import configserver.ConfigServer
+
+import ets.EtsController
+
+import etsserver.EtsServer
 
 import java.io.PrintStream
 import java.time.Duration
@@ -57,6 +65,8 @@ import kotlin.system.exitProcess
  * hands the service a new one. The program's own activities that it starts (the rate dialog's)
  * are started as Android does, and the dialog they show is printed; `RateDialog.click positive`
  * (or `negative`) taps its button, `RateDialog.counts` prints what the rate module stored.
+ * `Analytics.send NAME [immediate]` sends an event as the program's modules do, `Ets.count` prints
+ * how many events the event server module holds, `EtsServer.start PORT` brings the event server up.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class], instrumentedPackages = [PlayServicesDevice.PACKAGE])
@@ -128,6 +138,18 @@ class GameExample {
             shadowOf(Looper.getMainLooper()).idle()
             return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { "${it.action} ${it.data}" }
         }
+        if (plugin == "Analytics") {
+            // Analytics.send NAME [immediate]: an event, as the program's modules send them
+            return Analytics.send(Event(args[0], Bundle(), isImmediate = args.getOrNull(1) == "immediate")).let { null }
+        }
+        if (plugin == "Ets") {
+            // Ets.count: the number of events in the event server module's store
+            return EtsController.instance?.storage?.repository?.dao?.count()
+        }
+        if (plugin == "EtsServer") {
+            // EtsServer.start PORT: the event server comes up
+            return EtsServer(args[0].toInt()).port()
+        }
         if (plugin == "PlayStore") {
             // PlayStore.downloadUpdate: the store reports an update downloaded (Play's fake manager)
             return downloadUpdate().appUpdateInfo.result.installStatus()
@@ -186,7 +208,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog|Analytics|Ets|EtsServer)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",

@@ -45,6 +45,10 @@ object Analytics {
             Observable.just(AnalyticsConsentInfo(AnalyticsData.values().associateWith { true }))
     }
 
+    /** The consent source the module follows, which the event server module follows too. */
+    internal var consentManager: ConsentManager = grantedByDefault
+        private set
+
     private var userIds: UserIdEnricher? = null
 
     private var enrichers: List<BundleEnricher> = emptyList()
@@ -78,6 +82,7 @@ object Analytics {
             EventParamsEncoder(Services.get())
         )
         this.userIds = userIds
+        this.consentManager = consentManager
         this.adapters = adapters.keys.toList()
     }
 
@@ -89,7 +94,7 @@ object Analytics {
         }
         val userIds = userIds ?: return
         userIds.euid = SyncApi.get().euidProvider.getEuid()
-        val enriched = Event(event.name, Bundle(event.params), event.targets)
+        val enriched = Event(event.name, Bundle(event.params), event.targets, event.isImmediate)
         enrichers.forEach { it.enrich(enriched) }
         adapters.filter { it.accepts(enriched) }.forEach { it.log(enriched) }
     }

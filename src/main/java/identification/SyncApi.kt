@@ -9,6 +9,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorrafen.sudoku.match.R
 
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -59,6 +60,16 @@ class SyncApi private constructor(@JvmField val context: Context) {
     fun firebaseInstanceIdSource(): ot.j<String> = ot.j(firebaseInstanceIdSource)
 
     fun adjustIdSource(): ot.j<String> = ot.j(adjustIdSource)
+
+    /** Adjust's id as it comes, under the name the event server module reads. */
+    val adidChanges: Observable<String>
+        get() = adjustIdSource
+
+    /** The ids known now: the event server module's sender reads Adjust's. */
+    val info: Info
+        get() = Info(adjustIdSource.value)
+
+    class Info(val adid: String?)
 
     init {
         FirebaseAnalytics.getInstance(context).appInstanceId.addOnSuccessListener({ it.run() }) {

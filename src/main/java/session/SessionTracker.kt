@@ -11,4 +11,7 @@ interface SessionTracker {
 
     /** Each new state of the session from now on: 101 started, 102 may_stop, 103 merged, 104 stopped. */
     fun sessionStateFlow(): Flow<Int>
+
+    /** The same states, under the name the event server module reads. */
+    fun sessionFlow(): Flow<Int> = sessionStateFlow()
 }

@@ -13,6 +13,8 @@ import app.update.AppUpdateManager2
 
 import com.lorrafen.fcm.FcmManager
 
+import ets.EtsController
+
 import identification.SyncApi
 
 import lifecycleapi.AnalyticsHub
@@ -34,6 +36,7 @@ class ModuleStarter private constructor() {
         SyncApi.start(application)
         Services.init(application)
         Analytics.start(application)
+        EtsController.start(application, Analytics.consentManager)
         StabilityService.create()
         AppUpdateManager2.create(application)
         RateManager.instance(application)

@@ -1,11 +1,11 @@
 package analytics.ets
 
 import analytics.ets.coroutines.EtsScope
-import analytics.ets.identification.IdentificationApi
-import analytics.ets.session.SessionTracker
+import identification.SyncApi as IdentificationApi
+import session.SessionTracker
 import analytics.ets.storage.EventStorage
 import app.config.RemoteConfigSource
-import app.log.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach

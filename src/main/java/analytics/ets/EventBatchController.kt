@@ -1,13 +1,13 @@
 package analytics.ets
 
 import analytics.ets.activity.IsActiveInteractor
-import analytics.ets.adjust.AdjustSource
+import identification.SyncApi as AdjustSource
 import analytics.ets.sending.EtsSender
-import analytics.ets.session.SessionTracker
+import session.SessionTracker
 import analytics.ets.storage.EventStorage
 import app.config.EtsConfig
 import app.config.RemoteConfigSource
-import app.log.AppLogger
+import logging.AppLogger
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable

@@ -3,7 +3,7 @@ package analytics.ets
 import analytics.ets.storage.EventStorage
 import androidx.annotation.WorkerThread
 import app.config.RemoteConfigSource
-import app.log.AppLogger
+import logging.AppLogger
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

@@ -13,7 +13,7 @@ data class ConfigDto(
     val rate: RateDto? = null
 ) {
 
-    data class AnalyticsDto(val crashlytics: CrashlyticsDto? = null, val paramsOptimizer: ParamsOptimizerDto? = null)
+    data class AnalyticsDto(val crashlytics: CrashlyticsDto? = null, val paramsOptimizer: ParamsOptimizerDto? = null, val ets: EtsDto? = null)
 
     data class CrashlyticsDto(val analyticsLogsEnabled: Int? = null)
 
@@ -22,6 +22,9 @@ data class ConfigDto(
         val keepOriginalParams: Boolean? = null,
         val encodedParams: List<EncodedParamDto>? = null
     )
+
+    /** The event server module (app.config.EtsConfig): on or off, days kept, batch period in seconds, batch size. */
+    data class EtsDto(val enabled: Boolean? = null, val days: Int? = null, val delay: Long? = null, val batchSize: Int? = null)
 
     data class EncodedParamDto(val key: String? = null, val bitCount: Int? = null, val valueCodes: Map<String, Int>? = null)
 

@@ -7,9 +7,10 @@ import analytics.AnalyticsAdapter
 
 /**
  * An analytics event: its name, its params and the services ([targets]) it is meant for; its
- * parameters can also be gathered by a [Builder].
+ * parameters can also be gathered by a [Builder]. An immediate event ([isImmediate]) goes to the
+ * event server at once, not with the next batch.
  */
-class Event(val name: String, val params: Bundle, val targets: Set<String> = emptySet()) {
+class Event(val name: String, val params: Bundle, val targets: Set<String> = emptySet(), val isImmediate: Boolean = false) {
 
     /** The params, under the name some callers read. */
     val bundle: Bundle

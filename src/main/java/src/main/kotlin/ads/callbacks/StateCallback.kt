@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteConnection
 import com.applovin.impl.y8_2
 import com.lorrafen.unity.MessageBridge
 import consent2.AnalyticsConsentInfo
-import consentkeys.ConsentKey
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData as ConsentKey
 import gdpr.SyncLoggerHolder
 import org.json.JSONObject
 import java.util.HashMap
