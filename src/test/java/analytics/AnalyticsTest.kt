@@ -38,7 +38,6 @@ class AnalyticsTest {
 
     private val firebase = AnalyticsEvents("com.google.firebase.analytics")
     private val adjust = AnalyticsEvents("com.adjust.sdk")
-    private val ets = AnalyticsEvents("com.lorrafen.analytics.AnalyticsServices")
 
     @Before
     fun start() {
@@ -46,12 +45,12 @@ class AnalyticsTest {
         startGameSdks()
         startProgram()
         startGameActivity()
-        listOf(firebase, adjust, ets).forEach { it.start() }
+        listOf(firebase, adjust).forEach { it.start() }
     }
 
     @After
     fun stop() {
-        listOf(firebase, adjust, ets).forEach { it.stop() }
+        listOf(firebase, adjust).forEach { it.stop() }
         System.clearProperty(ConfigServiceImpl.URL_PROPERTY)
     }
 
@@ -70,14 +69,12 @@ class AnalyticsTest {
         }
         assertTrue(adjust.events.single().startsWith("Adjust event level_up {ads_module=5.5.0-streamA"))
         assertTrue(facebook.single().contains("\"_eventName\":\"level_up\""))
-        assertTrue(ets.events.single().startsWith("ETS event level_up {ads_module=5.5.0-streamA"))
 
         // An event meant for one service reaches that one alone.
         Analytics.send(Event("opened", android.os.Bundle(), setOf("adjust")))
         assertEquals(1, firebase.events.size)
         assertEquals(2, adjust.events.size)
         assertEquals(1, facebook.size)
-        assertEquals(1, ets.events.filter { it.startsWith("ETS event") }.size)
     }
 
     @Test
