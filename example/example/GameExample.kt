@@ -1,6 +1,7 @@
 package example
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.DialogInterface
 import android.os.Environment
 import android.os.Looper
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowStatFs
 
 import testing.PlayServicesDevice
 import testing.downloadUpdate
+import testing.setBatteryLevel
 import testing.startGameSdks
 import testing.startProgram
 
@@ -53,8 +55,10 @@ import kotlin.system.exitProcess
  * the command line runs: `Plugin.Method arg...` prints what the method returns, and
  * `MessageBridge.post NAME JSON` posts a message to the game as the program's senders do,
  * `Game.background` / `Game.foreground` move the game's activity to the background and back,
- * `Game.wait MS` lets time pass, `Fcm.token` prints the stored push token and `Fcm.newToken TOKEN`
- * hands the service a new one. The program's own activities that it starts (the rate dialog's)
+ * `Game.wait MS` lets time pass (the main thread sleeps), `Game.crash MESSAGE` ends a thread with
+ * an uncaught exception, `Game.cacheFile NAME BYTES` writes a file into the app's cache,
+ * `Battery.level N` has Android tell the battery's level, `Fcm.token` prints the stored push token
+ * and `Fcm.newToken TOKEN` hands the service a new one. The program's own activities that it starts (the rate dialog's)
  * are started as Android does, and the dialog they show is printed; `RateDialog.click positive`
  * (or `negative`) taps its button, `RateDialog.counts` prints what the rate module stored.
  */
@@ -70,7 +74,13 @@ class GameExample {
     fun play() {
         // Robolectric's StatFs reports 0 bytes until a path has stats: a data partition of 4 KB blocks, as on a device
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 8_000_000, 1_500_000, 1_400_000)
+        // and its ActivityManager reports no RAM: 4 GB, as on a device
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)).setMemoryInfo(
+            ActivityManager.MemoryInfo().apply { totalMem = 4_000_000_000; availMem = 1_800_000_000; threshold = 226_000_000 }
+        )
         PlayServicesDevice.advertisingId = System.getenv("ADVERTISING_ID")
+        // Android's own default handler for uncaught exceptions, which ends the app; here it prints
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("Android: ${thread.name} ended by $e") }
         startProgram()
         startGameSdks()
         // What Facebook's SDK logs of the events it is handed
@@ -108,6 +118,18 @@ class GameExample {
                 Thread.sleep(args[0].toLong())
                 return null
             }
+            if (methodName == "crash") {
+                // Game.crash MESSAGE: a thread of the game's ends with an uncaught exception
+                Thread { throw RuntimeException(args[0]) }.apply { start() }.join()
+                return null
+            }
+            if (methodName == "cacheFile") {
+                // Game.cacheFile NAME BYTES: the game writes a file of BYTES bytes into its cache
+                val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, args[0])
+                file.parentFile?.mkdirs()
+                file.writeBytes(ByteArray(args[1].toInt()))
+                return file.length()
+            }
             if (methodName == "newSession") {
                 game.pause().stop()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31))
@@ -127,6 +149,11 @@ class GameExample {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { "${it.action} ${it.data}" }
+        }
+        if (plugin == "Battery") {
+            // Battery.level N: Android tells the battery's level (ACTION_BATTERY_CHANGED)
+            setBatteryLevel(args[0].toInt())
+            return null
         }
         if (plugin == "PlayStore") {
             // PlayStore.downloadUpdate: the store reports an update downloaded (Play's fake manager)
@@ -186,7 +213,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog|Battery)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",

@@ -1,7 +1,7 @@
 package cachesize
 
 import app.cache.config.CacheSizeEventConfig
-import coroutines.CoreScope
+import app.coroutines.AppScope as CoreScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus

@@ -9,4 +9,8 @@ object CoroutineLog {
 
     @JvmField
     val logger = AppLogger("CoroutineLog", "com.lorrafen.coroutines")
+
+    /** The same, under the name other callers read. */
+    val log: AppLogger
+        get() = logger
 }

@@ -8,4 +8,9 @@ import com.lorrafen.analytics.event.Event
 interface EventContributor {
 
     fun addToEvent(event: Event.Builder)
+
+    /** The same, under the names other callers use. */
+    fun fillParams(event: Event.Builder) = addToEvent(event)
+
+    fun fillEvent(event: Event.Builder) = addToEvent(event)
 }

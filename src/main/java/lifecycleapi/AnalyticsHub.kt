@@ -33,6 +33,9 @@ class AnalyticsHub private constructor(application: Application) : LifecycleMana
 
     fun session(): SessionTracker = activeSession
 
+    /** The hub as the modules that follow the application's lifecycle take it. */
+    fun getSettings(): LifecycleManager = this
+
     fun getActivityTracker(): ActivityProvider = ActivityProvider
 
     companion object {

@@ -3,6 +3,8 @@ package starter
 import android.app.Application
 import android.content.Context
 
+import ads.analytics.stability.StabilityTrackerImpl
+
 import analytics.Analytics
 
 import app.action.AdsSdkContext
@@ -11,6 +13,9 @@ import app.config2.Services
 import app.rate.RateManager
 import app.update.AppUpdateManager2
 
+import cache.CacheController
+
+import com.lorrafen.battery.BatteryManager
 import com.lorrafen.fcm.FcmManager
 
 import identification.SyncApi
@@ -35,6 +40,9 @@ class ModuleStarter private constructor() {
         Services.init(application)
         Analytics.start(application)
         StabilityService.create()
+        StabilityTrackerImpl(application, AnalyticsHub.get())
+        CacheController(application, AnalyticsHub.get().sessionTracker)
+        BatteryManager.instance(application)
         AppUpdateManager2.create(application)
         RateManager.instance(application)
         FcmManager.instance(application)

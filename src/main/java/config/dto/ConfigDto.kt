@@ -10,7 +10,10 @@ data class ConfigDto(
     /** The game's own settings, handed to it unchanged. */
     val externalConfig: JsonObject? = null,
     val analytics: AnalyticsDto? = null,
-    val rate: RateDto? = null
+    val rate: RateDto? = null,
+    val stability: StabilityDto? = null,
+    val cacheSize: CacheSizeDto? = null,
+    val battery: BatteryDto? = null
 ) {
 
     data class AnalyticsDto(val crashlytics: CrashlyticsDto? = null, val paramsOptimizer: ParamsOptimizerDto? = null)
@@ -37,4 +40,25 @@ data class ConfigDto(
         val minRequests: Int? = null,
         val sessionInterval: Int? = null
     )
+
+    /** The stability module: config.StabilityConfig reads it. */
+    data class StabilityDto(
+        val anrEnabled: Boolean? = null,
+        val anrLimitMs: Long? = null,
+        val hangWatcherEnabled: Boolean? = null,
+        val hangLimitMs: Long? = null,
+        val stacktraceEnabled: Boolean? = null
+    )
+
+    /** The cache size event: app.cache.config.CacheSizeConfigMapper reads it. */
+    data class CacheSizeDto(
+        val enabled: Boolean? = null,
+        val interval: Int? = null,
+        val thresholdMb: Long? = null,
+        val snapshotDepth: Int? = null,
+        val minSnapshotFileSizeBytes: Long? = null
+    )
+
+    /** The battery consumption event: battery.BatteryTracker reads it. */
+    data class BatteryDto(val enabled: Boolean? = null)
 }

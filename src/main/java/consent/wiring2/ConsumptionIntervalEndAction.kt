@@ -10,7 +10,7 @@ import consumption.ConsumptionModule
 import java.util.logging.Level
 import timing.TimeStep
 import timing.TimeSteps
-import tracking.EventSender
+import analytics.Analytics as EventSender
 
 class ConsumptionIntervalEndAction(
     private val target: Any?,

@@ -17,4 +17,8 @@ fun Context.readRamInfo(): RamInfo {
         memoryInfo.lowMemory
     )
 }
+
+/** The same, as the callers without a receiver write it. */
+@JvmName("readRamInfoOf")
+fun readRamInfo(context: Context): RamInfo = context.readRamInfo()
 //endregion

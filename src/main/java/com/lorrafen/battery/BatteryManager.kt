@@ -2,12 +2,12 @@ package com.lorrafen.battery
 
 import android.content.Context
 import androidx.annotation.Keep
-import fk.SingletonHolder
+import singleton.SingletonHolder
 import fk.TimeProvider
 import gk.Preferences
 import hk.PreferencesStorage
 import qd.BatteryStore
-import qd.BatteryTracker
+import battery.BatteryTracker
 import ud.BatteryReader
 import app.config2.Services
 import lifecycleapi.AnalyticsHub

@@ -21,10 +21,20 @@ class Event(val name: String, val params: Bundle, val targets: Set<String> = emp
 
     fun send(analytics: Analytics) = analytics.send(this)
 
+    companion object {
+        /** Hands [event] to [analytics], as the callers with an Analytics at hand write it. */
+        @JvmStatic
+        fun send(event: Event, analytics: Analytics) = analytics.send(event)
+    }
+
     /** Gathers the parameters of the event [name] in [bundle]. */
     class Builder(val name: String) {
 
         val bundle = Bundle()
+
+        /** The same params, under the name some callers read. */
+        val params: Bundle
+            get() = bundle
 
         /** Puts an int parameter; the value comes first. */
         fun putInt(value: Int, key: String) = bundle.putInt(key, value)

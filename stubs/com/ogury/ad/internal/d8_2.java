@@ -1,0 +1,16 @@
+package com.ogury.ad.internal;
+
+import java.util.logging.Logger;
+
+/**
+ * Stand-in for an internal class of the Ogury ad SDK, which is not served here; ad services are
+ * not rebuilt. Only the member the program calls (ConsumptionIntervalEndAction's kind 0): it logs
+ * the call, as no Ogury ad exists here.
+ */
+public class d8_2 {
+
+    public static Object n(d8_2 ad) {
+        Logger.getLogger("com.ogury.ad").info("Ogury d8_2.n(" + ad + ")");
+        return null;
+    }
+}
