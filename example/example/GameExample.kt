@@ -11,13 +11,25 @@ import androidx.appcompat.app.AlertDialog
 import app.config2.ConfigServiceImpl
 import app.config2.Services
 
+import com.adjust.sdk.Adjust
 import com.applovin.impl.y8_2
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorrafen.fcm.FcmMessagingService
 import com.lorrafen.rate.unity.RateDialogPlugin
 import com.lorrafen.unity.JavaMessageHandler
 import com.lorrafen.unity.MessageBridge
 
 import configserver.ConfigServer
+
+import consent.analytics.AnalyticsStateInfoFactory
+
+import consent2.ConsentManager
+
+import easyconsent.EasyConsentValue
+
+import eprivacy.UsPrivacyValue
+
+import gdpr.GdprValue
 
 import java.io.PrintStream
 import java.time.Duration
@@ -57,6 +69,8 @@ import kotlin.system.exitProcess
  * hands the service a new one. The program's own activities that it starts (the rate dialog's)
  * are started as Android does, and the dialog they show is printed; `RateDialog.click positive`
  * (or `negative`) taps its button, `RateDialog.counts` prints what the rate module stored.
+ * `Consent.step` prints the consent engine's step, `Consent.easy` and `Consent.ads accept|reject`
+ * give the consents as the consent screens do, `Consent.lat` prints the LAT state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class], instrumentedPackages = [PlayServicesDevice.PACKAGE])
@@ -71,6 +85,7 @@ class GameExample {
         // Robolectric's StatFs reports 0 bytes until a path has stats: a data partition of 4 KB blocks, as on a device
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 8_000_000, 1_500_000, 1_400_000)
         PlayServicesDevice.advertisingId = System.getenv("ADVERTISING_ID")
+        PlayServicesDevice.limitAdTracking = System.getenv("LIMIT_AD_TRACKING") == "true"
         startProgram()
         startGameSdks()
         // What Facebook's SDK logs of the events it is handed
@@ -140,6 +155,9 @@ class GameExample {
             // ConfigService.requestSync: a sync with the config server, as the module runs at start
             return runBlocking { Services.get().requestSync(true) }
         }
+        if (plugin == "Consent") {
+            return consent(methodName, args)
+        }
         if (plugin == "Fcm") {
             // Fcm.token: the stored push token; Fcm.newToken TOKEN: Firebase hands the service a new one
             if (methodName == "token") return TokenStore(RuntimeEnvironment.getApplication()).fcmToken.get()
@@ -158,6 +176,36 @@ class GameExample {
         return method.invoke(null, *(values + extra).toTypedArray())
     }
 
+    /**
+     * Consent.step: the consent engine's step and what it decides from; Consent.lat: the LAT state;
+     * Consent.easy and Consent.ads accept|reject: the calls that the consent screens make on the
+     * engine's stores when the user gives the easy consent or the ads consent.
+     */
+    private fun consent(methodName: String, args: List<String>): Any? {
+        val consent = ConsentManager.getInstance()
+        val engine = consent.engine
+        when (methodName) {
+            "lat" -> return consent.lat.flow.value
+            "easy" -> consent.easyConsent.update(EasyConsentValue.ACCEPTED)
+            "ads" -> {
+                val accepted = args[0] == "accept"
+                val analytics = AnalyticsStateInfoFactory.create(consent.analyticsList.analyticsList)
+                consent.gdpr.update(if (accepted) GdprValue.ACCEPTED else GdprValue.REJECTED)
+                engine.settings.getEnabled().set(true)
+                consent.ads.update(
+                    if (accepted) UsPrivacyValue.ACCEPTED else UsPrivacyValue.REJECTED,
+                    analytics.copy(analytics.consents.mapValues { accepted }, analytics.legIntConsents.mapValues { accepted })
+                )
+                engine.finishConsent()
+            }
+        }
+        Thread.sleep(300)
+        val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        return "${engine.getConsentStep()} (region ${consent.regions.getRegion()} from ${consent.regions.getRegionSource()}, " +
+            "consent required by region: ${engine.isConsentRequiredByRegion()}, Adjust on: ${Adjust.getDefaultInstance().isEnabled}, " +
+            "Firebase on: ${firebase.isAnalyticsCollectionEnabled}, analytics consent: ${consent.consentStates.blockingFirst().consents})"
+    }
+
     private fun show(result: Any?): String = if (result is Array<*>) result.contentToString() else result.toString()
 
     /** Lets background work post its messages, then runs what waits on the main thread. */
@@ -171,9 +219,17 @@ class GameExample {
     private fun startActivities() {
         while (true) {
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
-            val component = intent.component ?: continue.also { println("Android starts $intent") }
+            val component = intent.component
+            if (component == null) {
+                println("Android starts $intent")
+                continue
+            }
             @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(component.className) as Class<Activity>
+            val type = runCatching { Class.forName(component.className) as Class<Activity> }.getOrNull()
+            if (type == null) {
+                println("Android starts ${component.className} (not in the build) ${intent.extras}")
+                continue
+            }
             Robolectric.buildActivity(type, intent).setup()
             println("Android starts ${type.simpleName}")
             val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: continue
@@ -186,7 +242,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog|Consent)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",
@@ -194,7 +250,8 @@ class GameExample {
             "IdentificationPlugin" to "com.lorrafen.identification.unity.IdentificationPlugin",
             "AppUpdatePlugin" to "com.lorrafen.appupdate.unity.AppUpdatePlugin",
             "StabilityPlugin" to "com.lorrafen.stability.unity.StabilityPlugin",
-            "RateDialogPlugin" to "com.lorrafen.rate.unity.RateDialogPlugin"
+            "RateDialogPlugin" to "com.lorrafen.rate.unity.RateDialogPlugin",
+            "ConsentPlugin" to "com.lorrafen.consent2.unity.ConsentPlugin"
         )
         // The sandbox loads this class anew, so the command line comes through a property.
         private val calls: List<String>

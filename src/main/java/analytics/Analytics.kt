@@ -15,14 +15,11 @@ import com.adjust.sdk.ActivityStateProviderImpl
 import com.lorrafen.analytics.event.Event
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 
-import consent2.AnalyticsConsentInfo
 import consent2.ConsentManager
 
 import devicebundle.DeviceBundleMapper
 
 import identification.SyncApi
-
-import io.reactivex.Observable
 
 import java.util.logging.Level
 
@@ -36,15 +33,6 @@ object Analytics {
 
     internal val log = AppLogger("Analytics", "com.lorrafen.analytics")
 
-    /**
-     * Until the consent module gives the user's choices, the code's default for a user with none
-     * stored: every analytics service is granted (ConsentCallback kind 2).
-     */
-    private val grantedByDefault = object : ConsentManager {
-        override val consentStates: Observable<AnalyticsConsentInfo> =
-            Observable.just(AnalyticsConsentInfo(AnalyticsData.values().associateWith { true }))
-    }
-
     private var userIds: UserIdEnricher? = null
 
     private var enrichers: List<BundleEnricher> = emptyList()
@@ -54,9 +42,10 @@ object Analytics {
     /**
      * Starts the analytics module; ModuleStarter calls it at launch, after the identification and
      * config modules. The params come from the user ids, Adjust's session state, the device, and
-     * last the params optimizer, which packs what the others added.
+     * last the params optimizer, which packs what the others added. Each service takes events
+     * while the consent module's analytics consent grants it.
      */
-    internal fun start(context: Context, consentManager: ConsentManager = grantedByDefault) {
+    internal fun start(context: Context, consentManager: ConsentManager) {
         val identification = SyncApi.get()
         val contextHolder = ContextHolder(context)
         val userIds = UserIdEnricher()

@@ -1,6 +1,6 @@
 package consent
 
-import consent.coroutines.ConsentScope
+import scope.ConsentScope
 import consent.log.ConsentLog
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.atomic.AtomicBoolean
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 import lifecycle.ApplicationTracker
-import storage.StorageSource
+import identification.SyncApi as StorageSource
 
 class LatProviderImpl(
     applicationTracker: ApplicationTracker,

@@ -1,12 +1,159 @@
 package consent2
 
+import android.app.Application
+
+import app.config2.Services
+import app.region.RegionStateHolder
+
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
+import com.lorrafen.unity.ActivityProvider
+
+import connection.ConnectionManager
+
+import consent.LatProviderImpl
+import consent.LatSettings
+import consent.analytics.AnalyticsListInfoLoader
+import consent.preferences.PreferenceStore
+
+import easyconsent.RegionDetector
+
+import eprivacy.UsPrivacyState
+
+import gdpr.GdprConsentApi
+
+import identification.SyncApi
+
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.subscribeBy
+
+import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
+
+import lifecycleapi.AnalyticsHub
+
+import prefs.RegionPrefs
+
+import privacy.PrivacyStore
+
+import region.RegionInfo
+import region.RegionValue
+
+import scope.ConsentScope
+
+import session.AppliesProvider
+import session.SessionStore
+
+import settings.ConsentSettings
 
 /**
- * The user's consent for the program's own analytics, as the analytics module reads it.
+ * The consent module. ModuleStarter creates it at launch, before the analytics module, whose
+ * consent source it is ([consentStates]). It holds the consent engine ([engine]), the stores that
+ * the engine decides from (the consent screens fill them), the region detection ([regions]) and
+ * the LAT state ([lat]).
  */
-interface ConsentManager {
+class ConsentManager private constructor(application: Application) {
 
-    /** The current consent, then each change. */
+    private val store = PreferenceStore(application, "com.lorrafen.consent")
+
+    val connection = ConnectionManager(application)
+
+    val applies = AppliesProvider()
+
+    val regionPrefs = RegionPrefs(store)
+
+    val regions = RegionInfo(regionPrefs, connection, applies)
+
+    val lat = LatProviderImpl(AnalyticsHub.get().applicationTracker(), LatSettings(store), SyncApi.get())
+
+    val easyConsent = PrivacyStore(store)
+
+    val gdpr = GdprConsentApi(store)
+
+    val ads = UsPrivacyState(store)
+
+    val settings = ConsentSettings(store)
+
+    internal val analyticsList = AnalyticsListInfoLoader(settings)
+
+    val engine: ConsentManagerImpl
+
+    /** The user's consent for the program's own analytics: the current one, then each change. */
     val consentStates: Observable<AnalyticsConsentInfo>
+
+    init {
+        val sessions = AnalyticsHub.get().sessionTracker
+        engine = ConsentManagerImpl(
+            PurposesViewModel(store),
+            RegionStateHolder(Services.get(), regions, lat),
+            SyncApi.get(),
+            RegionDetector(easyConsent, regions),
+            gdpr,
+            easyConsent,
+            ads,
+            regionPrefs,
+            regions,
+            SessionStore(sessions),
+            sessions,
+            ActivityProvider,
+            this,
+            connection
+        )
+        // The ads consent is given as long as the stored flag says so
+        engine.settings.getEnabled().asObservable().subscribe(engine.boolSubject)
+        // Each change of what the step depends on gives the step anew
+        engine.consentFlow.subscribe { engine.stepSubject.onNext(it) }
+        // Whether consent applies follows the region; Adjust and Firebase are switched after it
+        ConsentScope.launch {
+            regions.regionChanges.asFlow().collectLatest {
+                ads.setApplies(Pair(applies, regions).checkRegionConsent())
+                engine.updateIdentificationIds()
+            }
+        }
+        // Cold launch: the consent server's region, or after 3000 ms the one known; an unknown
+        // region then falls back to the EU (as BranchLambda kind 3 does with the engine's region
+        // updates; that file comes into the build with the privacy-settings screen).
+        regions.requestRegion()
+            .timeout(3000L, TimeUnit.MILLISECONDS)
+            .onErrorReturn { regions.getRegion() }
+            .subscribeBy(onSuccess = { if (it == RegionValue.UNKNOWN) engine.regionDetector.applyFallbackRegion() })
+        consentStates = Observable.merge(ads.stateChanges, gdpr.stateChanges)
+            .startWith(Unit)
+            .map { AnalyticsConsentInfo(analyticsConsents()) }
+            .distinctUntilChanged()
+            .replay(1)
+            .autoConnect()
+    }
+
+    /**
+     * Where consent applies and the user has chosen, the user's choice; else every service is
+     * granted (as ConsentCallback kind 2 gives it; that file comes in with the ETS, vendor-list and
+     * consent-screen areas of its other kinds).
+     */
+    private fun analyticsConsents(): Map<AnalyticsData, Boolean> =
+        ads.analyticsConsents()?.takeIf { ads.hasConsent() }?.consents ?: AnalyticsData.values().associateWith { true }
+
+    /** The consent that the ad networks are handed. */
+    fun consentInfo() = ConsentInfo(
+        ads.hasConsent(),
+        regions.getRegion() == RegionValue.US_CA,
+        settings.consentString().get(),
+        settings.usPrivacyString().get()
+    )
+
+    companion object {
+
+        @Volatile
+        private var instance: ConsentManager? = null
+
+        /** Creates the module; called by ModuleStarter at launch. */
+        @JvmStatic
+        fun start(application: Application): ConsentManager = ConsentManager(application).also { instance = it }
+
+        /** The started module; IllegalArgumentException before it is started. */
+        @JvmStatic
+        fun getInstance(): ConsentManager = requireNotNull(instance) { "The consent module is not started" }
+    }
 }

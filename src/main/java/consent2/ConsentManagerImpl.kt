@@ -1,6 +1,6 @@
 package consent2
 
-import activity.ActivityTracker
+import com.lorrafen.unity.ActivityProvider as ActivityTracker
 import callback.ConsentCallback
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import connection.ConnectionManager
@@ -9,7 +9,7 @@ import easyconsent.RegionDetector
 import eprivacy.UsPrivacyState
 import eprivacy.UsPrivacyValue
 import gdpr.GdprConsentApi
-import app.consent.flow.GdprConsentState
+import gdpr.GdprConsentApi as GdprConsentState
 import gdpr.GdprValue
 import identification.SyncApi
 import io.reactivex.Completable
@@ -23,17 +23,17 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.yield
-import logging.SyncLoggerHolder
+import synclog.SyncLoggerHolder
 import prefs.RegionPrefs
 import privacy.PrivacyStore
-import consent.LatProviderImpl
+import region.RegionInfo
 import region.RegionSource
 import region.RegionState
 import region.RegionValue
 import app.region.RegionStateHolder
 import scope.ConsentScope
 import session.SessionStore
-import tracking.SessionTracker
+import session.SessionTracker
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 
@@ -46,7 +46,7 @@ class ConsentManagerImpl(
     val privacyStore: PrivacyStore,
     val ePrivacyState: UsPrivacyState,
     val regionPrefs: RegionPrefs,
-    val regionManager: LatProviderImpl,
+    val regionManager: RegionInfo,
     val sessionStore: SessionStore,
     sessionTracker: SessionTracker,
     val activityTracker: ActivityTracker,

@@ -3,7 +3,7 @@ package consent2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.rx2.await
-import logging.SyncLoggerHolder
+import synclog.SyncLoggerHolder
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 

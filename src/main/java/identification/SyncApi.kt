@@ -48,6 +48,19 @@ class SyncApi private constructor(@JvmField val context: Context) {
         get() = advertisingInfoOrNothing.map { it.isLimitAdTrackingEnabled }
 
     /**
+     * The advertising id and whether the user limits ad tracking, asked anew of Google Play
+     * services at each subscription (the LAT provider's refresh); fails when they are missing.
+     */
+    val latId: Single<Pair<String?, Boolean>>
+        get() = advertisingInfo().map { it.id to it.isLimitAdTrackingEnabled }
+
+    /** Switches Adjust's tracking on or off (the consent engine, by the user's consent). */
+    fun setAdjustEnabled(enabled: Boolean) = if (enabled) Adjust.enable() else Adjust.disable()
+
+    /** Switches Firebase Analytics' collection on or off (the consent engine, by the user's consent). */
+    fun setFirebaseEnabled(enabled: Boolean) = FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(enabled)
+
+    /**
      * The ids that Firebase Analytics and Adjust give the app, once they have them; until then
      * these wait with no value.
      */

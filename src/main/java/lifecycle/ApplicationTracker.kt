@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -26,6 +27,10 @@ class ApplicationTracker(private val onChange: (Int) -> Unit) : Application.Acti
     /** The changes of [state] from now on, after the current state when [withCurrent]. */
     fun isBackground(withCurrent: Boolean): Flow<Int> =
         if (withCurrent) changes.onStart { emit(state) } else changes
+
+    /** Whether the application is in the foreground: now, then at each change. */
+    val isForeground: Flow<Boolean>
+        get() = isBackground(true).map { it == 101 }
 
     override fun onActivityStarted(activity: Activity) {
         if (started++ == 0) {

@@ -13,6 +13,8 @@ import app.update.AppUpdateManager2
 
 import com.lorrafen.fcm.FcmManager
 
+import consent2.ConsentManager
+
 import identification.SyncApi
 
 import lifecycleapi.AnalyticsHub
@@ -33,7 +35,7 @@ class ModuleStarter private constructor() {
         AnalyticsHub.start(application)
         SyncApi.start(application)
         Services.init(application)
-        Analytics.start(application)
+        Analytics.start(application, ConsentManager.start(application))
         StabilityService.create()
         AppUpdateManager2.create(application)
         RateManager.instance(application)

@@ -10,8 +10,9 @@ import org.robolectric.annotation.Implements
 /**
  * Stands in for the device's Google Play services, which Robolectric has none of: with this shadow
  * installed (`@Config(shadows = [PlayServicesDevice::class], instrumentedPackages = [PACKAGE])`),
- * the real `AdvertisingIdClient.getAdvertisingIdInfo` answers [advertisingId] as Play services
- * would; null is a device that has no advertising id. Without it the client finds no Play services.
+ * the real `AdvertisingIdClient.getAdvertisingIdInfo` answers [advertisingId] and [limitAdTracking]
+ * as Play services would; null is a device that has no advertising id. Without it the client finds
+ * no Play services.
  */
 @Implements(AdvertisingIdClient::class)
 class PlayServicesDevice {
@@ -23,9 +24,13 @@ class PlayServicesDevice {
         @JvmStatic
         var advertisingId: String? = null
 
+        /** Whether the user limits ad tracking (the example: LIMIT_AD_TRACKING=true). */
+        @JvmStatic
+        var limitAdTracking = false
+
         @JvmStatic
         @Implementation
         fun getAdvertisingIdInfo(context: Context): AdvertisingIdClient.Info =
-            AdvertisingIdClient.Info(advertisingId, false)
+            AdvertisingIdClient.Info(advertisingId, limitAdTracking)
     }
 }

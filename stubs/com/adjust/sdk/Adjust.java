@@ -3,8 +3,8 @@ package com.adjust.sdk;
 /**
  * Stand-in for the Adjust SDK's entry point (com.adjust.sdk:adjust-android), which is not served
  * here. The game starts it ({@link #initSdk}); it then counts the app's sessions and time spent
- * on the device, writes each event it is handed to its logger (no Adjust server can be reached),
- * and gives the device's Adjust id, which Adjust's server hands out, from the system property
+ * on the device, writes each event it is handed to its logger while tracking is on (no Adjust
+ * server can be reached; {@link #disable} and {@link #enable} switch it), and gives the device's Adjust id, which Adjust's server hands out, from the system property
  * {@value #ADID_PROPERTY}.
  */
 public final class Adjust {
@@ -23,6 +23,16 @@ public final class Adjust {
 
     public static void trackEvent(AdjustEvent event) {
         DEFAULT_INSTANCE.trackEvent(event);
+    }
+
+    /** Switches tracking back on; the SDK keeps the switch. */
+    public static void enable() {
+        DEFAULT_INSTANCE.setEnabled(true);
+    }
+
+    /** Switches tracking off: events are dropped until {@link #enable}. */
+    public static void disable() {
+        DEFAULT_INSTANCE.setEnabled(false);
     }
 
     /** The device's id at Adjust, or null before Adjust's server has given one. */

@@ -2,7 +2,10 @@ package com.adjust.sdk;
 
 import java.util.logging.Logger;
 
-/** Stand-in for the Adjust SDK's instance: it holds the activity handler once the SDK is started. */
+/**
+ * Stand-in for the Adjust SDK's instance: it holds the activity handler once the SDK is started, and
+ * whether tracking is switched on.
+ */
 public final class AdjustInstance {
 
     private final Logger logger = Logger.getLogger("com.adjust.sdk");
@@ -15,7 +18,23 @@ public final class AdjustInstance {
         }
     }
 
+    private boolean enabled = true;
+
+    void setEnabled(boolean enabled) {
+        if (enabled != this.enabled) {
+            logger.info("Adjust " + (enabled ? "enabled" : "disabled"));
+        }
+        this.enabled = enabled;
+    }
+
+    /** Whether tracking is on (it is until the program switches it off). */
+    public boolean isEnabled() {
+        return enabled;
+    }
+
     void trackEvent(AdjustEvent event) {
-        logger.info("Adjust event " + event.eventToken + " " + event.callbackParameters);
+        if (enabled) {
+            logger.info("Adjust event " + event.eventToken + " " + event.callbackParameters);
+        }
     }
 }

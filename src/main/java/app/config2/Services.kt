@@ -2,6 +2,8 @@ package app.config2
 
 import android.content.Context
 
+import androidx.core.util.Supplier
+
 import app.coroutines.AppScope
 
 import com.google.gson.GsonBuilder
@@ -28,6 +30,10 @@ internal class Services private constructor() {
                 .create()
             service = ConfigServiceImpl(DefaultConfigLoader(context), gson, AppScope.scope).also { it.start() }
         }
+
+        /** The config module, taken when it is asked for (ConsentSupplier kind 0). */
+        @JvmField
+        val lazyProvider = Supplier<ConfigService> { get() }
 
         @JvmStatic
         fun get(): ConfigService = checkNotNull(service) { "The config module is not started" }

@@ -1,13 +1,13 @@
 package app.region
 
-import configstate.ConfigStateProvider
-import regionstate.LatStateProvider
-import regionstate.RegionSourceProvider
+import app.config2.ConfigProvider as ConfigStateProvider
+import consent.LatProviderImpl as LatStateProvider
+import region.RegionInfo as RegionSourceProvider
 
 /**
  * Bundles the three region-related providers so they can be passed as one value.
  */
-internal class RegionStateHolder(
+class RegionStateHolder(
     val configStateProvider: ConfigStateProvider,
     val regionSourceProvider: RegionSourceProvider,
     val latStateProvider: LatStateProvider

@@ -1,7 +1,7 @@
 package consent.analytics
 
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
-import consentlog.SyncLoggerHolder
+import synclog.SyncLoggerHolder
 import java.util.logging.Level
 import reactive.CompletionSubject
 import settings.ConsentSettings

@@ -9,7 +9,7 @@ import com.lorrafen.ads.fragmentation.InneractiveFragment
 import com.lorrafen.analytics.event.builder.EventBuilder
 import com.lorrafen.analytics.event.builder.send
 
-import consent2.Consent
+import consent2.ConsentInfo as Consent
 
 /**
  * Callback shared by several call sites; [type] selects the action performed on [target].

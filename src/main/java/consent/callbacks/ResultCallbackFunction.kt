@@ -7,7 +7,7 @@ import com.ogury.ad.internal.j4_2
 import consent.log.ConsentLog
 import consent.ui.dialog.ConsentDialogBuilder
 
-import consent2.Consent
+import consent2.ConsentInfo as Consent
 import consent2.gdpr.ConsentMigration
 import app.consent.flow.GdprConsentState
 import consent2.vendorlist.VendorConsent

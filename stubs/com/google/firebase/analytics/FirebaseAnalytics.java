@@ -15,8 +15,9 @@ import java.util.logging.Logger;
 
 /**
  * Stand-in for Firebase Analytics' entry point (firebase-analytics), which is not served here.
- * Only the members the program calls: each event it is handed is written to this logger (no
- * Firebase server can be reached), and the app instance id is made once on the device and kept.
+ * Only the members the program calls: while collection is on, each event it is handed is written
+ * to this logger (no Firebase server can be reached), and the app instance id is made once on the
+ * device and kept.
  */
 public final class FirebaseAnalytics {
 
@@ -37,7 +38,25 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
+    private boolean collectionEnabled = true;
+
+    /** Switches the collection of events off or back on; Firebase keeps the switch. */
+    public void setAnalyticsCollectionEnabled(boolean enabled) {
+        if (enabled != collectionEnabled) {
+            logger.info("Firebase Analytics collection " + (enabled ? "enabled" : "disabled"));
+        }
+        collectionEnabled = enabled;
+    }
+
+    /** Whether events are collected (they are until the program switches it off). */
+    public boolean isAnalyticsCollectionEnabled() {
+        return collectionEnabled;
+    }
+
     public void logEvent(String name, Bundle params) {
+        if (!collectionEnabled) {
+            return;
+        }
         List<String> keys = new ArrayList<>(params.keySet());
         Collections.sort(keys);
         StringBuilder text = new StringBuilder();

@@ -1,10 +1,14 @@
 package com.lorrafen.consent2.agreement.gdpr.analyticslist
 
+import consent.analytics.primaryIds
+import consent.analytics.secondaryIds
+
 /**
- * The program's own analytics services that the user's consent covers (the analytics list).
+ * The program's own analytics services that the user's consent covers (the analytics list), with
+ * the TCF purposes each serves and those it may serve on legitimate interest.
  */
-enum class AnalyticsData {
-    ADJUST,
-    FIREBASE,
-    ETS
+enum class AnalyticsData(val purposes: Set<Int>, val legIntPurposes: Set<Int>) {
+    ADJUST(primaryIds, emptySet()),
+    FIREBASE(primaryIds, emptySet()),
+    ETS(primaryIds, secondaryIds)
 }

@@ -1,0 +1,7 @@
+package callback
+
+/** A callback of the consent engine. */
+fun interface ConsentCallback {
+
+    fun invoke()
+}

@@ -1,0 +1,10 @@
+package com.lorrafen.consent2.agreement.gdpr.analyticslist
+
+/**
+ * The user's consent for each analytics service, for its purposes ([consents]) and for its
+ * legitimate interest purposes ([legIntConsents]); a service missing from a map has none recorded.
+ */
+data class AnalyticsListStateInfo(
+    val consents: Map<AnalyticsData, Boolean>,
+    val legIntConsents: Map<AnalyticsData, Boolean>
+)

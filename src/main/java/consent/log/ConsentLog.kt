@@ -1,0 +1,17 @@
+package consent.log
+
+import java.util.logging.Level
+
+import logging.AppLogger
+
+/**
+ * The logger of the consent module's providers (LAT); the message is built only when logs are on.
+ */
+object ConsentLog : AppLogger("Consent", "com.lorrafen.consent") {
+
+    inline fun fine(message: () -> String) {
+        if (isEnabled) {
+            logger.log(Level.FINE, message())
+        }
+    }
+}
