@@ -18,6 +18,7 @@ import cache.CacheController
 import com.lorrafen.battery.BatteryManager
 import com.lorrafen.fcm.FcmManager
 
+import consent2.ConsentManager
 import ets.EtsController
 
 import identification.SyncApi
@@ -40,8 +41,9 @@ class ModuleStarter private constructor() {
         AnalyticsHub.start(application)
         SyncApi.start(application)
         Services.init(application)
-        Analytics.start(application)
-        EtsController.start(application, Analytics.consentManager)
+        val consent = ConsentManager.start(application)
+        Analytics.start(application, consent)
+        EtsController.start(application, consent)
         StabilityService.create()
         StabilityTrackerImpl(application, AnalyticsHub.get())
         CacheController(application, AnalyticsHub.get().sessionTracker)
