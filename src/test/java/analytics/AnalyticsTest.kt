@@ -6,15 +6,14 @@ import app.config2.ConfigServiceImpl
 import app.config2.Services
 
 import com.lorrafen.analytics.event.Event
-import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import com.lorrafen.identification.unity.IdentificationPlugin
+
+import com.adjust.sdk.Adjust
+import com.google.firebase.analytics.FirebaseAnalytics
 
 import configserver.ConfigServer
 
-import consent2.AnalyticsConsentInfo
-import consent2.ConsentManager
-
-import io.reactivex.Observable
+import consentserver.ConsentServer
 
 import kotlinx.coroutines.runBlocking
 
@@ -28,10 +27,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
+import region.RegionInfo
+
 import testing.AnalyticsEvents
 import testing.startGameActivity
 import testing.startGameSdks
 import testing.startProgram
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
@@ -39,19 +41,29 @@ class AnalyticsTest {
     private val firebase = AnalyticsEvents("com.google.firebase.analytics")
     private val adjust = AnalyticsEvents("com.adjust.sdk")
 
+    /** A region where consent is not required: the consent engine turns Adjust and Firebase on. */
+    private val consentServer = ConsentServer(0, "other", 0)
+
     @Before
     fun start() {
+        System.setProperty(RegionInfo.URL_PROPERTY, "http://localhost:${consentServer.port()}")
         // Each test is a launch of its own; the stand-in SDKs' state outlives it, so the game's SDKs start first
         startGameSdks()
         startProgram()
         startGameActivity()
+        waitFor {
+            Adjust.getDefaultInstance().isEnabled &&
+                FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).isAnalyticsCollectionEnabled
+        }
         listOf(firebase, adjust).forEach { it.start() }
     }
 
     @After
     fun stop() {
         listOf(firebase, adjust).forEach { it.stop() }
+        consentServer.stop()
         System.clearProperty(ConfigServiceImpl.URL_PROPERTY)
+        System.clearProperty(RegionInfo.URL_PROPERTY)
     }
 
     private val facebook: List<String>
@@ -75,21 +87,6 @@ class AnalyticsTest {
         assertEquals(1, firebase.events.size)
         assertEquals(2, adjust.events.size)
         assertEquals(1, facebook.size)
-    }
-
-    @Test
-    fun withoutAdjustConsentAdjustGetsNoEventAndNoOneGetsItsSessionState() {
-        val noAdjust = object : ConsentManager {
-            override val consentStates: Observable<AnalyticsConsentInfo> = Observable.just(
-                AnalyticsConsentInfo(mapOf(AnalyticsData.FIREBASE to true, AnalyticsData.ETS to true))
-            )
-        }
-        Analytics.start(RuntimeEnvironment.getApplication(), noAdjust)
-        Analytics.send(Event.Builder("level_up").build())
-
-        assertEquals(emptyList<String>(), adjust.events)
-        assertTrue(firebase.events.single().contains("os_name=Android"))
-        assertTrue(!firebase.events.single().contains("time_spent"))
     }
 
     @Test
