@@ -194,7 +194,8 @@ class GameExample {
             "IdentificationPlugin" to "com.lorrafen.identification.unity.IdentificationPlugin",
             "AppUpdatePlugin" to "com.lorrafen.appupdate.unity.AppUpdatePlugin",
             "StabilityPlugin" to "com.lorrafen.stability.unity.StabilityPlugin",
-            "RateDialogPlugin" to "com.lorrafen.rate.unity.RateDialogPlugin"
+            "RateDialogPlugin" to "com.lorrafen.rate.unity.RateDialogPlugin",
+            "AdsPlugin" to "com.lorrafen.ads.unity.AdsPlugin"
         )
         // The sandbox loads this class anew, so the command line comes through a property.
         private val calls: List<String>

@@ -11,6 +11,7 @@ import app.config2.Services
 import app.rate.RateManager
 import app.update.AppUpdateManager2
 
+import com.lorrafen.ads.AdsComponent
 import com.lorrafen.fcm.FcmManager
 
 import identification.SyncApi
@@ -38,6 +39,7 @@ class ModuleStarter private constructor() {
         AppUpdateManager2.create(application)
         RateManager.instance(application)
         FcmManager.instance(application)
+        AdsComponent.create(application)
         AdsSdkContext(application, ModuleDependencies()).let { it.tracker.track(it) }
         // Every module exists now: run the work they queued to start with.
         Staging.beforeStart.run()

@@ -1,7 +1,7 @@
 package valnevia
 
 import s6.AdNetworkConfig
-import z6.DalvaVelConfig
+import dalvavel.DalvaVelConfig
 
 /**
  * Google AdManager network configuration.

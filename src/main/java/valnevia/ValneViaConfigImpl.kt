@@ -3,7 +3,7 @@ package valnevia
 import com.lorrafen.ads.AdDeliveryType
 import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.AdPlacement
-import z6.DalvaVelConfig
+import dalvavel.DalvaVelConfig
 
 internal class ValneViaConfigImpl(
     private val enabled: Boolean,
@@ -19,9 +19,9 @@ internal class ValneViaConfigImpl(
     // The delivery type is not checked; only the placement's post-bid config decides.
     override fun isPlacementEnabled(placement: AdPlacement, deliveryType: AdDeliveryType): Boolean =
         when (placement) {
-            AdPlacement.Banner -> bannerConfig.isEnabled
-            AdPlacement.Interstitial -> interstitialConfig.isEnabled
-            AdPlacement.Rewarded -> rewardedConfig.isEnabled
+            AdPlacement.BANNER -> bannerConfig.isEnabled
+            AdPlacement.INTERSTITIAL -> interstitialConfig.isEnabled
+            AdPlacement.REWARDED -> rewardedConfig.isEnabled
         }
 
     override fun equals(other: Any?): Boolean {

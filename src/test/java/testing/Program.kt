@@ -4,6 +4,13 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Looper
 
+import app.config2.ConfigServiceImpl
+import app.config2.Services
+
+import configserver.ConfigServer
+
+import kotlinx.coroutines.runBlocking
+
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +27,19 @@ fun startProgram() {
     }
     application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
         .providers.orEmpty().forEach { application.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+}
+
+/** Starts the program with the config server giving [config], and waits for the config module to take it. */
+fun startProgramWithConfig(config: String) {
+    val server = ConfigServer(0, config.toByteArray())
+    try {
+        System.setProperty(ConfigServiceImpl.URL_PROPERTY, "http://localhost:${server.port()}/config")
+        startProgram()
+        runBlocking { Services.get().requestSync(true) }
+    } finally {
+        server.stop()
+        System.clearProperty(ConfigServiceImpl.URL_PROPERTY)
+    }
 }
 
 /** An activity standing in for the game's, created and resumed. */

@@ -1,12 +1,9 @@
 package testing
 
-import app.config2.ConfigServiceImpl
 import app.config2.Services
 import app.rate.RateManager
 
 import com.lorrafen.rate.unity.RateDialogPlugin
-
-import configserver.ConfigServer
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,15 +22,7 @@ fun configWithRating(): String =
  * stored counts.
  */
 fun startProgramWithRating(config: String = configWithRating()): RateManager {
-    val server = ConfigServer(0, config.toByteArray())
-    try {
-        System.setProperty(ConfigServiceImpl.URL_PROPERTY, "http://localhost:${server.port()}/config")
-        startProgram()
-        runBlocking { Services.get().requestSync(true) }
-    } finally {
-        server.stop()
-        System.clearProperty(ConfigServiceImpl.URL_PROPERTY)
-    }
+    startProgramWithConfig(config)
     val manager = RateDialogPlugin.manager
     // All tests run in one process, where the rate module made at the first start stays (as it
     // does in an app) and follows that start's config module: it is handed this start's config.

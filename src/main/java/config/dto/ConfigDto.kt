@@ -10,7 +10,8 @@ data class ConfigDto(
     /** The game's own settings, handed to it unchanged. */
     val externalConfig: JsonObject? = null,
     val analytics: AnalyticsDto? = null,
-    val rate: RateDto? = null
+    val rate: RateDto? = null,
+    val ads: AdsDto? = null
 ) {
 
     data class AnalyticsDto(val crashlytics: CrashlyticsDto? = null, val paramsOptimizer: ParamsOptimizerDto? = null)
@@ -37,4 +38,58 @@ data class ConfigDto(
         val minRequests: Int? = null,
         val sessionInterval: Int? = null
     )
+
+    /** The ads module: adsconfig.AdsConfig.Mapper reads it. */
+    data class AdsDto(
+        val max: MaxDto? = null,
+        val applovin: NetworkDto? = null,
+        val valneVia: NetworkDto? = null,
+        val pangle: NetworkDto? = null,
+        val hybid: NetworkDto? = null,
+        val testing: TestingDto? = null
+    )
+
+    /** The AppLovin MAX mediator; disabledNetworks: the network names that a placement must not use. */
+    data class MaxDto(
+        val enabled: Boolean? = null,
+        val banner: AdUnitDto? = null,
+        val interstitial: AdUnitDto? = null,
+        val rewarded: AdUnitDto? = null,
+        val extraParams: Map<String, String>? = null,
+        val disabledNetworks: PlacementsDto<List<String>>? = null,
+        val creativeDebuggerEnabled: Boolean? = null,
+        val bidding: PlacementsDto<BiddingDto>? = null
+    )
+
+    data class AdUnitDto(
+        val enabled: Boolean? = null,
+        val adUnitId: String? = null,
+        val adUnitIdSwitchEnabled: Boolean? = null,
+        val adUnitIdSecond: String? = null,
+        val adUnitIdSwitchImpressionsCount: Int? = null,
+        val adUnitIdSwitchBackTimeoutSeconds: Long? = null,
+        val extraParams: Map<String, String>? = null
+    )
+
+    data class BiddingDto(
+        val enabled: Boolean? = null,
+        val adUnitId: String? = null,
+        val floors: List<Double>? = null,
+        val waitBidding: Boolean? = null
+    )
+
+    /** A network beside the mediator: on or off, its post-bid placements, its app id or token. */
+    data class NetworkDto(
+        val enabled: Boolean? = null,
+        val appId: String? = null,
+        val appToken: String? = null,
+        val dalvaVel: PlacementsDto<EnabledDto>? = null
+    )
+
+    data class PlacementsDto<T>(val banner: T? = null, val interstitial: T? = null, val rewarded: T? = null)
+
+    data class EnabledDto(val enabled: Boolean? = null)
+
+    /** Test mode of the ad networks; absent, they are left as they are. */
+    data class TestingDto(val enabled: Boolean? = null)
 }

@@ -1,6 +1,6 @@
 package app.config.max
 
-import i2.MultiPlacementSettings
+import placement.MultiPlacementSettings
 
 internal class MaxBannerMediatorConfigImpl(
     private val enabled: Boolean,

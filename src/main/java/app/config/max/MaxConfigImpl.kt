@@ -4,12 +4,13 @@ import com.lorrafen.ads.AdDeliveryType
 import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.AdNetworkSettings
 import com.lorrafen.ads.AdPlacement
+import app.config.max.MediatorConfig as MaxMediatorConfig
 
 /**
  * Equals is still generated from the eleven constructor properties; only hashCode and toString are
  * written by hand below.
  */
-data class MaxConfigImpl(
+internal data class MaxConfigImpl(
     private val enabled: Boolean,
     val bannerMediatorConfig: MaxBannerMediatorConfigImpl,
     val interMediatorConfig: MediatorConfigImpl,

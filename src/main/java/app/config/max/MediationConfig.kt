@@ -1,6 +1,6 @@
 package app.config.max
 
-import g9.MaxDalvaVelConfig
+import dalvavel.DalvaVelConfig as MaxDalvaVelConfig
 import s6.AdNetworkConfig
 
 /**

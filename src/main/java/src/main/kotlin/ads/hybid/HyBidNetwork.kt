@@ -9,7 +9,7 @@ import initializer.AdNetworkInitializer
 import initializer.ErrorCallback
 import initializer.SuccessCallback
 import net.pubnative.lite.sdk.HyBid
-import networkconfig.AdNetworkConfig
+import adconfig.AdNetworkConfig
 
 class HyBidNetwork(
     network: AdNetwork,

@@ -1,0 +1,104 @@
+package adsconfig
+
+import ads.hybid.config.HyBidConfig
+
+import app.ads.testing.TestingConfig
+import app.ads.testing.TestingConfigImpl
+import app.config.max.ApplovinConfigImpl
+import app.config.max.MaxBannerMediatorConfigImpl
+import app.config.max.MaxBiddingConfigImpl
+import app.config.max.MaxConfig
+import app.config.max.MaxConfigImpl
+import app.config.max.MediationConfig
+import app.config.max.MediatorConfigImpl
+import app.config.pangle.PangleConfig
+import app.config.pangle.PangleConfigImpl
+import app.config2.ConfigMapper
+
+import com.lorrafen.ads.AdNetwork
+import com.lorrafen.ads.BidPrice
+
+import config.dto.ConfigDto
+import config.dto.ConfigDto.NetworkDto
+
+import dalvavel.DalvaVelConfig
+
+import placement.MultiPlacementSettings
+
+import valnevia.ValneViaConfig
+import valnevia.ValneViaConfigImpl
+
+/**
+ * The ads module's settings, from the remote config's `ads` section: the mediator (AppLovin MAX),
+ * the networks beside it and the networks' test mode.
+ */
+internal class AdsConfig(
+    val max: MaxConfig,
+    val applovin: MediationConfig,
+    val valneVia: ValneViaConfig,
+    val pangle: PangleConfig,
+    val hybid: HyBidConfig,
+    val testing: TestingConfig
+) {
+
+    /** The module runs when the mediator does: no ad is served without it. */
+    fun isEnabled(): Boolean = max.isEnabled
+
+    /** Reads the `ads` section; whatever is missing is off or empty. */
+    object Mapper : ConfigMapper<AdsConfig> {
+
+        override fun map(config: ConfigDto?): AdsConfig {
+            val ads = config?.ads ?: ConfigDto.AdsDto()
+            val max = ads.max ?: ConfigDto.MaxDto()
+            val banner = max.banner ?: ConfigDto.AdUnitDto()
+            val applovin = ads.applovin ?: NetworkDto()
+            val valneVia = ads.valneVia ?: NetworkDto()
+            val pangle = ads.pangle ?: NetworkDto()
+            val hybid = ads.hybid ?: NetworkDto()
+            return AdsConfig(
+                MaxConfigImpl(
+                    enabled = max.enabled ?: false,
+                    bannerMediatorConfig = MaxBannerMediatorConfigImpl(
+                        banner.enabled ?: false,
+                        banner.adUnitId.orEmpty(),
+                        banner.adUnitIdSwitchEnabled ?: false,
+                        banner.adUnitIdSecond.orEmpty(),
+                        banner.adUnitIdSwitchImpressionsCount ?: 0,
+                        banner.adUnitIdSwitchBackTimeoutSeconds ?: 0L,
+                        banner.extraParams.orEmpty()
+                    ),
+                    interMediatorConfig = mediator(max.interstitial),
+                    rewardedMediatorConfig = mediator(max.rewarded),
+                    sdkExtraParams = max.extraParams.orEmpty(),
+                    bannerDisabledNetworks = networks(max.disabledNetworks?.banner),
+                    interDisabledNetworks = networks(max.disabledNetworks?.interstitial),
+                    rewardedDisabledNetworks = networks(max.disabledNetworks?.rewarded),
+                    creativeDebuggerEnabled = max.creativeDebuggerEnabled ?: false,
+                    interBiddingConfig = bidding(max.bidding?.interstitial),
+                    rewardedBiddingConfig = bidding(max.bidding?.rewarded)
+                ),
+                ApplovinConfigImpl(applovin.enabled ?: false, dalvaVel(applovin.dalvaVel?.banner),
+                    dalvaVel(applovin.dalvaVel?.interstitial), dalvaVel(applovin.dalvaVel?.rewarded)),
+                ValneViaConfigImpl(valneVia.enabled ?: false, dalvaVel(valneVia.dalvaVel?.banner),
+                    dalvaVel(valneVia.dalvaVel?.interstitial), dalvaVel(valneVia.dalvaVel?.rewarded)),
+                PangleConfigImpl(pangle.enabled ?: false, pangle.appId.orEmpty(), dalvaVel(pangle.dalvaVel?.banner),
+                    dalvaVel(pangle.dalvaVel?.interstitial), dalvaVel(pangle.dalvaVel?.rewarded)),
+                HyBidConfig(hybid.enabled ?: false, hybid.appToken.orEmpty()),
+                TestingConfigImpl(ads.testing?.enabled)
+            )
+        }
+
+        private fun mediator(dto: ConfigDto.AdUnitDto?) = MediatorConfigImpl(
+            dto?.enabled ?: false, dto?.adUnitId.orEmpty(), dto?.extraParams.orEmpty(), MultiPlacementSettings.MAX
+        )
+
+        private fun bidding(dto: ConfigDto.BiddingDto?) = MaxBiddingConfigImpl(
+            dto?.enabled ?: false, dto?.adUnitId.orEmpty(), dto?.floors.orEmpty().map(::BidPrice), dto?.waitBidding ?: false
+        )
+
+        /** The networks named; a name that no network has is left out. */
+        private fun networks(names: List<String>?): Set<AdNetwork> = names.orEmpty().mapNotNull(AdNetwork::find).toSet()
+
+        private fun dalvaVel(dto: ConfigDto.EnabledDto?) = DalvaVelConfig(dto?.enabled ?: false)
+    }
+}

@@ -1,0 +1,27 @@
+package adsconfig
+
+import app.config2.ConfigService
+import app.coroutines.AppScope
+
+import config.dto.ConfigDto
+
+import io.reactivex.subjects.BehaviorSubject
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * The ads module's settings from the config module: [config] holds the ones in force (none until
+ * the config module has a config), and takes each change.
+ */
+internal class ConfigManager(configService: ConfigService) {
+
+    val config: BehaviorSubject<AdsConfig> = BehaviorSubject.create()
+
+    init {
+        (configService.getConfigState().value as ConfigDto?)?.let { config.onNext(AdsConfig.Mapper.map(it)) }
+        configService.getConfigState().onEach { dto ->
+            if (dto != null) config.onNext(AdsConfig.Mapper.map(dto as ConfigDto))
+        }.launchIn(AppScope.scope)
+    }
+}

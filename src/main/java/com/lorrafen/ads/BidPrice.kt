@@ -1,0 +1,7 @@
+package com.lorrafen.ads
+
+/** A price (CPM, in USD) in an auction: a floor, a price point of a network's ad units. */
+data class BidPrice(val price: Double) : Comparable<BidPrice> {
+
+    override fun compareTo(other: BidPrice): Int = price.compareTo(other.price)
+}
