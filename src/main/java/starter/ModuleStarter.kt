@@ -14,6 +14,8 @@ import app.update.AppUpdateManager2
 import com.lorrafen.ads.AdsComponent
 import com.lorrafen.fcm.FcmManager
 
+import ets.EtsController
+
 import identification.SyncApi
 
 import lifecycleapi.AnalyticsHub
@@ -35,6 +37,7 @@ class ModuleStarter private constructor() {
         SyncApi.start(application)
         Services.init(application)
         Analytics.start(application)
+        EtsController.start(application, Analytics.consentManager)
         StabilityService.create()
         AppUpdateManager2.create(application)
         RateManager.instance(application)
