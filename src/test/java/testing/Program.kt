@@ -29,7 +29,7 @@ fun startProgram() {
         .providers.orEmpty().forEach { application.contentResolver.acquireContentProviderClient(it.authority)?.close() }
 }
 
-/** Starts the program with the config server giving [config], and waits for the config module to take it. */
+/** Starts the program with the config server giving [config], which a sync has taken on return. */
 fun startProgramWithConfig(config: String) {
     val server = ConfigServer(0, config.toByteArray())
     try {
