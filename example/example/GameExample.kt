@@ -84,7 +84,8 @@ import kotlin.system.exitProcess
  * `Analytics.send NAME [immediate]` sends an event as the program's modules do, `Ets.count` prints
  * how many events the event server module holds, `EtsServer.start PORT` brings the event server up.
  * `Consent.step` prints the consent engine's step, `Consent.easy` and `Consent.ads accept|reject`
- * give the consents as the consent screens do, `Consent.lat` prints the LAT state.
+ * give the consents as the consent screens do, `Consent.strings TCF USP` stores the consent strings
+ * as they do, `Consent.lat` prints the LAT state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class], instrumentedPackages = [PlayServicesDevice.PACKAGE])
@@ -228,7 +229,8 @@ class GameExample {
     /**
      * Consent.step: the consent engine's step and what it decides from; Consent.lat: the LAT state;
      * Consent.easy and Consent.ads accept|reject: the calls that the consent screens make on the
-     * engine's stores when the user gives the easy consent or the ads consent.
+     * engine's stores when the user gives the easy consent or the ads consent; Consent.strings TCF
+     * USP: the consent strings that they store.
      */
     private fun consent(methodName: String, args: List<String>): Any? {
         val consent = ConsentManager.getInstance()
@@ -236,6 +238,10 @@ class GameExample {
         when (methodName) {
             "lat" -> return consent.lat.flow.value
             "easy" -> consent.easyConsent.update(EasyConsentValue.ACCEPTED)
+            "strings" -> {
+                consent.settings.consentString().set(args[0])
+                consent.settings.usPrivacyString().set(args[1])
+            }
             "ads" -> {
                 val accepted = args[0] == "accept"
                 val analytics = AnalyticsStateInfoFactory.create(consent.analyticsList.analyticsList)

@@ -11,14 +11,20 @@ import android.content.Context
 
 import com.applovin.sdk.AppLovinSdk
 import com.lorrafen.ads.AdPlacement
+import com.lorrafen.ads.Mediator
+import com.lorrafen.ads.fragmentation.BaseAdNetworkFragment
+
+import consent2.ConsentManager
 
 import initconfig.InitConfig
 
 import java.util.logging.Level
 
 /**
- * Starts the ads module's SDKs with the [settings] in force: the mediator (AppLovin MAX) with the
- * ad units of the placements that it serves, then each network beside it that the config turns on.
+ * Starts the ads module's SDKs with the [settings] in force: the networks' fragments hand each
+ * network the config's test mode and the consent module's consent, as it changes; then the mediator
+ * (AppLovin MAX) starts with the ad units of the placements that it serves, which starts the
+ * networks behind it, and then each network beside it that the config turns on.
  */
 internal class AdsManager(
     private val context: Context,
@@ -26,8 +32,14 @@ internal class AdsManager(
     val settings: AdsConfig
 ) {
 
+    /** MAX, the default mediator, starts the networks. */
+    lateinit var networks: BaseAdNetworkFragment.Registry
+
     /** Starts them; [onError] hears of a start that fails. */
     fun start(onError: (Throwable) -> Unit) {
+        networks = BaseAdNetworkFragment.Registry(context, Mediator.Default)
+        settings.testing.isEnabled?.let(networks::enableTesting)
+        ConsentManager.getInstance().consentInfoChanges.subscribe(networks::onConsent)
         val max = settings.max
         val sdk = AppLovinSdk.getInstance(context)
         max.extraParams.forEach { (key, value) -> sdk.settings.setExtraParameter(key, value) }
@@ -38,6 +50,7 @@ internal class AdsManager(
         }
         sdk.initializeSdk(adUnitIds) {
             log("Mediator ${max.adNetwork} initialized with ad units $adUnitIds")
+            networks.onMediatorStarted()
             startNetworks(onError)
         }
     }

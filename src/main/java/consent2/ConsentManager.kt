@@ -140,8 +140,16 @@ class ConsentManager private constructor(application: Application) {
         ads.hasConsent(),
         regions.getRegion() == RegionValue.US_CA,
         settings.consentString().get(),
-        settings.usPrivacyString().get()
+        settings.usPrivacyString().get(),
+        ads.getValue()
     )
+
+    /** The same: the current one, then each change. */
+    val consentInfoChanges: Observable<ConsentInfo>
+        get() = Observable.merge(
+            listOf(ads.stateChanges, regions.regionChanges.map {}, settings.consentString().asObservable().map {},
+                settings.usPrivacyString().asObservable().map {})
+        ).map { consentInfo() }.distinctUntilChanged()
 
     companion object {
 

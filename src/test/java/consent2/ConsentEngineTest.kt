@@ -119,7 +119,7 @@ class ConsentEngineTest {
         assertEquals(ConsentScreenState.SHOW_EASY_CONSENT, engine.getConsentStep())
         consent.easyConsent.update(EasyConsentValue.ACCEPTED)
         assertEquals(ConsentScreenState.FINISH, engine.getConsentStep())
-        assertEquals(ConsentInfo(false, true, "", ""), consent.consentInfo())
+        assertEquals(ConsentInfo(false, true, "", "", UsPrivacyValue.UNKNOWN), consent.consentInfo())
     }
 
     @Test

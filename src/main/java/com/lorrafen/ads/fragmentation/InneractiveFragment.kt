@@ -3,7 +3,7 @@ package com.lorrafen.ads.fragmentation
 import android.content.Context
 import android.util.Log
 import androidx.annotation.Keep
-import applog.AppLoggers
+import adslog.AdsLog as AppLoggers
 import com.lorrafen.ads.AdNetwork
 import com.fyber.inneractive.sdk.external.InneractiveAdManager
 import consent2.ConsentInfo

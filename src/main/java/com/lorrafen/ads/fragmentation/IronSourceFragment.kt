@@ -2,7 +2,7 @@ package com.lorrafen.ads.fragmentation
 
 import android.content.Context
 import androidx.annotation.Keep
-import applog.AppLoggers
+import adslog.AdsLog as AppLoggers
 import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.Mediator
 import com.ironsource.mediationsdk.IronSource

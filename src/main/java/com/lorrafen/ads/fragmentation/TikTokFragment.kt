@@ -1,6 +1,6 @@
 package com.lorrafen.ads.fragmentation
 
-import adlog.AdLoggers
+import adslog.AdsLog as AdLoggers
 import android.content.Context
 import androidx.annotation.Keep
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig

@@ -1,7 +1,14 @@
 package com.lorrafen.ads.unity
 
 import com.applovin.sdk.AppLovinSdk
+import com.fyber.inneractive.sdk.external.InneractiveAdManager
+import com.ironsource.mediationsdk.IronSource
 import com.lorrafen.ads.AdsComponent
+import com.unity3d.ads.metadata.MetaData
+
+import consent2.ConsentManager
+
+import eprivacy.UsPrivacyValue
 
 import net.pubnative.lite.sdk.HyBid
 
@@ -70,9 +77,29 @@ class AdsPluginTest {
         assertTrue(events.events.any { it.startsWith("event ad_module_init_failed") })
     }
 
+    @Test
+    fun theEnginesConsentAndItsChangesReachTheNetworksWithTheTestMode() {
+        startAds(ADS)
+        // The region is not known yet: the GDPR applies, and the user has not consented.
+        assertEquals(false, IronSource.consent)
+        assertEquals(false, InneractiveAdManager.gdprConsent)
+        assertEquals(false, MetaData.committed["gdpr.consent"])
+        assertEquals(true, IronSource.adaptersDebug)
+        assertEquals(true, HyBid.testMode)
+
+        val consent = ConsentManager.getInstance()
+        consent.settings.consentString().set("tcf-1")
+        consent.ads.update(UsPrivacyValue.ACCEPTED)
+        waitFor { IronSource.consent == true }
+        assertEquals(true, InneractiveAdManager.gdprConsent)
+        assertEquals("tcf-1", InneractiveAdManager.gdprConsentString)
+        assertEquals(true, MetaData.committed["gdpr.consent"])
+    }
+
     private companion object {
         const val ADS = """{"max":{"enabled":true,"banner":{"enabled":true,"adUnitId":"b1","adUnitIdSwitchEnabled":true,
             "adUnitIdSecond":"b2"},"interstitial":{"adUnitId":"i"},"rewarded":{"enabled":true,"adUnitId":"r"},
-            "extraParams":{"sdk":"x"},"creativeDebuggerEnabled":true},"hybid":{"enabled":true,"appToken":"token"}}"""
+            "extraParams":{"sdk":"x"},"creativeDebuggerEnabled":true},"hybid":{"enabled":true,"appToken":"token"},
+            "testing":{"enabled":true}}"""
     }
 }
