@@ -15,6 +15,7 @@ import app.update.AppUpdateManager2
 
 import cache.CacheController
 
+import com.lorrafen.ads.AdsComponent
 import com.lorrafen.battery.BatteryManager
 import com.lorrafen.fcm.FcmManager
 
@@ -51,6 +52,7 @@ class ModuleStarter private constructor() {
         AppUpdateManager2.create(application)
         RateManager.instance(application)
         FcmManager.instance(application)
+        AdsComponent.create(application)
         AdsSdkContext(application, ModuleDependencies()).let { it.tracker.track(it) }
         // Every module exists now: run the work they queued to start with.
         Staging.beforeStart.run()

@@ -13,7 +13,8 @@ data class ConfigDto(
     val rate: RateDto? = null,
     val stability: StabilityDto? = null,
     val cacheSize: CacheSizeDto? = null,
-    val battery: BatteryDto? = null
+    val battery: BatteryDto? = null,
+    val ads: AdsDto? = null
 ) {
 
     data class AnalyticsDto(val crashlytics: CrashlyticsDto? = null, val paramsOptimizer: ParamsOptimizerDto? = null, val ets: EtsDto? = null)
@@ -64,4 +65,58 @@ data class ConfigDto(
 
     /** The battery consumption event: battery.BatteryTracker reads it. */
     data class BatteryDto(val enabled: Boolean? = null)
+
+    /** The ads module: adsconfig.AdsConfig.Mapper reads it. */
+    data class AdsDto(
+        val max: MaxDto? = null,
+        val applovin: NetworkDto? = null,
+        val valneVia: NetworkDto? = null,
+        val pangle: NetworkDto? = null,
+        val hybid: NetworkDto? = null,
+        val testing: TestingDto? = null
+    )
+
+    /** The AppLovin MAX mediator; disabledNetworks: the network names that a placement must not use. */
+    data class MaxDto(
+        val enabled: Boolean? = null,
+        val banner: AdUnitDto? = null,
+        val interstitial: AdUnitDto? = null,
+        val rewarded: AdUnitDto? = null,
+        val extraParams: Map<String, String>? = null,
+        val disabledNetworks: PlacementsDto<List<String>>? = null,
+        val creativeDebuggerEnabled: Boolean? = null,
+        val bidding: PlacementsDto<BiddingDto>? = null
+    )
+
+    data class AdUnitDto(
+        val enabled: Boolean? = null,
+        val adUnitId: String? = null,
+        val adUnitIdSwitchEnabled: Boolean? = null,
+        val adUnitIdSecond: String? = null,
+        val adUnitIdSwitchImpressionsCount: Int? = null,
+        val adUnitIdSwitchBackTimeoutSeconds: Long? = null,
+        val extraParams: Map<String, String>? = null
+    )
+
+    data class BiddingDto(
+        val enabled: Boolean? = null,
+        val adUnitId: String? = null,
+        val floors: List<Double>? = null,
+        val waitBidding: Boolean? = null
+    )
+
+    /** A network beside the mediator: on or off, its post-bid placements, its app id or token. */
+    data class NetworkDto(
+        val enabled: Boolean? = null,
+        val appId: String? = null,
+        val appToken: String? = null,
+        val dalvaVel: PlacementsDto<EnabledDto>? = null
+    )
+
+    data class PlacementsDto<T>(val banner: T? = null, val interstitial: T? = null, val rewarded: T? = null)
+
+    data class EnabledDto(val enabled: Boolean? = null)
+
+    /** Test mode of the ad networks; absent, they are left as they are. */
+    data class TestingDto(val enabled: Boolean? = null)
 }
