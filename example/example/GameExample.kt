@@ -17,6 +17,15 @@ import app.config2.Services
 
 import com.adjust.sdk.Adjust
 import com.applovin.impl.y8_2
+import com.applovin.mediation.MaxAdFormat
+import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters
+import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters
+import com.applovin.mediation.adapters.MediationAdapterBase
+import com.applovin.sdk.AppLovinSdk
+import com.inmobi.sdk.InMobiSdk
+import com.ironsource.mediationsdk.adunit.adapter.BaseAdapter
+import com.ironsource.mediationsdk.adunit.adapter.listener.NetworkInitializationListener
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdData
 import com.lorrafen.analytics.event.Event
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorrafen.fcm.FcmMessagingService
@@ -85,7 +94,8 @@ import kotlin.system.exitProcess
  * how many events the event server module holds, `EtsServer.start PORT` brings the event server up.
  * `Consent.step` prints the consent engine's step, `Consent.easy` and `Consent.ads accept|reject`
  * give the consents as the consent screens do, `Consent.strings TCF USP` stores the consent strings
- * as they do, `Consent.lat` prints the LAT state.
+ * as they do, `Consent.lat` prints the LAT state. `MaxSdk.adapter NAME [FORMAT]` and
+ * `LevelPlay.init [ACCOUNT_ID [N]]` do the ad SDKs' part with the program's network adapters.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class], instrumentedPackages = [PlayServicesDevice.PACKAGE])
@@ -208,6 +218,12 @@ class GameExample {
         if (plugin == "Consent") {
             return consent(methodName, args)
         }
+        if (plugin == "MaxSdk") {
+            return maxSdk(methodName, args)
+        }
+        if (plugin == "LevelPlay") {
+            return levelPlay(args)
+        }
         if (plugin == "Fcm") {
             // Fcm.token: the stored push token; Fcm.newToken TOKEN: Firebase hands the service a new one
             if (methodName == "token") return TokenStore(RuntimeEnvironment.getApplication()).fcmToken.get()
@@ -261,6 +277,53 @@ class GameExample {
             "Firebase on: ${firebase.isAnalyticsCollectionEnabled}, analytics consent: ${consent.consentStates.blockingFirst().consents})"
     }
 
+    private val adapters = mutableMapOf<String, MediationAdapterBase>()
+
+    /**
+     * MaxSdk.adapter NAME [banner|mrec|interstitial|rewarded]: the MAX SDK's part with a network
+     * adapter: it creates com.applovin.mediation.adapters.NAME by its name, starts it, loads an ad
+     * and destroys it, printing what each listener hears; MaxSdk.destroy NAME destroys it again.
+     */
+    private fun maxSdk(methodName: String, args: List<String>): Any? {
+        if (methodName == "destroy") return adapters.getValue(args[0]).run { onDestroy(); "destroyed: $destroyed" }
+        val activity = game.get()
+        val adapter = Class.forName("com.applovin.mediation.adapters.${args[0]}").getConstructor(AppLovinSdk::class.java)
+            .newInstance(AppLovinSdk.getInstance(activity)) as MediationAdapterBase
+        adapters[args[0]] = adapter
+        println("  ${args[0]}: network ${adapter.adNetwork}")
+        adapter.initialize(MaxAdapterInitializationParameters(Bundle()), activity) { status, _ -> println("  initialize -> $status") }
+        val parameters = MaxAdapterResponseParameters(Bundle(), "placement-1")
+        when (val format = args.getOrElse(1) { "banner" }) {
+            "interstitial" -> adapter.loadInterstitialAd(parameters, activity) { println("  load interstitial -> failed: $it") }
+            "rewarded" -> adapter.loadRewardedAd(parameters, activity) { println("  load rewarded -> failed: $it") }
+            else -> adapter.loadAdViewAd(parameters, if (format == "mrec") MaxAdFormat.MREC else MaxAdFormat.BANNER, activity) {
+                println("  load $format -> failed: $it")
+            }
+        }
+        adapter.onDestroy()
+        return "destroyed: ${adapter.destroyed}"
+    }
+
+    /**
+     * LevelPlay.init [ACCOUNT_ID [N]]: LevelPlay's part with its custom InMobi network: it creates
+     * the adapter by its name and asks it N times (1 unless given) to start, with a listener each,
+     * before the main thread runs; each listener prints what it hears.
+     */
+    private fun levelPlay(args: List<String>): Any? {
+        val adapter = Class.forName("com.ironsource.adapters.custom.levelplayinmobi.LevelPlayInMobiCustomAdapter")
+            .getConstructor().newInstance() as BaseAdapter
+        val data = AdData(mapOf<String, Any>("account_id" to args.getOrElse(0) { "" }))
+        repeat(args.getOrNull(1)?.toInt() ?: 1) { i ->
+            adapter.init(data, game.get(), object : NetworkInitializationListener {
+                override fun onInitSuccess() = println("  listener ${i + 1}: onInitSuccess")
+                override fun onInitFailed(errorCode: Int, errorMessage: String) =
+                    println("  listener ${i + 1}: onInitFailed($errorCode, $errorMessage)")
+            })
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return "InMobi account ${InMobiSdk.accountId}"
+    }
+
     private fun show(result: Any?): String = if (result is Array<*>) result.contentToString() else result.toString()
 
     /** Lets background work post its messages, then runs what waits on the main thread. */
@@ -297,7 +360,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog|Analytics|Ets|EtsServer|Battery|Consent)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog|Analytics|Ets|EtsServer|Battery|Consent|MaxSdk|LevelPlay)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",

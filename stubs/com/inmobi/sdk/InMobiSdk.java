@@ -1,12 +1,15 @@
 package com.inmobi.sdk;
 
+import android.content.Context;
+
 import org.json.JSONObject;
 
 import java.util.logging.Logger;
 
 /**
  * Stand-in for InMobi's SDK, which is not served here. Only the members the program calls: it
- * keeps the consent object and log level it is handed and logs them.
+ * keeps the consent object, log level, account id and age restriction it is handed and logs them;
+ * its start reaches no server and succeeds.
  */
 public final class InMobiSdk {
 
@@ -18,6 +21,8 @@ public final class InMobiSdk {
 
     public static JSONObject consent;
     public static LogLevel logLevel;
+    public static String accountId;
+    public static Boolean ageRestricted;
 
     private InMobiSdk() {
     }
@@ -30,5 +35,21 @@ public final class InMobiSdk {
     public static void setLogLevel(LogLevel level) {
         logLevel = level;
         logger.info("InMobi: setLogLevel(" + level + ")");
+    }
+
+    public static String getVersion() {
+        return "10.8.0";
+    }
+
+    public static void init(Context context, String accountId, JSONObject consentObject, SdkInitializationListener listener) {
+        InMobiSdk.accountId = accountId;
+        consent = consentObject;
+        logger.info("InMobi: init(" + accountId + ", " + consentObject + ")");
+        listener.onInitializationComplete(null);
+    }
+
+    public static void setIsAgeRestricted(boolean restricted) {
+        ageRestricted = restricted;
+        logger.info("InMobi: setIsAgeRestricted(" + restricted + ")");
     }
 }

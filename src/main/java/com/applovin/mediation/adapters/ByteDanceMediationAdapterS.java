@@ -29,8 +29,8 @@ public class ByteDanceMediationAdapterS extends ByteDanceMediationAdapter {
     
     @Override
     public void onDestroy() {
-        // Passes this with kind 0 to e and hands that to BlockRunner.run instead of calling
-        // super.onDestroy directly.
-        BlockRunner.run(new e(this, 0));
+        // Reaches q directly, which ends in super.onDestroy, through BlockRunner.run; the merged
+        // lambda AdapterAction (here named e; kind 0) waits on the build.
+        BlockRunner.run(() -> q(this));
     }
 }

@@ -30,8 +30,8 @@ public class DigitalTurbineMediationAdapterS extends InneractiveMediationAdapter
     
     @Override
     public void onDestroy() {
-        // Passes this with kind 0 to f and hands that to BlockRunner.run instead of calling
-        // super.onDestroy directly.
-        BlockRunner.run(new f(this, 0));
+        // Reaches k directly, which ends in super.onDestroy, through BlockRunner.run; the merged
+        // lambda ClientAction (here named f; kind 0) waits on the build.
+        BlockRunner.run(() -> k(this));
     }
 }

@@ -47,7 +47,8 @@ public class InMobiMediationAdapterS extends InMobiMediationAdapter {
     
     @Override
     public void onDestroy() {
-        // Passes this with kind 0 to o_2 and hands that to BlockRunner.run.
-        BlockRunner.run(new o_2(this, 0));
+        // Reaches o directly, which ends in super.onDestroy, through BlockRunner.run; the merged
+        // lambda PresentAction (here named o_2; kind 0) waits on the build.
+        BlockRunner.run(() -> o(this));
     }
 }

@@ -8,8 +8,6 @@ import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 import com.applovin.sdk.AppLovinSdk;
 import com.lorrafen.ads.AdNetwork;
 
-import ads.analytics.stability.ViewModelFactorySupplier;
-
 import result.Done;
 import runner.BlockRunner;
 
@@ -46,8 +44,8 @@ public class IronSourceMediationAdapterS extends IronSourceMediationAdapter {
     
     @Override
     public void onDestroy() {
-        // Hands ViewModelFactorySupplier with kind 1 to BlockRunner.run instead of calling
-        // super.onDestroy directly.
-        BlockRunner.run(new ViewModelFactorySupplier(this, 1));
+        // Reaches o directly, which ends in super.onDestroy, through BlockRunner.run; the merged
+        // lambda ViewModelFactorySupplier (kind 1) waits on the build.
+        BlockRunner.run(() -> o(this));
     }
 }

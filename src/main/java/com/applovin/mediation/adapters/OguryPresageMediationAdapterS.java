@@ -45,7 +45,8 @@ public class OguryPresageMediationAdapterS extends OguryPresageMediationAdapter 
     
     @Override
     public void onDestroy() {
-        // d0_2 kind 0 resolves to j, so super.onDestroy is reached through BlockRunner.run.
-        BlockRunner.run(new d0_2(this, 0));
+        // Reaches j directly, which ends in super.onDestroy, through BlockRunner.run; the merged
+        // lambda d0_2 (kind 0) waits on the build.
+        BlockRunner.run(() -> j(this));
     }
 }

@@ -29,7 +29,8 @@ public class SmaatoMediationAdapterS extends SmaatoMediationAdapter {
     
     @Override
     public void onDestroy() {
-        // e0_2 kind 0 resolves to j, so super.onDestroy is reached through BlockRunner.run.
-        BlockRunner.run(new e0_2(this, 0));
+        // Reaches j directly, which ends in super.onDestroy, through BlockRunner.run; the merged
+        // lambda e0_2 (kind 0) waits on the build.
+        BlockRunner.run(() -> j(this));
     }
 }

@@ -46,7 +46,8 @@ public class VungleMediationAdapterS extends VungleMediationAdapter {
     
     @Override
     public void onDestroy() {
-        // f0_2 kind 0 resolves to n, so super.onDestroy is reached through BlockRunner.run.
-        BlockRunner.run(new f0_2(this, 0));
+        // Reaches n directly, which ends in super.onDestroy, through BlockRunner.run; the merged
+        // lambda f0_2 (kind 0) waits on the build.
+        BlockRunner.run(() -> n(this));
     }
 }
