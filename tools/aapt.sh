@@ -17,10 +17,14 @@ for file in "$target"/aar/*.aar; do
     if [ ! -d "$aar" ]; then
         (mkdir -p "$aar" && cd "$aar" && jar xf "$file")
         # Debian's aapt knows the API 29 framework and the older resource syntax: the copies it
-        # compiles write <id> as <item type="id"> and leave out what it can't read.
+        # compiles write <id> as <item type="id">, give the framework's attributes no format of
+        # their own, declare an id where a layout names it before its view, and leave out what it
+        # can't read.
         [ -d "$aar/res" ] && find "$aar/res" -name '*.xml' -exec sed -i -E \
             -e 's#<id name="([^"]*)"( */>|></id>)#<item type="id" name="\1"/>#g' \
+            -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
             -e '/android:lStar/d' {} +
+        [ -d "$aar/res" ] && find "$aar/res" -path '*/layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
     # Of META-INF only the Kotlin module files stay: Kotlin finds top-level functions (core-ktx's
     # SharedPreferences.edit) through them.
@@ -39,6 +43,11 @@ fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$framework" -J "$target/generated-sources/r" "${extra[@]}" \
     -F "$target/resources.ap_"
+
+# AndroidX core reads a colour's lightness from android:lStar (API 31), left out above: each R class
+# gives that index the one of core's own lStar attribute, which the same colours can set.
+grep -rl 'int ColorStateListItem_lStar = ' "$target/generated-sources/r" | xargs -r sed -i -E \
+    's#^( *)public static final int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#'
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_

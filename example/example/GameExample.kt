@@ -6,9 +6,13 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 
 import analytics.Analytics
 
@@ -21,6 +25,7 @@ import com.lorrafen.analytics.event.Event
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorrafen.fcm.FcmMessagingService
 import com.lorrafen.rate.unity.RateDialogPlugin
+import com.lorrafen.sudoku.match.R
 import com.lorrafen.unity.JavaMessageHandler
 import com.lorrafen.unity.MessageBridge
 
@@ -30,15 +35,7 @@ import ets.EtsController
 
 import etsserver.EtsServer
 
-import consent.analytics.AnalyticsStateInfoFactory
-
 import consent2.ConsentManager
-
-import easyconsent.EasyConsentValue
-
-import eprivacy.UsPrivacyValue
-
-import gdpr.GdprValue
 
 import java.io.PrintStream
 import java.time.Duration
@@ -83,8 +80,9 @@ import kotlin.system.exitProcess
  * (or `negative`) taps its button, `RateDialog.counts` prints what the rate module stored.
  * `Analytics.send NAME [immediate]` sends an event as the program's modules do, `Ets.count` prints
  * how many events the event server module holds, `EtsServer.start PORT` brings the event server up.
- * `Consent.step` prints the consent engine's step, `Consent.easy` and `Consent.ads accept|reject`
- * give the consents as the consent screens do, `Consent.lat` prints the LAT state.
+ * The consent flow's screens are printed as they open (their texts and buttons);
+ * `Consent.click confirm` (or `cancel`) taps a button of the shown screen, `Consent.step` prints the
+ * consent engine's step, `Consent.lat` prints the LAT state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class], instrumentedPackages = [PlayServicesDevice.PACKAGE])
@@ -93,6 +91,10 @@ class GameExample {
     class GameActivity : Activity()
 
     private lateinit var game: ActivityController<GameActivity>
+
+    /** The consent flow's activity while it is open, and the screen last printed. */
+    private var consentFlow: AppCompatActivity? = null
+    private var consentScreen: String? = null
 
     @Test
     fun play() {
@@ -227,25 +229,19 @@ class GameExample {
 
     /**
      * Consent.step: the consent engine's step and what it decides from; Consent.lat: the LAT state;
-     * Consent.easy and Consent.ads accept|reject: the calls that the consent screens make on the
-     * engine's stores when the user gives the easy consent or the ads consent.
+     * Consent.click confirm|cancel: the user taps that button of the consent screen on show.
      */
     private fun consent(methodName: String, args: List<String>): Any? {
         val consent = ConsentManager.getInstance()
         val engine = consent.engine
         when (methodName) {
             "lat" -> return consent.lat.flow.value
-            "easy" -> consent.easyConsent.update(EasyConsentValue.ACCEPTED)
-            "ads" -> {
-                val accepted = args[0] == "accept"
-                val analytics = AnalyticsStateInfoFactory.create(consent.analyticsList.analyticsList)
-                consent.gdpr.update(if (accepted) GdprValue.ACCEPTED else GdprValue.REJECTED)
-                engine.settings.getEnabled().set(true)
-                consent.ads.update(
-                    if (accepted) UsPrivacyValue.ACCEPTED else UsPrivacyValue.REJECTED,
-                    analytics.copy(analytics.consents.mapValues { accepted }, analytics.legIntConsents.mapValues { accepted })
-                )
-                engine.finishConsent()
+            "click" -> {
+                val button = if (args[0] == "confirm") R.id.confirmButton else R.id.cancelButton
+                consentFlow!!.findViewById<TextView>(button)!!.performClick()
+                // Until the next screen is on show, or the flow has ended
+                val end = System.currentTimeMillis() + 2000
+                while (consentFlow != null && consentScreen == showConsentScreen() && System.currentTimeMillis() < end) settle()
             }
         }
         Thread.sleep(300)
@@ -262,6 +258,40 @@ class GameExample {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         startActivities()
+        printConsentScreen()
+    }
+
+    /** Prints the consent flow's screen when another is on show, and the flow's end. */
+    private fun printConsentScreen() {
+        val activity = consentFlow ?: return
+        if (activity.isFinishing) {
+            println("  ConsentActivity finished")
+            consentFlow = null
+            consentScreen = null
+            return
+        }
+        val screen = showConsentScreen()
+        if (screen != consentScreen) {
+            consentScreen = screen
+            println("  screen $screen")
+        }
+    }
+
+    /** The texts and the buttons shown by the consent flow's screen; its links' targets in braces. */
+    private fun showConsentScreen(): String? {
+        val activity = consentFlow ?: return null
+        val texts = listOf(R.id.label, R.id.message, R.id.subtitle).mapNotNull { activity.findViewById<TextView>(it) }
+            .filter { it.visibility == View.VISIBLE }
+            .map { view ->
+                val links = (view.text as? Spanned)?.let { text ->
+                    text.getSpans(0, text.length, ClickableSpan::class.java).joinToString("") { " {${text.subSequence(text.getSpanStart(it), text.getSpanEnd(it))}}" }
+                }.orEmpty()
+                "\"${view.text}\"$links"
+            }
+        if (texts.isEmpty()) return null
+        val buttons = listOf(R.id.confirmButton, R.id.cancelButton).mapNotNull { activity.findViewById<TextView>(it) }
+            .filter { it.visibility == View.VISIBLE }.joinToString(" ") { "[${it.text}]" }
+        return "${texts.joinToString(" ")} $buttons"
     }
 
     /** Starts the activities that the program asked for, as Android does, and prints their dialogs. */
@@ -279,8 +309,9 @@ class GameExample {
                 println("Android starts ${component.className} (not in the build) ${intent.extras}")
                 continue
             }
-            Robolectric.buildActivity(type, intent).setup()
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
             println("Android starts ${type.simpleName}")
+            if (activity is AppCompatActivity && type.simpleName == "ConsentActivity") consentFlow = activity
             val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: continue
             val title = dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text
             val message = dialog.findViewById<TextView>(android.R.id.message)?.text

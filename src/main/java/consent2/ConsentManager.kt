@@ -34,12 +34,18 @@ import kotlinx.coroutines.rx2.asFlow
 
 import lifecycleapi.AnalyticsHub
 
+import navigation.ProxyBufferedNavigator
+
 import prefs.RegionPrefs
 
 import privacy.PrivacyStore
 
 import region.RegionInfo
 import region.RegionValue
+
+import resource.ResourceProvider
+
+import router.ConsentRouter
 
 import scope.ConsentScope
 
@@ -77,6 +83,15 @@ class ConsentManager private constructor(application: Application) {
     val settings = ConsentSettings(store)
 
     internal val analyticsList = AnalyticsListInfoLoader(settings)
+
+    /** The consent screens' navigation, held while no consent activity is resumed to take it. */
+    val stateHolder = ProxyBufferedNavigator()
+
+    /** Opens the consent screens (through [stateHolder]). */
+    val router = ConsentRouter(stateHolder)
+
+    /** The consent screens' texts. */
+    val resourceProvider = ResourceProvider(application)
 
     val engine: ConsentManagerImpl
 

@@ -154,6 +154,18 @@ class ConsentManagerImpl(
         return regionPrefs
     }
 
+    /** The steps that the consent flow shows: the current one, then each change. */
+    val requestStateStream: ot.j<ConsentScreenState>
+        get() = ot.j(stepSubject)
+
+    /** The consent activity has opened the flow. */
+    fun onConsentFlowStarted() {
+        val logger = SyncLoggerHolder.logger
+        if (logger.enabled) {
+            logger.delegate.log(Level.CONFIG, "[ConsentManager] consent flow started, step=${stepSubject.value}")
+        }
+    }
+
     fun awaitEnabled(): Completable {
         return observeEnabled()
             .filter { it }

@@ -13,4 +13,8 @@ object SyncLoggerHolder {
     /** The same logger, under the name some callers read. */
     val logger: AppLogger
         get() = log
+
+    /** The same logger, under the name the consent screens read. */
+    val appLogger: AppLogger
+        get() = log
 }

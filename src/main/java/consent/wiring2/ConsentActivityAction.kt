@@ -2,8 +2,8 @@ package consent.wiring2
 
 import com.lorrafen.consent2.ui.consent.ConsentActivity
 import com.ogury.ad.internal.d8_2
-import consent.config.RemoteConfig
-import consent.mode.ConsentMode
+import config.RemoteConfig
+import consentflow.ConsentMode
 import consent.mode.ConsentModeConfig
 
 /**

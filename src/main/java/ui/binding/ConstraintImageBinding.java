@@ -1,11 +1,14 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.lorrafen.sudoku.match.R;
 
 /**
  * content is a nested binding rather than a view, so its views are reached through it.
@@ -35,5 +38,13 @@ public final class ConstraintImageBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    /** Inflates the consent activity's layout (eb_consent_activity) and binds its views. */
+    @NonNull
+    public static ConstraintImageBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.eb_consent_activity, null, false);
+        return new ConstraintImageBinding((ConstraintLayout) root, root.findViewById(R.id.image),
+                new ViewHolderBinding(root.findViewById(R.id.content)), root.findViewById(R.id.icon));
     }
 }

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.lorrafen.sudoku.match.R;
 
 /**
  * Holds fourteen views. rootView and footer are both ConstraintLayouts, and only rootView is
@@ -44,10 +45,10 @@ public final class ScrollableFormBinding implements ViewBinding {
     public final TextView message;
 
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView scroll;
 
     @NonNull
-    public final Space spacer;
+    public final Space scrollContentBottomExtraSpace;
 
     @NonNull
     public final MaterialToolbar toolbar;
@@ -56,10 +57,10 @@ public final class ScrollableFormBinding implements ViewBinding {
     public final TextView subtitle;
 
     @NonNull
-    public final View topDivider;
+    public final View scrollIndicatorUp;
 
     @NonNull
-    public final View bottomDivider;
+    public final View scrollIndicatorDown;
 
     /**
      * The parameter order differs from the field order. Several parameters share a type (two
@@ -77,11 +78,11 @@ public final class ScrollableFormBinding implements ViewBinding {
         this.cancelButton = cancelButton;
         this.footer = footer;
         this.confirmButton = confirmButton;
-        this.scrollView = scrollView;
+        this.scroll = scrollView;
         this.content = content;
-        this.spacer = spacer;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
+        this.scrollContentBottomExtraSpace = spacer;
+        this.scrollIndicatorUp = topDivider;
+        this.scrollIndicatorDown = bottomDivider;
         this.label = label;
         this.message = message;
         this.toolbar = toolbar;
@@ -91,5 +92,22 @@ public final class ScrollableFormBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    /** The confirm button, under the name the consent request screen reads. */
+    @NonNull
+    public final Button getPositiveAction() {
+        return confirmButton;
+    }
+
+    /** Binds the views of the consent request layout (eb_consent_request_fragment) under [view]. */
+    @NonNull
+    public static ScrollableFormBinding bind(@NonNull View view) {
+        return new ScrollableFormBinding((ConstraintLayout) view, view.findViewById(R.id.container),
+                view.findViewById(R.id.subtitle), view.findViewById(R.id.cancelButton), view.findViewById(R.id.footer),
+                view.findViewById(R.id.confirmButton), view.findViewById(R.id.scroll), view.findViewById(R.id.content),
+                view.findViewById(R.id.scrollContentBottomExtraSpace), view.findViewById(R.id.scrollIndicatorUp),
+                view.findViewById(R.id.scrollIndicatorDown), view.findViewById(R.id.label), view.findViewById(R.id.message),
+                view.findViewById(R.id.toolbar));
     }
 }

@@ -21,4 +21,10 @@ public final class ViewHolderBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /** The root, under the name the consent activity reads for its content. */
+    @NonNull
+    public final View getScrollView() {
+        return this.rootView;
+    }
 }

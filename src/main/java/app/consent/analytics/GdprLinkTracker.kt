@@ -1,7 +1,7 @@
 package app.consent.analytics
 
 import com.lorrafen.analytics.event.Event
-import hb.Analytics
+import analytics.Analytics
 import xe.ConsentInfoProvider
 
 open class GdprLinkTracker(

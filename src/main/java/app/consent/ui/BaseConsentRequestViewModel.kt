@@ -1,6 +1,7 @@
 package app.consent.ui
 
 import androidx.annotation.CallSuper
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -8,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import consent2.ConsentManagerImpl
 import consent2.ConsentScreenState
-import consentlog.ConsentLogger
+import logging.AppLogger as ConsentLogger
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import navigation.NavigationTarget
@@ -21,7 +22,7 @@ internal abstract class BaseConsentRequestViewModel(
     protected val consentManager: ConsentManagerImpl,
     protected val consentLogger: ConsentLogger,
     protected val savedState: SavedStateHandle
-) : BaseViewModel<NavigationTarget>(navigator) {
+) : BaseViewModel<NavigationTarget>(navigator), LinkClickHandler {
     protected val mutableState = MutableLiveData<ConsentRequestState>()
     val state: LiveData<ConsentRequestState> = mutableState
 
@@ -29,13 +30,22 @@ internal abstract class BaseConsentRequestViewModel(
         // Collection runs in viewModelScope, so it stops when the ViewModel is cleared.
         viewModelScope.launch {
             consentManager.stepSubject
-                .asObservable()
+                .hide()
                 .asFlow()
                 .collect { step -> onStateChanged(step) }
         }
     }
 
+    /** How the screen's HTML texts are read (an HtmlCompat mode). */
+    val textStyle = HtmlCompat.FROM_HTML_MODE_COMPACT
+
     abstract fun observeState()
+
+    /** The confirm button. */
+    abstract fun onPositiveAction()
+
+    /** The second button, on screens that show one. */
+    open fun onSecondaryAction() {}
 
     /**
      * Receives every consent state; closes the screen once [ConsentScreenState.FINISH] is reached.

@@ -7,14 +7,13 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import app.ads.dispatch.ScrollChangeLambda
-import app.rate.ConsentLambda
 import base.BaseFragment
 import com.applovin.impl.gb_2
-import com.lorrafen.consent2.databinding.EbConsentRequestFragmentBinding
+import ui.binding.ScrollableFormBinding as EbConsentRequestFragmentBinding
 import com.lorrafen.sudoku.match.R
 import com.google.android.material.search.j
 import display.CutoutUtils
-import textview.ClickableMovementMethod
+import android.text.method.LinkMovementMethod as ClickableMovementMethod
 import utils.FragmentViewBindingDelegate
 
 /**
@@ -25,14 +24,14 @@ internal abstract class ConsentRequestFragment : BaseFragment<BaseConsentRequest
     /**
      * [EbConsentRequestFragmentBinding] instance scoped to fragment.
      */
-    private val binding by FragmentViewBindingDelegate(this, EbConsentRequestFragmentBinding::bind, null)
+    val binding by FragmentViewBindingDelegate(this, EbConsentRequestFragmentBinding::bind, null)
 
     /**
      * Created once and reused across every start and stop cycle.
      */
     private val scrollListener: NestedScrollView.OnScrollChangeListener = ScrollChangeLambda(this, 12)
 
-    abstract fun getViewModel(): BaseConsentRequestViewModel
+    abstract override val viewModel: BaseConsentRequestViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,11 +75,17 @@ internal abstract class ConsentRequestFragment : BaseFragment<BaseConsentRequest
             // Lets taps on links inside the message be handled.
             movementMethod = ClickableMovementMethod.getInstance()
         }
-        getViewModel().state.observe(
+        // ConsentLambda(this, 2) renders each state once app/rate/ConsentLambda.kt is in the build
+        viewModel.state.observe(
             viewLifecycleOwner,
-            ConsentLambda(this, 2)
+            { render(it) }
         )
     }
+
+    /** A link of the screen's text was tapped; [state] is the one shown. */
+    fun onLinkClick(url: String, state: ConsentRequestState) = viewModel.onLinkClick(url)
+
+    fun onSecondaryButtonClick() = viewModel.onSecondaryAction()
 
     /**
      * Updates scroll indicators visibility.

@@ -1,9 +1,8 @@
 package com.lorrafen.consent2.unity
 
-import android.content.Intent
-
 import app.consent.ConsentSupplier
 
+import com.lorrafen.consent2.ui.consent.ConsentActivity
 import com.lorrafen.unity.ActivityProvider
 
 import consent2.ConsentManager
@@ -30,10 +29,6 @@ object ConsentPlugin {
             .filter { it == ConsentScreenState.FINISH }
             .firstElement()
             .subscribe { ConsentSupplier(1).invoke() }
-        // What ConsentActivity.ConsentActivityStarter.start(activity, mode) does, until the
-        // consent screens come into the build
-        activity.startActivity(Intent().setClassName(activity, CONSENT_ACTIVITY).putExtra("mode", ConsentMode.valueOf(mode)))
+        ConsentActivity.ConsentActivityStarter.start(activity, ConsentMode.valueOf(mode))
     }
-
-    private const val CONSENT_ACTIVITY = "com.lorrafen.consent2.ui.consent.ConsentActivity"
 }

@@ -20,18 +20,18 @@ import animation.AnimationListenerAdapter
 import animation.AnimationsHelper
 import com.lorrafen.sudoku.match.R
 import consent2.ConsentManager
-import consentflow.ConsentFragmentFactory
+import consentui.ConsentFragmentFactory
 import consentflow.ConsentMode
 import ui.binding.ConstraintImageBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.SyncLoggerHolder
+import synclog.SyncLoggerHolder
 import navigation.ActivityNavigator
 import navigation.Navigator
 import qv.a1_2
 import statusbar.applyStatusBarColor
-import sync.SyncApi
+import identification.SyncApi
 import utils.getActivityManager
 import utils.resolveBoolean
 import java.util.logging.Level
@@ -47,11 +47,11 @@ internal open class ConsentActivity : AppCompatActivity() {
         ConstraintImageBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: ConsentViewModel by viewModels {
+    val viewModel: ConsentViewModel by viewModels {
         ConsentViewModelFactory(this)
     }
 
-    private lateinit var consent: ConsentManager
+    lateinit var consent: ConsentManager
     private val navigator: Navigator by lazy {
         ActivityNavigator(this)
     }

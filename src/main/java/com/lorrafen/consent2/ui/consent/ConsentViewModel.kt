@@ -13,10 +13,10 @@ import consent2.ConsentManagerImpl
 import consent2.ConsentScreenState
 import consentflow.ConsentMode
 import kotlinx.coroutines.launch
-import logging.SyncLoggerHolder
+import synclog.SyncLoggerHolder
 import navigation.AdsFlowType
 import navigation.ConsentFlowType
-import resources.ResourceProvider
+import resource.ResourceProvider
 import router.ConsentRouter
 import screen.ConsentScreen
 import app.update.AppUpdateManager2 as AppUpdateManager

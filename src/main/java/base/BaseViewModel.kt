@@ -1,0 +1,17 @@
+package base
+
+import androidx.lifecycle.ViewModel
+
+import navigation.Navigator
+
+/**
+ * A consent screen's view model: [navigator] takes its screen's navigation, [isActive] holds
+ * until the screen closes.
+ */
+abstract class BaseViewModel<T>(val navigator: Navigator) : ViewModel() {
+
+    @Volatile
+    var isActive = true
+
+    open fun onBackPressed() {}
+}

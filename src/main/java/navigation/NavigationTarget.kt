@@ -1,0 +1,11 @@
+package navigation
+
+import android.os.Bundle
+
+/** A screen that the consent flow can open: the fragment that shows it, with its arguments. */
+interface NavigationTarget {
+
+    val fragmentClass: String
+
+    val arguments: Bundle?
+}
