@@ -3,9 +3,12 @@ package example
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.DialogInterface
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
@@ -75,7 +78,8 @@ import kotlin.system.exitProcess
  * the command line runs: `Plugin.Method arg...` prints what the method returns, and
  * `MessageBridge.post NAME JSON` posts a message to the game as the program's senders do,
  * `Game.background` / `Game.foreground` move the game's activity to the background and back,
- * `Game.wait MS` lets time pass (the main thread sleeps), `Game.crash MESSAGE` ends a thread with
+ * `Game.wait MS` lets time pass (the main thread sleeps, then runs what came due),
+ * `Game.screen` prints the views laid out over the game's activity, `Game.crash MESSAGE` ends a thread with
  * an uncaught exception, `Game.cacheFile NAME BYTES` writes a file into the app's cache,
  * `Battery.level N` has Android tell the battery's level, `Fcm.token` prints the stored push token
  * and `Fcm.newToken TOKEN` hands the service a new one. The program's own activities that it starts (the rate dialog's)
@@ -141,8 +145,13 @@ class GameExample {
             // Game.background / Game.foreground: the user leaves the game and comes back;
             // Game.wait MS: time passes; Game.newSession: the user comes back after 31 minutes away
             if (methodName == "wait") {
+                // the main thread's clock moves on too, so that its timers come due
                 Thread.sleep(args[0].toLong())
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(args[0].toLong()))
                 return null
+            }
+            if (methodName == "screen") {
+                return screen()
             }
             if (methodName == "crash") {
                 // Game.crash MESSAGE: a thread of the game's ends with an uncaught exception
@@ -259,6 +268,26 @@ class GameExample {
         return "${engine.getConsentStep()} (region ${consent.regions.getRegion()} from ${consent.regions.getRegionSource()}, " +
             "consent required by region: ${engine.isConsentRequiredByRegion()}, Adjust on: ${Adjust.getDefaultInstance().isEnabled}, " +
             "Firebase on: ${firebase.isAnalyticsCollectionEnabled}, analytics consent: ${consent.consentStates.blockingFirst().consents})"
+    }
+
+    /**
+     * Game.screen: what is laid out over the game's activity, below its content root: each view,
+     * its place (left, top, right, bottom, px), its text and colour.
+     */
+    private fun screen(): String {
+        val root = game.get().requireViewById<ViewGroup>(android.R.id.content)
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(root.left, root.top, root.right, root.bottom)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun describe(view: View, depth: Int): String {
+            val place = IntArray(2).also(view::getLocationInWindow)
+            val text = (view as? TextView)?.let { " \"${it.text}\"" }.orEmpty()
+            val colour = (view.background as? ColorDrawable)?.let { " #%06X".format(it.color and 0xFFFFFF) }.orEmpty()
+            val line = "\n${"  ".repeat(depth)}${view.javaClass.simpleName} (${place[0]}, ${place[1]}, ${place[0] + view.width}, ${place[1] + view.height})$text$colour" +
+                if (view.isClickable && view !is TextView) " clickable" else ""
+            return line + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).joinToString("") { describe(group.getChildAt(it), depth + 1) } }.orEmpty())
+        }
+        return "content ${root.width}x${root.height}" + (0 until root.childCount).joinToString("") { describe(root.getChildAt(it), 1) }
     }
 
     private fun show(result: Any?): String = if (result is Array<*>) result.contentToString() else result.toString()

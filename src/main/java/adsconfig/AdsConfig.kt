@@ -1,5 +1,6 @@
 package adsconfig
 
+import ads.applovin.config.ApplovinBiddingConfig
 import ads.hybid.config.HyBidConfig
 
 import app.ads.testing.TestingConfig
@@ -15,13 +16,19 @@ import app.config.pangle.PangleConfig
 import app.config.pangle.PangleConfigImpl
 import app.config2.ConfigMapper
 
+import banner.Placement
+
 import com.lorrafen.ads.AdNetwork
+import com.lorrafen.ads.AdNetworkSettings
 import com.lorrafen.ads.BidPrice
 
+import config.BannerConfig
 import config.dto.ConfigDto
 import config.dto.ConfigDto.NetworkDto
 
 import dalvavel.DalvaVelConfig
+
+import inneractiveconfig.InneractiveConfig
 
 import placement.MultiPlacementSettings
 
@@ -38,7 +45,8 @@ internal class AdsConfig(
     val valneVia: ValneViaConfig,
     val pangle: PangleConfig,
     val hybid: HyBidConfig,
-    val testing: TestingConfig
+    val testing: TestingConfig,
+    val banner: BannerConfig
 ) {
 
     /** The module runs when the mediator does: no ad is served without it. */
@@ -84,9 +92,35 @@ internal class AdsConfig(
                 PangleConfigImpl(pangle.enabled ?: false, pangle.appId.orEmpty(), dalvaVel(pangle.dalvaVel?.banner),
                     dalvaVel(pangle.dalvaVel?.interstitial), dalvaVel(pangle.dalvaVel?.rewarded)),
                 HyBidConfig(hybid.enabled ?: false, hybid.appToken.orEmpty()),
-                TestingConfigImpl(ads.testing?.enabled)
+                TestingConfigImpl(ads.testing?.enabled),
+                bannerConfig(ads, banner)
             )
         }
+
+        /** The banners: MAX's unit (the mediator is MAX, as MaxConfig.initConfig), then the post-bid units of AppLovin and Fyber. */
+        private fun bannerConfig(ads: ConfigDto.AdsDto, unit: ConfigDto.AdUnitDto): BannerConfig {
+            val dto = ads.banner ?: ConfigDto.BannerDto()
+            val protection = dto.clickProtection ?: ConfigDto.ClickProtectionDto()
+            val inneractive = ads.inneractive?.dalvaVel?.banner
+            return BannerConfig(
+                AdNetworkSettings.Defaults,
+                ApplovinBiddingConfig(unit.adUnitId.orEmpty(), unit.enabled ?: false, unit.extraParams.orEmpty()),
+                dto.showBlockedWhileLoading ?: false,
+                (dto.refreshSeconds ?: 30) * 1000,
+                banner.BannerConfig(
+                    protection.enabled ?: false,
+                    Placement.values().firstOrNull { it.name.equals(protection.placement, ignoreCase = true) } ?: Placement.End,
+                    protection.zone ?: 0f
+                ),
+                postBid(ads.applovin, ads.applovin?.dalvaVel?.banner),
+                InneractiveConfig(InneractiveConfig.DalvaVel(postBid(ads.inneractive, inneractive)))
+            )
+        }
+
+        /** A network's post-bid banner unit: on while the network and its banner placement are. */
+        private fun postBid(network: NetworkDto?, dto: ConfigDto.EnabledDto?) = ApplovinBiddingConfig(
+            dto?.adUnitId.orEmpty(), network?.enabled == true && dto?.enabled == true, dto?.extraParams.orEmpty()
+        )
 
         private fun mediator(dto: ConfigDto.AdUnitDto?) = MediatorConfigImpl(
             dto?.enabled ?: false, dto?.adUnitId.orEmpty(), dto?.extraParams.orEmpty(), MultiPlacementSettings.MAX

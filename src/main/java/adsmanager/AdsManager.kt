@@ -9,6 +9,8 @@ import adslog.AdsLog
 
 import android.content.Context
 
+import banner.BannerManager
+
 import com.applovin.sdk.AppLovinSdk
 import com.lorrafen.ads.AdPlacement
 import com.lorrafen.ads.Mediator
@@ -35,6 +37,10 @@ internal class AdsManager(
     /** MAX, the default mediator, starts the networks. */
     lateinit var networks: BaseAdNetworkFragment.Registry
 
+    /** The game's banners, from MAX's start on. */
+    @Volatile
+    var banners: BannerManager? = null
+
     /** Starts them; [onError] hears of a start that fails. */
     fun start(onError: (Throwable) -> Unit) {
         networks = BaseAdNetworkFragment.Registry(context, Mediator.Default)
@@ -51,6 +57,7 @@ internal class AdsManager(
         sdk.initializeSdk(adUnitIds) {
             log("Mediator ${max.adNetwork} initialized with ad units $adUnitIds")
             networks.onMediatorStarted()
+            banners = BannerManager(context, configManager)
             startNetworks(onError)
         }
     }

@@ -2,5 +2,5 @@ package banner
 
 interface BannerPlacementInfo {
     val placement: String
-    val config: BannerSettings
+    val bannerInfo: BannerSettings
 }

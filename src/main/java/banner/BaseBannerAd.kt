@@ -3,6 +3,7 @@ package banner
 import android.view.View
 import androidx.annotation.CallSuper
 import com.lorrafen.sudoku.match.R
+import impression.ImpressionData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.locks.ReentrantLock
@@ -32,6 +33,17 @@ internal abstract class BaseBannerAd(
      */
     private val stateSubject = BehaviorSubject.createDefault(state)
     override val stateFlow: Observable<Int> = stateSubject
+
+    /** The same states as a load cycle reads them: a destroyed banner is closed. */
+    val stateObservable: ot.j<BannerState> = ot.j(
+        io.reactivex.subjects.BehaviorSubject.create<BannerState>().also { states ->
+            stateFlow.subscribe { states.onNext(BannerState.of(it)) }
+        }
+    )
+
+    /** The impression, as a load cycle reads a mediator's banner. */
+    val impression: ImpressionData
+        get() = impressionData
     private val lock = ReentrantLock()
 
     init {

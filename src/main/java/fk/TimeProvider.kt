@@ -4,4 +4,7 @@ package fk
 class TimeProvider {
 
     fun now(): Long = System.currentTimeMillis()
+
+    /** The same, as the banner loaders read it. */
+    fun getTimestamp(): Long = now()
 }

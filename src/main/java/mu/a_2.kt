@@ -1,5 +1,6 @@
 package mu
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -16,4 +17,8 @@ object a_2 {
     @JvmStatic
     fun <T : Any> g(observable: Observable<T>, onError: (Throwable) -> Unit, onNext: (T) -> Unit, mask: Int): Disposable =
         observable.subscribeBy(onError = onError, onNext = onNext)
+
+    /** subscribeBy on a Completable, with [onComplete] given. */
+    @JvmStatic
+    fun h(completable: Completable, onComplete: () -> Unit): Disposable = completable.subscribeBy(onComplete = onComplete)
 }

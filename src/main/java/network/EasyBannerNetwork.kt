@@ -1,6 +1,6 @@
 package network
 
-import ij.AppLogger
+import logging.AppLogger
 
 /**
  * Logger instance for the EasyBanner component.

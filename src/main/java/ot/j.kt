@@ -21,6 +21,9 @@ open class j<T>(private val source: ObservableSource<T>) : Observable<T>() {
     fun s(onNext: Consumer<in T>, onError: Consumer<in Throwable>, onComplete: Action): Disposable =
         subscribe(onNext, onError, onComplete)
 
+    /** Subscribes with a callback for each item. */
+    fun r(onNext: Consumer<in T>): Disposable = subscribe(onNext)
+
     /** Drops each item equal to the one before (RxJava's distinctUntilChanged). */
     fun j(): j<T> = j(distinctUntilChanged())
 

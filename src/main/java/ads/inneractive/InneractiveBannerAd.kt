@@ -16,9 +16,9 @@ import java.util.logging.Level
 /**
  * {@link BannerController} implementation for Inneractive.
  */
-class InneractiveBannerAd(
+internal class InneractiveBannerAd(
     private val container: BannerContainerImpl,
-    private val bannerView: FrameLayout,
+    bannerView: FrameLayout,
     private val adSpot: InneractiveAdSpot,
     data: AdData,
     config: BannerConfig

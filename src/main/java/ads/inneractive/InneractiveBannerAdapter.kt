@@ -16,7 +16,7 @@ import mediation.LoadResult
 import dalvavel.BannerDalvaVelAdapter
 import dalvavel.DalvaVelAdUnit
 
-class InneractiveBannerAdapter(parameters: InneractiveBannerDi) :
+internal class InneractiveBannerAdapter(parameters: InneractiveBannerDi) :
     BannerDalvaVelAdapter<String, InneractiveBannerConfig>(
         parameters.adapterDi,
         parameters.providerDi.adapterConfig.clock,

@@ -1,6 +1,6 @@
 package ads.inneractive
 
-import bannersettings.BannerSettings
+import adconfig.BiddingConfig as BannerSettings
 import inneractiveconfig.InneractiveConfig
 import postbidconfig.DalvaVelNetworkConfig
 

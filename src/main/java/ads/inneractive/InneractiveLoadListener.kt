@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.logging.Level
 import kotlin.coroutines.resume
 
-class InneractiveLoadListener(
+internal class InneractiveLoadListener(
     private val owner: InneractiveBannerAdapter,
     private val cancelled: AtomicBoolean,
     private val spot: InneractiveAdSpot,

@@ -3,8 +3,8 @@ package app.banner
 import analytics.AdAnalytics
 import ceiling.PriceCeiling
 import loader.BannerLoader
-import remoteconfig.RemoteConfig
-import time.TimeProvider
+import adsconfig.ConfigManager as RemoteConfig
+import fk.TimeProvider
 
 /**
  * Holds everything BannerControllerImpl needs to build the controller for either network.

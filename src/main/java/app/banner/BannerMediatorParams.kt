@@ -2,7 +2,7 @@ package app.banner
 
 import banner.BannerPlacementInfo
 import floor.CustomFloor
-import info.BannerInfo
+import ads.applovin.config.ApplovinBiddingConfig as BannerInfo
 
 /**
  * As a data class, its equality and copy cover customFloor, bannerInfo and placement.

@@ -24,7 +24,7 @@ internal sealed interface BannerResult : MediatorResult<Banner> {
 
         override fun toString(): String {
             // For example, a network named max prints as "Success: MAX".
-            return "Success: ${loadedAd.impressionData.network.networkName.uppercase()}"
+            return "Success: ${loadedAd.getImpressionData().network.networkName.uppercase()}"
         }
     }
 

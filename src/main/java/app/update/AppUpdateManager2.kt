@@ -3,7 +3,6 @@ package app.update
 import android.content.Context
 
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 /**
  * The in-app update module: Play's update manager for this app, and the ready flag that
@@ -11,9 +10,8 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
  */
 class AppUpdateManager2 private constructor(val context: Context) {
 
-    // Made here for now; UpdateActionRunner(this, 0) and AdapterAction(this, 1) make them once
-    // those merged-lambda files come into the build.
-    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(context) }
+    // AdapterAction(this, 1) makes the listener once that merged-lambda file comes into the build.
+    val appUpdateManager: AppUpdateManager by lazy { UpdateActionRunner(this, 0)() as AppUpdateManager }
 
     internal val installStateListener: InstallStateListener by lazy { InstallStateListener(this) }
 

@@ -73,7 +73,9 @@ data class ConfigDto(
         val valneVia: NetworkDto? = null,
         val pangle: NetworkDto? = null,
         val hybid: NetworkDto? = null,
-        val testing: TestingDto? = null
+        val testing: TestingDto? = null,
+        val inneractive: NetworkDto? = null,
+        val banner: BannerDto? = null
     )
 
     /** The AppLovin MAX mediator; disabledNetworks: the network names that a placement must not use. */
@@ -115,7 +117,18 @@ data class ConfigDto(
 
     data class PlacementsDto<T>(val banner: T? = null, val interstitial: T? = null, val rewarded: T? = null)
 
-    data class EnabledDto(val enabled: Boolean? = null)
+    /** A network's post-bid placement: on or off; for a banner, the network's ad unit and its extra params. */
+    data class EnabledDto(val enabled: Boolean? = null, val adUnitId: String? = null, val extraParams: Map<String, String>? = null)
+
+    /** The banners: whether one waits for its whole load cycle to show, the refresh interval, the click protection. */
+    data class BannerDto(
+        val showBlockedWhileLoading: Boolean? = null,
+        val refreshSeconds: Long? = null,
+        val clickProtection: ClickProtectionDto? = null
+    )
+
+    /** placement: start, center or end; zone: the per cent of the banner's width it covers. */
+    data class ClickProtectionDto(val enabled: Boolean? = null, val placement: String? = null, val zone: Float? = null)
 
     /** Test mode of the ad networks; absent, they are left as they are. */
     data class TestingDto(val enabled: Boolean? = null)

@@ -2,7 +2,7 @@ package app.ads.network
 
 import adnetworks.AdNetworkSettings
 import app.pricing.buckets.FixedBucketSelector
-import bidding.BiddingConfig
+import adconfig.BiddingConfig
 import com.lorrafen.ads.AdNetwork
 
 /**
@@ -15,7 +15,7 @@ internal abstract class AdNetworkAdapter(
 
     val dalvaVelNetwork: AdNetwork.ApplovinDalvaVel = AdNetwork.ApplovinDalvaVel
 
-    override val bucket: String
+    override val bucketValue: String
         get() = biddingConfig.adUnitId
 
     override val isEnabled: Boolean

@@ -10,7 +10,7 @@ import ou.d_2
 /**
  * A single banner load-and-show cycle; load() and show() return false when the request is refused.
  */
-interface BannerCycle {
+internal interface BannerCycle {
 
     val banner: BaseBannerAd?
 

@@ -20,14 +20,14 @@ import impression.ImpressionData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import log.BannerLog
-import logging.AdLogger
+import logging.AppLogger as AdLogger
 import app.banner.BannerControllerImpl
 import ou.d_2
-import request.AdRequest
+import impression.AdRequest
 import result.AuctionResult
 import scope.AdsScope
-import session.SessionData
-import app.config.SettingsHolder
+import session.SessionTracker as SessionData
+import fk.TimeProvider as SettingsHolder
 import timing.TimingConfig
 import tracking.SessionTracker
 import java.util.logging.Level
@@ -36,7 +36,7 @@ import java.util.logging.Level
  * Runs the mediator step and then the post-bid auction, with the mediator ad's revenue as the
  * post-bid price floor.
  */
-class BannerLoadCycle(
+internal class BannerLoadCycle(
     var loadConfig: BannerConfig,
     sessionData: SessionData,
     val cycleId: Int,
@@ -116,7 +116,7 @@ class BannerLoadCycle(
             mediatorJob?.cancel()
             dalvaVelJob?.cancel()
             banner?.run {
-                analytics.onCycleLoaded(this.impressionData, dalvaVelSlot)
+                analytics.onCycleLoaded(this.getImpressionData(), dalvaVelSlot)
                 // True when show() is already in progress, so a second ready signal is not sent.
                 if (!hadLoadedBanner) {
                     callback.onReadyToShow()
@@ -223,15 +223,15 @@ class BannerLoadCycle(
 
         controller.trackResult(
             adType = sourceType,
-            adNetwork = result?.impressionData?.network,
-            eCPM = result?.impressionData?.revenue,
+            adNetwork = result?.getImpressionData()?.network,
+            eCPM = result?.getImpressionData()?.revenue,
             error = error,
             info = timeoutInstance,
         )
 
         if (result != null) {
             updateBanner(result)
-            callback.onAdLoaded(sourceType, result.impressionData)
+            callback.onAdLoaded(sourceType, result.getImpressionData())
         }
 
         // Every post-bid outcome ends the load cycle.
@@ -241,7 +241,7 @@ class BannerLoadCycle(
     fun updateBanner(ad: BaseBannerAd?) {
         // A new ad is not stored while the current banner is showing. A null ad still passes, so
         // hide() can clear a showing banner.
-        if (ad != null && banner?.isShowing == true) {
+        if (ad != null && banner?.isShowing() == true) {
             BannerLog.log.logError {
                 "${logPrefix()} Already showing, set banner is skipped"
             }
@@ -313,11 +313,11 @@ class BannerLoadCycle(
     override fun canShow(): Boolean {
         // All three must hold: loading does not block showing, something is available to show, and
         // nothing is showing yet.
-        return (!loading || !loadConfig.isShowBlockedWhileLoading()) && (banner != null || auction.hasResult()) && banner?.isShowing != true
+        return (!loading || !loadConfig.isShowBlockedWhileLoading()) && (banner != null || auction.hasResult()) && banner?.isShowing() != true
     }
 
     override fun getShownAd(): ImpressionData? {
-        return banner?.takeIf { it.isShowing }?.impressionData
+        return banner?.takeIf { it.isShowing() }?.getImpressionData()
     }
 
     override val events: d_2<CycleEvent>
@@ -338,7 +338,7 @@ class BannerLoadCycle(
             return false
         }
 
-        if (banner?.isShowing == true) {
+        if (banner?.isShowing() == true) {
             BannerLog.log.logInfo {
                 "${logPrefix()} Load attempt failed: already showing"
             }
@@ -387,7 +387,7 @@ class BannerLoadCycle(
             )
             controller.trackStart(adType = AdDeliveryType.MEDIATOR, extra = request.extra)
 
-            if (!mediator.delegate.isReady) {
+            if (!mediator.delegate.isReady()) {
                 BannerLog.log.logInfo {
                     "${logPrefix()} Mediator disabled or not ready"
                 }

@@ -1,5 +1,11 @@
 package com.lorrafen.ads.unity
 
+import android.os.Handler
+import android.os.Looper
+
+import banner.BannerLayout
+import banner.PurposeItemData
+
 import com.lorrafen.ads.AdsComponent
 import com.lorrafen.unity.BackgroundDispatcher
 
@@ -15,5 +21,33 @@ object AdsPlugin {
     @JvmStatic
     fun AdsInit(forceDisabled: Boolean) {
         BackgroundDispatcher.executor.execute { component.init(forceDisabled) }
+    }
+
+    /**
+     * Shows banners for the game's [placement] over its activity, at [position] (TOP or BOTTOM),
+     * [height] px high; they refresh until [HideBanner]. Nothing happens before the module has
+     * started its mediator.
+     */
+    @JvmStatic
+    fun LoadBanner(placement: String, position: String, height: Int) {
+        val at = PurposeItemData.valueOf(position.uppercase())
+        onBanners { it.loadBanner(placement, at, height) }
+    }
+
+    /** Removes the banner. */
+    @JvmStatic
+    fun HideBanner() = onBanners(BannerLayout::hide)
+
+    /** Holds the banner's refresh. */
+    @JvmStatic
+    fun PauseBanner() = onBanners(BannerLayout::pause)
+
+    /** Goes on with the banner's refresh. */
+    @JvmStatic
+    fun ResumeBanner() = onBanners(BannerLayout::resume)
+
+    /** Runs [action] on the main thread, on the banners of the module as it is then. */
+    private fun onBanners(action: (BannerLayout) -> Unit) {
+        Handler(Looper.getMainLooper()).post { AdsComponent.instance.adsManager?.banners?.let(action) }
     }
 }

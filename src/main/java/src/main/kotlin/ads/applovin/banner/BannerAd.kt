@@ -15,7 +15,7 @@ import java.util.logging.Level
 /**
  * Shown banner backed by a MaxAdView; destroy clears currentView, so a later show returns false.
  */
-class BannerAd(
+internal class BannerAd(
     val container: BannerContainerImpl,
     var currentView: MaxAdView?,
     val adView: MaxAdView,

@@ -4,7 +4,7 @@ import ads.applovin.config.ApplovinBiddingConfig
 import app.ads.network.AdNetworkAdapter
 import settings.NetworkSettings
 
-class BannerAdapter(settings: NetworkSettings) : AdNetworkAdapter(settings) {
+internal class BannerAdapter(settings: NetworkSettings) : AdNetworkAdapter(settings) {
     /**
      * Read on every access, so changes to the current settings apply; throws ClassCastException if
      * the current settings are not Applovin.

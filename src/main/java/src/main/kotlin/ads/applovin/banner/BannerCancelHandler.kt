@@ -8,7 +8,7 @@ import dalvavel.BannerDalvaVelLoader
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Destroys a banner view that is still loading when its request is cancelled; [kind] 0 is AppLovin, else Ogury. */
-class BannerCancelHandler(
+internal class BannerCancelHandler(
     val loader: BannerDalvaVelLoader<*, *>,
     val loading: AtomicBoolean,
     val view: ViewGroup,

@@ -21,7 +21,7 @@ import kotlin.coroutines.resume
  * Finishes one MaxAdView load by resuming the loader's continuation with a success or failure
  * result.
  */
-class BannerLoadListener(
+internal class BannerLoadListener(
     val loader: BannerLoader,
     val adUnit: BannerDalvaVelRequest,
     val startTime: Long,
@@ -43,7 +43,7 @@ class BannerLoadListener(
             cpm = cpm,
             requestedTime = startTime,
             loadedTime = loader.calendar.getTimestamp(),
-            dalvaVel = (this@BannerLoadListener.loader.adapter as BannerAdapter).network,
+            dalvaVel = (this@BannerLoadListener.loader.adapter as BannerAdapter).dalvaVelNetwork,
             placementId = placementId
         )
         val adPresentation = AdPresentation(

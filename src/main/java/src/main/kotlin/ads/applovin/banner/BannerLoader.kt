@@ -18,7 +18,7 @@ import java.util.logging.Level
 /**
  * Suspends until the MaxAdView reports a load or a failure, or the caller cancels.
  */
-class BannerLoader(args: ApplovinBannerDi) : BannerDalvaVelLoader<String, BannerAdapter>(
+internal class BannerLoader(args: ApplovinBannerDi) : BannerDalvaVelLoader<String, BannerAdapter>(
     args.baseDi,
     args.bannerDi.config.calendar,
 ) {
@@ -36,7 +36,7 @@ class BannerLoader(args: ApplovinBannerDi) : BannerDalvaVelLoader<String, Banner
         }
         val container = this.container
         val purpose: PurposeItemData? = container?.position
-        val priceFloor = adUnitData.first.value
+        val priceFloor = adUnitData.first.price
         val placementId = adUnitData.second
         val log = MediationLog.instance
         if (log.enabled) {

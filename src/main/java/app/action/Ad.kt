@@ -1,0 +1,4 @@
+package app.action
+
+/** An ad that the program loaded, of any kind. */
+interface Ad

@@ -1,0 +1,4 @@
+package banner
+
+/** What provides a load cycle's banners: the banner manager. */
+interface BannerProvider

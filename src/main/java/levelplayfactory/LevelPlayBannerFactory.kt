@@ -1,0 +1,14 @@
+package levelplayfactory
+
+import fk.TimeProvider
+
+import levelplay.LevelPlayBannerAnalytics
+
+import loader.BannerLoader
+
+/** What LevelPlay's banners would be made with; LevelPlay is not started (see LevelPlayBannerController). */
+internal class LevelPlayBannerFactory(
+    val timeProvider: TimeProvider,
+    val analytics: LevelPlayBannerAnalytics,
+    val loader: BannerLoader,
+)

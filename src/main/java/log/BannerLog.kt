@@ -1,0 +1,10 @@
+package log
+
+import logging.AppLogger
+
+/** The banner load cycle's logger. */
+object BannerLog {
+
+    @JvmField
+    val log = AppLogger("BannerCycle", "com.lorrafen.ads")
+}

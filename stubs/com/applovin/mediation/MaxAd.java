@@ -1,0 +1,13 @@
+package com.applovin.mediation;
+
+/** Stand-in for AppLovin MAX's loaded ad: its ad unit, the network that served it and its revenue. */
+public interface MaxAd {
+
+    String getAdUnitId();
+
+    /** The network that served it. */
+    String getNetworkName();
+
+    /** What one impression pays, in USD. */
+    double getRevenue();
+}
