@@ -21,9 +21,8 @@ import updatestate.UpdateStatus
  */
 class AppUpdateManager2 private constructor(val context: Context) {
 
-    // Made here for now; UpdateActionRunner(this, 0) and AdapterAction(this, 1) make them once
-    // those merged-lambda files come into the build.
-    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(context) }
+    // AdapterAction(this, 1) makes the listener once that merged-lambda file comes into the build.
+    val appUpdateManager: AppUpdateManager by lazy { UpdateActionRunner(this, 0)() as AppUpdateManager }
 
     internal val installStateListener: InstallStateListener by lazy { InstallStateListener(this) }
 
