@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
@@ -15,8 +16,11 @@ import analytics.Analytics
 import app.config2.ConfigServiceImpl
 import app.config2.Services
 
+import ads.callbacks.RegionCallback
+
 import com.adjust.sdk.Adjust
 import com.applovin.impl.y8_2
+import com.lorrafen.ads.AdsComponent
 import com.lorrafen.analytics.event.Event
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorrafen.fcm.FcmMessagingService
@@ -85,7 +89,8 @@ import kotlin.system.exitProcess
  * how many events the event server module holds, `EtsServer.start PORT` brings the event server up.
  * `Consent.step` prints the consent engine's step, `Consent.easy` and `Consent.ads accept|reject`
  * give the consents as the consent screens do, `Consent.strings TCF USP` stores the consent strings
- * as they do, `Consent.lat` prints the LAT state.
+ * as they do, `Consent.lat` prints the LAT state. `Ad.click` and `Ad.close` tap the ad that shows, or its
+ * Close button; `Rewarded.follow` prints the rewarded ad's states from then on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class], instrumentedPackages = [PlayServicesDevice.PACKAGE])
@@ -94,6 +99,9 @@ class GameExample {
     class GameActivity : Activity()
 
     private lateinit var game: ActivityController<GameActivity>
+
+    /** The last activity that the program started. */
+    private var lastActivity: Activity? = null
 
     @Test
     fun play() {
@@ -205,6 +213,16 @@ class GameExample {
             // ConfigService.requestSync: a sync with the config server, as the module runs at start
             return runBlocking { Services.get().requestSync(true) }
         }
+        if (plugin == "Ad") {
+            // Ad.click / Ad.close: the user taps the ad on screen, or its Close button
+            lastActivity?.window?.decorView?.findViewWithTag<View>(if (methodName == "click") "ad" else "close")?.performClick()
+            return null
+        }
+        if (plugin == "Rewarded" && methodName == "follow") {
+            // Rewarded.follow: the game follows the rewarded ad's states
+            return AdsComponent.instance.adsManager?.rewarded?.stateFlow
+                ?.subscribe { println("rewarded state ${RegionCallback(0).invoke(it)}") }?.let { "following" }
+        }
         if (plugin == "Consent") {
             return consent(methodName, args)
         }
@@ -285,7 +303,7 @@ class GameExample {
                 println("Android starts ${component.className} (not in the build) ${intent.extras}")
                 continue
             }
-            Robolectric.buildActivity(type, intent).setup()
+            lastActivity = Robolectric.buildActivity(type, intent).setup().get()
             println("Android starts ${type.simpleName}")
             val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: continue
             val title = dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text
@@ -297,7 +315,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog|Analytics|Ets|EtsServer|Battery|Consent)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog|Analytics|Ets|EtsServer|Battery|Consent|Ad|Rewarded)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",

@@ -3,6 +3,7 @@ package adsconfig
 import ads.hybid.config.HyBidConfig
 
 import app.ads.testing.TestingConfig
+import app.bidmachine.BidMachineConfig
 import app.ads.testing.TestingConfigImpl
 import app.config.max.ApplovinConfigImpl
 import app.config.max.MaxBannerMediatorConfigImpl
@@ -38,7 +39,8 @@ internal class AdsConfig(
     val valneVia: ValneViaConfig,
     val pangle: PangleConfig,
     val hybid: HyBidConfig,
-    val testing: TestingConfig
+    val testing: TestingConfig,
+    val bidMachine: BidMachineConfig
 ) {
 
     /** The module runs when the mediator does: no ad is served without it. */
@@ -84,7 +86,8 @@ internal class AdsConfig(
                 PangleConfigImpl(pangle.enabled ?: false, pangle.appId.orEmpty(), dalvaVel(pangle.dalvaVel?.banner),
                     dalvaVel(pangle.dalvaVel?.interstitial), dalvaVel(pangle.dalvaVel?.rewarded)),
                 HyBidConfig(hybid.enabled ?: false, hybid.appToken.orEmpty()),
-                TestingConfigImpl(ads.testing?.enabled)
+                TestingConfigImpl(ads.testing?.enabled),
+                BidMachineConfig(ads.bidMachine?.enabled ?: false, dalvaVel(ads.bidMachine?.dalvaVel?.interstitial))
             )
         }
 

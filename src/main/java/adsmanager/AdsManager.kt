@@ -9,7 +9,10 @@ import adslog.AdsLog
 
 import android.content.Context
 
+import app.rewarded.RewardedControllerImpl
+
 import com.applovin.sdk.AppLovinSdk
+import com.lorrafen.ads.AdDeliveryType
 import com.lorrafen.ads.AdPlacement
 import com.lorrafen.ads.Mediator
 import com.lorrafen.ads.fragmentation.BaseAdNetworkFragment
@@ -17,6 +20,8 @@ import com.lorrafen.ads.fragmentation.BaseAdNetworkFragment
 import consent2.ConsentManager
 
 import initconfig.InitConfig
+
+import interstitial.InterstitialProxy
 
 import java.util.logging.Level
 
@@ -35,6 +40,13 @@ internal class AdsManager(
     /** MAX, the default mediator, starts the networks. */
     lateinit var networks: BaseAdNetworkFragment.Registry
 
+    /** The placements that the config turns on, once the networks have started. */
+    @Volatile
+    var interstitial: InterstitialProxy? = null
+
+    @Volatile
+    var rewarded: RewardedControllerImpl? = null
+
     /** Starts them; [onError] hears of a start that fails. */
     fun start(onError: (Throwable) -> Unit) {
         networks = BaseAdNetworkFragment.Registry(context, Mediator.Default)
@@ -52,6 +64,7 @@ internal class AdsManager(
             log("Mediator ${max.adNetwork} initialized with ad units $adUnitIds")
             networks.onMediatorStarted()
             startNetworks(onError)
+            startPlacements()
         }
     }
 
@@ -62,6 +75,16 @@ internal class AdsManager(
                 { log("Network ${hybid.adNetwork} initialized") },
                 { message -> onError(IllegalStateException("${hybid.adNetwork}: $message")) }
             )
+        }
+    }
+
+    /** Each placement's controller starts loading its ads. */
+    private fun startPlacements() {
+        if (settings.bidMachine.isPlacementEnabled(AdPlacement.INTERSTITIAL, AdDeliveryType.DALVAVEL)) {
+            interstitial = InterstitialProxy.create(context, configManager).apply { load() }
+        }
+        if (settings.max.isEnabledForMediator(AdPlacement.REWARDED)) {
+            rewarded = RewardedControllerImpl.create(configManager).apply { loadNextAd() }
         }
     }
 

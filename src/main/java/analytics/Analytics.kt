@@ -25,6 +25,8 @@ import java.util.logging.Level
 
 import logging.AppLogger
 
+import revenue.AdRevenueEvent
+
 /**
  * Where the program's events go: each gains the common params, then goes to each analytics
  * service (Firebase, Adjust, Facebook, the event server) that takes it.
@@ -82,6 +84,14 @@ object Analytics {
         enrichers.forEach { it.enrich(enriched) }
         adapters.filter { it.accepts(enriched) }.forEach { it.log(enriched) }
     }
+
+    /** The same, under the name the ads' trackers call. */
+    @JvmStatic
+    fun sendEvent(event: Event) = send(event)
+
+    /** Sends an ad's revenue as its event. */
+    @JvmStatic
+    fun sendRevenue(event: AdRevenueEvent) = send(event.toEvent())
 
     /** The event's name and its params in key order. */
     internal fun describe(event: Event): String {

@@ -28,6 +28,9 @@ class ApplicationTracker(private val onChange: (Int) -> Unit) : Application.Acti
     fun isBackground(withCurrent: Boolean): Flow<Int> =
         if (withCurrent) changes.onStart { emit(state) } else changes
 
+    /** The changes from now on, as the ads that follow the application's state read them. */
+    fun observeState(): Flow<Int?> = isBackground(false)
+
     /** Whether the application is in the foreground: now, then at each change. */
     val isForeground: Flow<Boolean>
         get() = isBackground(true).map { it == 101 }

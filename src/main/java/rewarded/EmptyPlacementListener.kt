@@ -1,6 +1,6 @@
 package rewarded
 
-import l4.PlacementListener
+import events.AdEvents as PlacementListener
 
 /**
  * Placement callback handler with empty implementation.

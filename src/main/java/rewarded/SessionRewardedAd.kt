@@ -2,9 +2,9 @@ package rewarded
 
 import android.app.Activity
 import com.lorrafen.ads.controller.rewarded.RewardedImpl
-import fj.SessionTracker
+import session.SessionTracker
 import kh.RewardedAdSource
-import q1.RewardedAdStorage
+import info.AdInfo as RewardedAdStorage
 
 /**
  * Class represents rewarded ads.

@@ -22,4 +22,7 @@ public interface ValneViaConfig : AdNetworkConfig {
      * Returns Rewarded post-bid config.
      */
     public val rewardedConfig: DalvaVelConfig
+
+    /** The same, as the rewarded post-bid adapter calls it. */
+    public fun rewardedConfig(): DalvaVelConfig = rewardedConfig
 }

@@ -1,6 +1,6 @@
 package app.bidmachine
 
-import app.interstitial.Interstitial
+import com.lorrafen.ads.controller.interstitial.InterstitialImpl as Interstitial
 import com.lorrafen.ads.BidPrice
 import reporting.InterstitialReporter
 import io.bidmachine.PriceFloorParams

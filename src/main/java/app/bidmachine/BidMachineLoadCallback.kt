@@ -1,6 +1,6 @@
 package app.bidmachine
 
-import app.interstitial.Interstitial
+import com.lorrafen.ads.controller.interstitial.InterstitialImpl as Interstitial
 import io.bidmachine.interstitial.InterstitialAd
 import io.bidmachine.interstitial.InterstitialRequest
 import io.bidmachine.interstitial.SimpleInterstitialListener

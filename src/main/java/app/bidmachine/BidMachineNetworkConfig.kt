@@ -2,7 +2,7 @@ package app.bidmachine
 
 import network.BaseNetworkConfig
 import factory.BidMachineFactory
-import networkconfig.NetworkConfig
+import s6.AdNetworkConfig as NetworkConfig
 
 internal class BidMachineNetworkConfig(
     private val config: BidMachineFactory

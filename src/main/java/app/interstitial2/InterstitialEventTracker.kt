@@ -1,17 +1,17 @@
 package app.interstitial2
 
 import android.os.Bundle
-import clock.Clock
+import fk.TimeProvider as Clock
 import com.lorrafen.ads.adTypeName
 import com.lorrafen.analytics.event.Event
 import decorator.AdEventDecorator
-import di.EventTrackerDi
-import impression.ImpressionData
+import reporting.InterstitialReporter as EventTrackerDi
+import info.AdInfo as ImpressionData
 import revenue.AdRevenueEvent
 import revenue.RevenueEvent
 import timing.TimeStep.STEP_1S
-import timing.timeDiff
-import tracking.EventSender
+import timing.TimeSteps.between as timeDiff
+import analytics.Analytics as EventSender
 
 /**
  * Sends interstitial analytics events for one ad. adRequest can be reassigned, and later events

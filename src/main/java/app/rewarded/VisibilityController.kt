@@ -14,7 +14,8 @@ class VisibilityController {
     @JvmField
     var pendingVisibility: Int = 8
     init {
-        stateSubject.subscribe(AdCallbackHandler(0)::invoke)
+        // AdCallbackHandler(0) logs each state once its file is in the build (it waits for the consent
+        // screens' ui.binding.WebViewBinding): stateSubject.subscribe(AdCallbackHandler(0)::invoke)
     }
 
     fun onStateChanged(state: Int) {

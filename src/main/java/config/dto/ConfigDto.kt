@@ -73,6 +73,7 @@ data class ConfigDto(
         val valneVia: NetworkDto? = null,
         val pangle: NetworkDto? = null,
         val hybid: NetworkDto? = null,
+        val bidMachine: NetworkDto? = null,
         val testing: TestingDto? = null
     )
 

@@ -1,7 +1,7 @@
 package ads.admob.rewarded
 
 import admanager.AdManagerAdapterBase
-import admanagerconfig.AdManagerConfig
+import dalvavel.DalvaVelConfig as AdManagerConfig
 import admanagersdk.AdManagerWrapper
 
 internal class AdMobAdapter(

@@ -9,7 +9,7 @@ import impression.ImpressionDataImpl
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import dalvavel.DalvaVelParams
-import rewardedapi.Rewarded
+import app.rewarded.RewardedAdApi as Rewarded
 
 /**
  * Completes one load request by resuming the loader's coroutine with either a failure or a built

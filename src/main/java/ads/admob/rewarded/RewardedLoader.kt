@@ -2,17 +2,17 @@ package ads.admob.rewarded
 
 import adloading.AdResult
 import adloading.LoadParams
-import admanagerdi.AdManagerRewardedDi
+import providerdi.PlacementDi as AdManagerRewardedDi
 import com.lorrafen.ads.BidPrice
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import controllerdi.ControllerDi
 import java.util.logging.Level
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.AdsLog
+import adslog.AdsLog
 import dalvavel.DalvaVelLoader
 import dalvavel.DalvaVelParams
-import rewardedapi.Rewarded
+import app.rewarded.RewardedAdApi as Rewarded
 import session.SessionTracker
 
 /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import java.util.concurrent.atomic.AtomicBoolean
 import dalvavel.DalvaVelParams
-import rewardedapi.Rewarded
+import app.rewarded.RewardedAdApi as Rewarded
 
 internal class PangleLoadCallback(
     private val loader: PangleRewardedLoader,

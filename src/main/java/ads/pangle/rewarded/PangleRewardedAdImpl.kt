@@ -4,7 +4,7 @@ import android.app.Activity
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd
 import com.lorrafen.ads.controller.rewarded.RewardedImpl
 import events.AdEvents
-import impression.ImpressionData
+import info.AdInfo as ImpressionData
 import session.SessionTracker
 
 internal class PangleRewardedAdImpl(

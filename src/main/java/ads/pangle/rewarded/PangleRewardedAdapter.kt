@@ -1,7 +1,7 @@
 package ads.pangle.rewarded
 
 import pangle.PangleAdapterBase
-import pangleconfig.PangleConfig
+import dalvavel.DalvaVelConfig as PangleConfig
 import panglesdk.PangleWrapper
 
 internal class PangleRewardedAdapter(

@@ -10,11 +10,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.logging.Level
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.AdsLog
-import pangledi.PangleRewardedDi
+import adslog.AdsLog
+import providerdi.PlacementDi as PangleRewardedDi
 import dalvavel.DalvaVelLoader
 import dalvavel.DalvaVelParams
-import rewardedapi.Rewarded
+import app.rewarded.RewardedAdApi as Rewarded
 import session.SessionTracker
 
 internal class PangleRewardedLoader(

@@ -12,5 +12,8 @@ interface PangleConfig : AdNetworkConfig {
     val dalvaVelInterstitialConfig: DalvaVelConfig
     val dalvaVelRewardedConfig: DalvaVelConfig
 
+    /** The same, as the rewarded post-bid adapter calls it. */
+    fun rewardedConfig(): DalvaVelConfig = dalvaVelRewardedConfig
+
     val appId: String
 }

@@ -15,6 +15,7 @@ sealed class AdNetwork(val networkName: String) {
     object AdMobDalvaVel : AdNetwork("admob_dalvavel")
     object AdMobNativeDalvaVel : AdNetwork("admob_native_dalvavel")
     object Amazon : AdNetwork("amazon")
+    object BidMachine : AdNetwork("bidmachine")
     object AmazonDalvaVel : AdNetwork("amazon_dalvavel")
     object Facebook : AdNetwork("facebook")
     object InMobi : AdNetwork("inmobi")
@@ -46,7 +47,7 @@ sealed class AdNetwork(val networkName: String) {
         /** The network that the config names [networkName], if there is one. */
         fun find(networkName: String): AdNetwork? = listOf(
             Applovin, ApplovinDalvaVel, AdMob, AdMobMediation, AdMobNative, AdMobDalvaVel, AdMobNativeDalvaVel,
-            Amazon, AmazonDalvaVel, Facebook, InMobi, InMobiCustom, Inneractive, InneractiveCustom, IronSource,
+            Amazon, AmazonDalvaVel, BidMachine, Facebook, InMobi, InMobiCustom, Inneractive, InneractiveCustom, IronSource,
             IronSourceCustom, Mintegral, MintegralCustom, Moloco, Ogury, OguryCustom, PubNative, RenlaRix,
             SmaatoCustom, TikTok, TikTokCustom, Unity, ValneVia, ValneViaDalvaVel, Vungle, VungleCustom
         ).firstOrNull { it.networkName == networkName }

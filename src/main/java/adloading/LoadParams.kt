@@ -1,0 +1,4 @@
+package adloading
+
+/** What a post-bid loader is asked with, as its network needs it. */
+interface LoadParams
