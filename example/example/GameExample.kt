@@ -21,6 +21,8 @@ import analytics.Analytics
 import app.config2.ConfigServiceImpl
 import app.config2.Services
 
+import ads.callbacks.RegionCallback
+
 import com.adjust.sdk.Adjust
 import com.applovin.impl.y8_2
 import com.applovin.mediation.MaxAdFormat
@@ -32,6 +34,7 @@ import com.inmobi.sdk.InMobiSdk
 import com.ironsource.mediationsdk.adunit.adapter.BaseAdapter
 import com.ironsource.mediationsdk.adunit.adapter.listener.NetworkInitializationListener
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData
+import com.lorrafen.ads.AdsComponent
 import com.lorrafen.analytics.event.Event
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorrafen.fcm.FcmMessagingService
@@ -105,7 +108,8 @@ import kotlin.system.exitProcess
  * consent engine's step, `Consent.easy` and `Consent.ads accept|reject` give the consents as the
  * consent screens do, `Consent.strings TCF USP` stores the consent strings as they do,
  * `Consent.lat` prints the LAT state. `MaxSdk.adapter NAME [FORMAT]` and
- * `LevelPlay.init [ACCOUNT_ID [N]]` do the ad SDKs' part with the program's network adapters.
+ * `LevelPlay.init [ACCOUNT_ID [N]]` do the ad SDKs' part with the program's network adapters. `Ad.click` and `Ad.close` tap the ad that shows, or its
+ * Close button; `Rewarded.follow` prints the rewarded ad's states from then on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class], instrumentedPackages = [PlayServicesDevice.PACKAGE])
@@ -118,6 +122,8 @@ class GameExample {
     /** The consent flow's activity while it is open, and the screen last printed. */
     private var consentFlow: AppCompatActivity? = null
     private var consentScreen: String? = null
+    /** The last activity that the program started. */
+    private var lastActivity: Activity? = null
 
     @Test
     fun play() {
@@ -233,6 +239,16 @@ class GameExample {
         if (plugin == "ConfigService") {
             // ConfigService.requestSync: a sync with the config server, as the module runs at start
             return runBlocking { Services.get().requestSync(true) }
+        }
+        if (plugin == "Ad") {
+            // Ad.click / Ad.close: the user taps the ad on screen, or its Close button
+            lastActivity?.window?.decorView?.findViewWithTag<View>(if (methodName == "click") "ad" else "close")?.performClick()
+            return null
+        }
+        if (plugin == "Rewarded" && methodName == "follow") {
+            // Rewarded.follow: the game follows the rewarded ad's states
+            return AdsComponent.instance.adsManager?.rewarded?.stateFlow
+                ?.subscribe { println("rewarded state ${RegionCallback(0).invoke(it)}") }?.let { "following" }
         }
         if (plugin == "Consent") {
             return consent(methodName, args)
@@ -429,6 +445,7 @@ class GameExample {
                 continue
             }
             val activity = Robolectric.buildActivity(type, intent).setup().get()
+            lastActivity = activity
             println("Android starts ${type.simpleName}")
             if (activity is AppCompatActivity && type.simpleName == "ConsentActivity") consentFlow = activity
             val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: continue
@@ -441,7 +458,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog|Analytics|Ets|EtsServer|Battery|Consent|MaxSdk|LevelPlay)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog|Analytics|Ets|EtsServer|Battery|Consent|MaxSdk|LevelPlay|Ad|Rewarded)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",

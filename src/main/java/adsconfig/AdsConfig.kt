@@ -4,6 +4,7 @@ import ads.applovin.config.ApplovinBiddingConfig
 import ads.hybid.config.HyBidConfig
 
 import app.ads.testing.TestingConfig
+import app.bidmachine.BidMachineConfig
 import app.ads.testing.TestingConfigImpl
 import app.config.max.ApplovinConfigImpl
 import app.config.max.MaxBannerMediatorConfigImpl
@@ -46,7 +47,8 @@ internal class AdsConfig(
     val pangle: PangleConfig,
     val hybid: HyBidConfig,
     val testing: TestingConfig,
-    val banner: BannerConfig
+    val banner: BannerConfig,
+    val bidMachine: BidMachineConfig
 ) {
 
     /** The module runs when the mediator does: no ad is served without it. */
@@ -93,7 +95,8 @@ internal class AdsConfig(
                     dalvaVel(pangle.dalvaVel?.interstitial), dalvaVel(pangle.dalvaVel?.rewarded)),
                 HyBidConfig(hybid.enabled ?: false, hybid.appToken.orEmpty()),
                 TestingConfigImpl(ads.testing?.enabled),
-                bannerConfig(ads, banner)
+                bannerConfig(ads, banner),
+                BidMachineConfig(ads.bidMachine?.enabled ?: false, dalvaVel(ads.bidMachine?.dalvaVel?.interstitial))
             )
         }
 

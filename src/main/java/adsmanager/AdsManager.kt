@@ -10,8 +10,10 @@ import adslog.AdsLog
 import android.content.Context
 
 import banner.BannerManager
+import app.rewarded.RewardedControllerImpl
 
 import com.applovin.sdk.AppLovinSdk
+import com.lorrafen.ads.AdDeliveryType
 import com.lorrafen.ads.AdPlacement
 import com.lorrafen.ads.Mediator
 import com.lorrafen.ads.fragmentation.BaseAdNetworkFragment
@@ -19,6 +21,8 @@ import com.lorrafen.ads.fragmentation.BaseAdNetworkFragment
 import consent2.ConsentManager
 
 import initconfig.InitConfig
+
+import interstitial.InterstitialProxy
 
 import java.util.logging.Level
 
@@ -41,6 +45,13 @@ internal class AdsManager(
     @Volatile
     var banners: BannerManager? = null
 
+    /** The placements that the config turns on, once the networks have started. */
+    @Volatile
+    var interstitial: InterstitialProxy? = null
+
+    @Volatile
+    var rewarded: RewardedControllerImpl? = null
+
     /** Starts them; [onError] hears of a start that fails. */
     fun start(onError: (Throwable) -> Unit) {
         networks = BaseAdNetworkFragment.Registry(context, Mediator.Default)
@@ -59,6 +70,7 @@ internal class AdsManager(
             networks.onMediatorStarted()
             banners = BannerManager(context, configManager)
             startNetworks(onError)
+            startPlacements()
         }
     }
 
@@ -69,6 +81,16 @@ internal class AdsManager(
                 { log("Network ${hybid.adNetwork} initialized") },
                 { message -> onError(IllegalStateException("${hybid.adNetwork}: $message")) }
             )
+        }
+    }
+
+    /** Each placement's controller starts loading its ads. */
+    private fun startPlacements() {
+        if (settings.bidMachine.isPlacementEnabled(AdPlacement.INTERSTITIAL, AdDeliveryType.DALVAVEL)) {
+            interstitial = InterstitialProxy.create(context, configManager).apply { load() }
+        }
+        if (settings.max.isEnabledForMediator(AdPlacement.REWARDED)) {
+            rewarded = RewardedControllerImpl.create(configManager).apply { loadNextAd() }
         }
     }
 

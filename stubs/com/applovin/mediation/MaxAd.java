@@ -1,6 +1,6 @@
 package com.applovin.mediation;
 
-/** Stand-in for AppLovin MAX's loaded ad: its ad unit, the network that served it and its revenue. */
+/** Stand-in for AppLovin MAX's loaded ad: its ad unit, the network that served it, its revenue (USD) and creative. */
 public interface MaxAd {
 
     String getAdUnitId();
@@ -10,4 +10,6 @@ public interface MaxAd {
 
     /** What one impression pays, in USD. */
     double getRevenue();
+
+    String getCreativeId();
 }

@@ -156,6 +156,11 @@ public class MaxAdView extends FrameLayout {
         public double getRevenue() {
             return revenue;
         }
+
+        @Override
+        public String getCreativeId() {
+            return network + "-banner";
+        }
     }
 
     private static final class Error implements MaxError {
