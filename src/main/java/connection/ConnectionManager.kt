@@ -19,6 +19,12 @@ class ConnectionManager(context: Context) {
 
     val client = OkHttpClient()
 
+    /** The same client, under the names some callers read. */
+    val okHttpClient: OkHttpClient
+        get() = client
+
+    fun client(): OkHttpClient = client
+
     @Suppress("DEPRECATION")
     fun isNetworkAvailable(): Boolean = connectivity.activeNetworkInfo?.isConnected == true
 

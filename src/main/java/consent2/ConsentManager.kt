@@ -25,6 +25,7 @@ import identification.SyncApi
 
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.ReplaySubject
 
 import java.util.concurrent.TimeUnit
 
@@ -47,6 +48,10 @@ import session.AppliesProvider
 import session.SessionStore
 
 import settings.ConsentSettings
+
+import vendorlist.VendorListClient
+import vendorlist.VendorListPreferences
+import vendorlist.VendorListProviderImpl
 
 /**
  * The consent module. ModuleStarter creates it at launch, before the analytics module, whose
@@ -134,6 +139,23 @@ class ConsentManager private constructor(application: Application) {
      */
     private fun analyticsConsents(): Map<AnalyticsData, Boolean> =
         ads.analyticsConsents()?.takeIf { ads.hasConsent() }?.consents ?: AnalyticsData.values().associateWith { true }
+
+    /**
+     * The locale change that the vendor list's provider hears (ActionAdapter's vendor-list kind
+     * once the provider exists: the device language differs from the stored list's).
+     */
+    private val vendorListLocaleChanges = ReplaySubject.create<Unit>()
+
+    /** The vendor list: fetched from the consent server, kept in filesDir, the embedded one as fallback. */
+    val vendorLists = VendorListProviderImpl(
+        bu.v_2(vendorListLocaleChanges) { it: Unit -> it },
+        VendorListPreferences(store),
+        gdpr,
+        ads,
+        application,
+        regions,
+        VendorListClient(application, connection)
+    )
 
     /** The consent that the ad networks are handed. */
     fun consentInfo() = ConsentInfo(

@@ -27,7 +27,19 @@ open class j<T>(private val source: ObservableSource<T>) : Observable<T>() {
     /** Ends with [item] in place of an error (RxJava's onErrorReturnItem). */
     fun p(item: T): j<T> = j(onErrorReturnItem(item))
 
+    /** The items of the sources that [mapper] gives for each item, [maxConcurrency] at a time (RxJava's flatMap). */
+    fun k(mapper: io.reactivex.functions.Function<Any?, Any?>, maxConcurrency: Int): j<Any> =
+        j(flatMap<Any>({ item: T -> @Suppress("UNCHECKED_CAST") (mapper.apply(item as Any) as ObservableSource<Any>) }, maxConcurrency))
+
     companion object {
+        /** The value that [callable] returns, at each subscription (RxJava's fromCallable). */
+        @JvmStatic
+        fun <T> h(callable: java.util.concurrent.Callable<T>): j<T> = j(fromCallable(callable))
+
+        /** The given items, in order (RxJava's fromArray). */
+        @JvmStatic
+        fun <T : Any> l(vararg items: T): j<T> = j(fromArray(*items))
+
 
         /** Counts up from 0 after [initialDelay], then every [period] (RxJava's interval). */
         @JvmStatic

@@ -16,4 +16,9 @@ class RegionPrefs(val store: PreferenceStore) {
     val region: Preference<String> = store.preferences.rx.getString(store.key("region"), RegionValue.UNKNOWN.code)
 
     val regionSource: Preference<String> = store.preferences.rx.getString(store.key("regionSource"), RegionSource.UNKNOWN.name)
+
+    /** The vendor list's version and TCF version that the consent server named last (-1 and 0 before any). */
+    val serverVendorListVersion: Preference<Int> = store.preferences.rx.getInteger(store.key("serverVendorListVersion"), -1)
+
+    val serverTcfVersion: Preference<Int> = store.preferences.rx.getInteger(store.key("serverTcfVersion"), 0)
 }

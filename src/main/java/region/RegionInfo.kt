@@ -1,6 +1,10 @@
 package region
 
+import com.f2prateek.rx.preferences2.Preference
+
 import connection.ConnectionManager
+
+import io.reactivex.Observable
 
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -22,8 +26,9 @@ import session.AppliesProvider
 
 /**
  * The device's region: the one stored, and the consent server's answer to each [requestRegion]
- * (`GET {lorrafen.consent.url}/api/v3/region`, answering `{"region": code, "applies": bool}`);
- * without the setting no request is made.
+ * (`GET {lorrafen.consent.url}/api/v3/region`, answering `{"region": code, "applies": bool}`, and
+ * the current vendor list's `vendorListVersion` and `tcfVersion`, kept as [serverConfig]); without
+ * the setting no request is made.
  */
 class RegionInfo(
     private val prefs: RegionPrefs,
@@ -40,6 +45,23 @@ class RegionInfo(
     val regionChanges: BehaviorSubject<RegionValue> = BehaviorSubject.createDefault(getRegion())
 
     fun getRegion(): RegionValue = RegionValue.fromCode(prefs.region.get())
+
+    val region: RegionValue
+        @JvmName("region") get() = getRegion()
+
+    /** The vendor list's version on the consent server, as it last answered (-1 before any). */
+    val serverVendorListVersion: Int
+        get() = prefs.serverVendorListVersion.get()
+
+    val serverTcfVersion: Preference<Int>
+        get() = prefs.serverTcfVersion
+
+    /** The consent server's vendor list version: the one known, then each new one. */
+    val serverConfig = ServerConfig()
+
+    inner class ServerConfig {
+        fun observe(): Observable<Int> = prefs.serverVendorListVersion.asObservable()
+    }
 
     fun getRegionSource(): RegionSource = RegionSource.valueOf(prefs.regionSource.get())
 
@@ -60,6 +82,10 @@ class RegionInfo(
                         response.use {
                             if (!it.isSuccessful) throw IOException("Region request failed: ${it.code}")
                             val json = JSONObject(it.body!!.string())
+                            if (json.has("vendorListVersion")) {
+                                prefs.serverTcfVersion.set(json.optInt("tcfVersion"))
+                                prefs.serverVendorListVersion.set(json.getInt("vendorListVersion"))
+                            }
                             if (json.has("applies")) {
                                 applies.update(json.getBoolean("applies"))
                             }
@@ -100,5 +126,9 @@ class RegionInfo(
     companion object {
         /** The setting that points the consent module at the consent server. */
         const val URL_PROPERTY = "lorrafen.consent.url"
+
+        /** The consent server's address (the setting [URL_PROPERTY]); an error when it is unset. */
+        @JvmStatic
+        fun serverUrl(): String = checkNotNull(System.getProperty(URL_PROPERTY)) { "No consent server: $URL_PROPERTY is not set" }
     }
 }

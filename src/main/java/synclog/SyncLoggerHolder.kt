@@ -13,4 +13,10 @@ object SyncLoggerHolder {
     /** The same logger, under the name some callers read. */
     val logger: AppLogger
         get() = log
+
+    @JvmField
+    val instance = log
+
+    @JvmField
+    val LOGGER = log
 }

@@ -6,6 +6,14 @@ import io.reactivex.internal.functions.Functions
 
 /** RxJava's callbacks that do nothing. */
 object a_2 {
+    /** The function that gives back what it is handed. */
+    @JvmField
+    val a: io.reactivex.functions.Function<Any?, Any?> = Functions.identity()
+
+    /** A Callable that gives [value]. */
+    @JvmStatic
+    fun <T> g(value: T): java.util.concurrent.Callable<T> = Functions.justCallable(value)
+
 
     @JvmField
     val c: Action = Functions.EMPTY_ACTION

@@ -1,6 +1,6 @@
 package vendorlist
 
-import df.SyncLoggerHolder
+import synclog.SyncLoggerHolder
 import java.util.logging.Level
 
 class CachedVendorListValidator(

@@ -1,7 +1,7 @@
 package vendorlist
 
-import df.SyncLoggerHolder
-import fk.StreamUtils
+import synclog.SyncLoggerHolder
+import streamutils.StreamUtils
 import java.io.IOException
 import java.util.concurrent.Callable
 import java.util.logging.Level

@@ -1,7 +1,7 @@
 package vendorlist
 
 import android.content.Context
-import gk.ConnectionManager
+import connection.ConnectionManager
 
 /**
  * The context also decides whether the test server is used.

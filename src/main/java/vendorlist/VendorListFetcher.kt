@@ -4,6 +4,7 @@ import java.io.IOException
 import mi.DeviceUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
+import region.RegionInfo
 import org.json.JSONObject
 
 class VendorListFetcher(
@@ -24,8 +25,7 @@ class VendorListFetcher(
                 .header("X-Easy-Module-Ver", "5.5.0")
                 .header("X-Easy-Module-Type", "streamA")
                 .url(
-                    (if (DeviceUtils.isTestServerEnabled(client.context)) "https://consent-test.example"
-                    else "https://consent.example").let { baseUrl ->
+                    RegionInfo.serverUrl().let { baseUrl ->
                         if (version > 0) "$baseUrl/api/v3/vendor_list?v=$version".toHttpUrl()
                         else "$baseUrl/api/v3/vendor_list".toHttpUrl()
                     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorrafen.config.utils.InvalidTypeParserFactory
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import df.SyncLoggerHolder
+import synclog.SyncLoggerHolder
 import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
@@ -12,15 +12,15 @@ import java.util.logging.Level
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.CompletableDeferred
 import mi.DeviceUtils
-import app.consent.flow.GdprConsentSettings
-import app.consent.flow.GdprConsentState
+import gdpr.GdprConsentApi as GdprConsentSettings
+import gdpr.GdprValue as GdprConsentState
 import app.consent.bits.DeferredEmitter
 import ue.VendorListDto
 import ue.VendorListStore
-import ve.PrivacyConsentSettings
-import ve.UsPrivacyState
-import ye.Region
-import ye.RegionProvider
+import eprivacy.UsPrivacyState as PrivacyConsentSettings
+import eprivacy.UsPrivacyValue as UsPrivacyState
+import region.RegionValue as Region
+import region.RegionInfo as RegionProvider
 
 class VendorListProviderImpl(
     cachedSource: bu.v_2<*>,
@@ -105,7 +105,7 @@ class VendorListProviderImpl(
             ut.a_2.c
         )
         val onServerConfig = bu.g(
-            bu.k_2(regionProvider.serverConfig.observe()) { _: Any? -> Unit },
+            bu.v_2(regionProvider.serverConfig.observe()) { _: Any? -> Unit },
             { _: Unit -> },
             ut.a_2.d,
             ut.a_2.c
@@ -119,7 +119,7 @@ class VendorListProviderImpl(
         }
         // Emits the changed flag, e.g. EU then US gives true, EU then EU gives false.
         val onRegionChanged = bu.g(
-            bu.k_2(regionScan) { (changed, _): Pair<Boolean, Region> -> changed },
+            bu.v_2(regionScan) { (changed, _): Pair<Boolean, Region> -> changed },
             { _: Boolean -> },
             ut.a_2.d,
             ut.a_2.c

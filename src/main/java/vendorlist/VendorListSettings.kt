@@ -1,6 +1,6 @@
 package vendorlist
 
-import vj.SyncResultFlow
+import com.f2prateek.rx.preferences2.Preference as SyncResultFlow
 
 interface VendorListSettings {
     val policyVersion: SyncResultFlow<Int>

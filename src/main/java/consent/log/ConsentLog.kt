@@ -9,6 +9,10 @@ import logging.AppLogger
  */
 object ConsentLog : AppLogger("Consent", "com.lorrafen.consent") {
 
+    /** The same logger, under the name some callers read. */
+    val log: ConsentLog
+        get() = this
+
     inline fun fine(message: () -> String) {
         if (isEnabled) {
             logger.log(Level.FINE, message())

@@ -12,6 +12,10 @@ open class StoredState<T : Enum<T>>(store: PreferenceStore, key: String, default
     /** A Unit at each change of the state (not the current one). */
     val stateChanges: PublishSubject<Unit> = PublishSubject.create()
 
+    /** The stored state itself (rx-preferences' Preference), for readers that take it so. */
+    val state: com.f2prateek.rx.preferences2.Preference<T>
+        get() = value
+
     fun getValue(): T = value.get()
 
     fun update(value: T) {

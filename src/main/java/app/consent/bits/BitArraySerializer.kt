@@ -2,7 +2,7 @@ package app.consent.bits
 
 import android.util.Base64
 
-import vj.RxPreference
+import com.f2prateek.rx.preferences2.Preference as RxPreference
 
 class BitArraySerializer : RxPreference.Converter<BitArray> {
 

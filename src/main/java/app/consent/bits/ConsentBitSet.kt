@@ -1,6 +1,6 @@
 package app.consent.bits
 
-import df.ConsentLog
+import consent.log.ConsentLog
 import java.util.Arrays
 import java.util.logging.Level
 import kotlin.experimental.and

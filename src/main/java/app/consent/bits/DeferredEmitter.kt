@@ -19,6 +19,16 @@ class DeferredEmitter {
         }
     }
 
+    /** Whether a run is under way; a caller that sets it starts one. */
+    val isRunning: AtomicBoolean
+        get() = started
+
+    /** Completes when the run under way ends, or at once when none is (as it stands at subscription). */
+    fun asCompletable(): ot.a_2 = ot.a_2(io.reactivex.Completable.defer { observe() })
+
+    /** Ends the run under way. */
+    fun complete() = reset()
+
     /**
      * started is cleared before the emit, so observe calls made after a reset return xt.d_2.a.
      */

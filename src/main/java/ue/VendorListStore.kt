@@ -1,0 +1,24 @@
+package ue
+
+import vendorlist.VendorListData
+
+/** Turns the server's vendor list into the program's [VendorListData]. */
+class VendorListStore {
+
+    fun map(dto: VendorListDto): VendorListData {
+        val purposes = dto.purposes.values.map { VendorListData.Purpose(it.id, it.name, it.description) }.sortedBy { it.id }
+        val byId = purposes.associateBy { it.id }
+        fun purposesOf(ids: List<Int>) = ids.map { byId[it] ?: VendorListData.Purpose(it, "", "") }
+        val vendors = dto.vendors.values.sortedBy { it.id }.map {
+            VendorListData.Vendor(it.id, it.name, purposesOf(it.purposes), purposesOf(it.legIntPurposes), it.specialPurposes)
+        }
+        return VendorListData(
+            dto.gvlSpecificationVersion,
+            dto.vendorListVersion,
+            dto.tcfPolicyVersion,
+            dto.gvlSpecificationVersion,
+            purposes,
+            vendors
+        )
+    }
+}
