@@ -37,6 +37,7 @@ public final class ConsentServer {
     /** Each request as "METHOD URI", and each sync body posted, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     public final List<String> syncBodies = new CopyOnWriteArrayList<>();
+    public final List<String> syncHeaders = new CopyOnWriteArrayList<>();
 
     public ConsentServer(int port, String region, long delayMs) throws IOException {
         this(port, region, delayMs, Files.readString(Path.of("src/main/assets/embedded_vendor_list.json")));
@@ -94,8 +95,8 @@ public final class ConsentServer {
     private void applies(HttpExchange exchange) throws IOException {
         try (exchange) {
             if (!accept(exchange, "POST")) return;
-            log(exchange, "X-Easy-Installation-Id", "X-Easy-Advertising-Id", "X-Easy-Eaid", "X-Easy-Session",
-                "X-Easy-Module-Ver", "X-Easy-Module-Type", "X-Easy-IABGPP-GppSID");
+            syncHeaders.add(log(exchange, "X-Easy-Installation-Id", "X-Easy-Advertising-Id", "X-Easy-Eaid", "X-Easy-Session",
+                "X-Easy-Module-Ver", "X-Easy-Module-Type", "X-Easy-IABGPP-GppSID"));
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             System.out.println("consent server: sync body " + body);
             syncBodies.add(body);
@@ -118,13 +119,14 @@ public final class ConsentServer {
         return false;
     }
 
-    private static void log(HttpExchange exchange, String... headers) {
+    private static String log(HttpExchange exchange, String... headers) {
         StringBuilder line = new StringBuilder("consent server: headers");
         for (String name : headers) {
             String value = exchange.getRequestHeaders().getFirst(name);
             if (value != null) line.append(' ').append(name).append('=').append(value);
         }
         System.out.println(line);
+        return line.toString();
     }
 
     private static void answer(HttpExchange exchange, String json) throws IOException {

@@ -23,4 +23,7 @@ class g<T>(
     }
 
     fun q(): Disposable = subscribe()
+
+    /** The same, subscribed on [scheduler] (RxJava's subscribeOn). */
+    fun u(scheduler: io.reactivex.Scheduler): g<T> = g(Observable.wrap(this).subscribeOn(scheduler), ut.a_2.d, ut.a_2.d, ut.a_2.c)
 }

@@ -2,7 +2,13 @@ package consent2
 
 import android.app.Application
 
+import analytics.AnalyticsTracker
+
 import app.config2.Services
+import app.consent.flow.ConsentFlowController
+import app.consent.flow.VendorListMigration
+
+import com.google.gson.Gson
 import app.region.RegionStateHolder
 
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
@@ -13,7 +19,15 @@ import connection.ConnectionManager
 import consent.LatProviderImpl
 import consent.LatSettings
 import consent.analytics.AnalyticsListInfoLoader
+import consent.gpp.GppHandler
 import consent.preferences.PreferenceStore
+import consent.sync.ShouldSyncSource
+import consent.sync.SyncDependencies
+import consent.sync.SyncManager
+
+import config.ConsentConfig
+
+import datasource.ConsentDataSource
 
 import easyconsent.RegionDetector
 
@@ -22,6 +36,10 @@ import eprivacy.UsPrivacyState
 import gdpr.GdprConsentApi
 
 import identification.SyncApi
+
+import ke.ConsentStore
+
+import logger.ConsentEventLogger
 
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
@@ -49,6 +67,9 @@ import session.SessionStore
 
 import settings.ConsentSettings
 
+import ve.UsPrivacyManager
+
+import vendorlist.ConsentScheduler
 import vendorlist.VendorListClient
 import vendorlist.VendorListPreferences
 import vendorlist.VendorListProviderImpl
@@ -156,6 +177,41 @@ class ConsentManager private constructor(application: Application) {
         regions,
         VendorListClient(application, connection)
     )
+
+    /** The GPP strings of the consent server's last sync answer. */
+    val gppHandler = GppHandler(application)
+
+    /** The stored GDPR consent of the TCF (TC string, purpose and vendor bits, its vendor list). */
+    val gdprConsentSettings = app.consent.flow.ConsentSettings(store, gdpr, settings, vendorLists, gppHandler)
+
+    /** Keeps the stored GDPR consent consistent: fix-ups, the policy on vendor list changes. */
+    val flowController = ConsentFlowController(engine, gdprConsentSettings, ConsentStore(gdprConsentSettings, vendorLists), UsPrivacyManager(ads))
+
+    /**
+     * Migrates the stored consent to each new vendor list (ConsentLambda kind 1 on the controller,
+     * reached directly: see VendorListMigration).
+     */
+    private val migration = VendorListMigration(gdprConsentSettings, ConsentScheduler()).also { migration ->
+        vendorLists.changes.subscribe({ migration.migrate(it) }, { })
+    }
+
+    /** Sends the consent to the consent server at each change (`POST /api/v3/applies`). */
+    internal val syncManager: SyncManager = run {
+        val sync = arrayOfNulls<SyncManager>(1)
+        val userSession = manager.ConsentManager(this, store)
+        SyncManager(
+            ShouldSyncSource(store),
+            gdprConsentSettings,
+            ConsentConfig(Services.get()),
+            ConsentDataSource(this) { sync[0]!! },
+            userSession,
+            AnalyticsHub.get().sessionTracker,
+            api.SyncApi(SyncApi.get(), this) { sync[0]!! },
+            ConsentEventLogger(application, SyncApi.get()),
+            SyncDependencies(application, connection, Gson()),
+            AnalyticsTracker()
+        ).also { sync[0] = it }
+    }
 
     /** The consent that the ad networks are handed. */
     fun consentInfo() = ConsentInfo(

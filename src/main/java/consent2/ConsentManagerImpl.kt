@@ -62,6 +62,9 @@ class ConsentManagerImpl(
     val consentFlow: Observable<ConsentScreenState>
     val stepSubject: BehaviorSubject<ConsentScreenState>
 
+    /** Whether a reset of the stored consent is under way. */
+    val resetFlow = ResetFlow()
+
     var primaryCallback: ConsentCallback
     var secondaryCallback: ConsentCallback
 

@@ -101,6 +101,9 @@ class SyncApi private constructor(@JvmField val context: Context) {
     /** The game's id at the easy services, a setting of the build (`easy_app_id`). */
     fun getEasyAppId(): String = context.getString(R.string.easy_app_id)
 
+    /** The same, under the name the consent sync reads. */
+    fun easyAppId(): String = getEasyAppId()
+
     companion object {
         private const val PREFERENCES = "com.lorrafen.identification"
 

@@ -32,6 +32,11 @@ open class j<T>(private val source: ObservableSource<T>) : Observable<T>() {
         j(flatMap<Any>({ item: T -> @Suppress("UNCHECKED_CAST") (mapper.apply(item as Any) as ObservableSource<Any>) }, maxConcurrency))
 
     companion object {
+        /** Each latest pair of [a]'s and [b]'s items, combined (RxJava's combineLatest). */
+        @JvmStatic
+        fun <A : Any, B : Any, R : Any> g(a: ObservableSource<A>, b: ObservableSource<B>, combiner: (A, B) -> R): j<R> =
+            j(combineLatest(a, b, io.reactivex.functions.BiFunction<A, B, R> { x, y -> combiner(x, y) }))
+
         /** The value that [callable] returns, at each subscription (RxJava's fromCallable). */
         @JvmStatic
         fun <T> h(callable: java.util.concurrent.Callable<T>): j<T> = j(fromCallable(callable))

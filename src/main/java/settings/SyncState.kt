@@ -6,11 +6,7 @@ import com.f2prateek.rx.preferences2.Preference
  * A stored flag (rx-preferences' Preference, false until set), with its changes as the program's
  * Observable: the current value first, then each new one.
  */
-class SyncState(private val preference: Preference<Boolean>) {
+class SyncState(private val preference: Preference<Boolean>) : Preference<Boolean> by preference {
 
-    fun get(): Boolean = preference.get()
-
-    fun set(value: Boolean) = preference.set(value)
-
-    fun asObservable(): ot.j<Boolean> = ot.j(preference.asObservable())
+    override fun asObservable(): ot.j<Boolean> = ot.j(preference.asObservable())
 }

@@ -54,6 +54,10 @@ class VendorListProviderImpl(
      */
     val refreshSubject: ou.d_2<Unit> = ou.d_2()
 
+    /** Each vendor list stored from now on. */
+    val changes: ot.j<VendorListData>
+        get() = ot.j(refreshSubject.flatMapSingle { createVendorListFlow(false) })
+
     /**
      * Keeps concurrent stores from interleaving the settings writes and the file write.
      */

@@ -9,6 +9,12 @@ open class StoredState<T : Enum<T>>(store: PreferenceStore, key: String, default
 
     private val value = store.preferences.rx.getEnum(store.key(key), default, default.declaringJavaClass)
 
+    private val time = store.preferences.rx.getLong(store.key(key + "Timestamp"))
+
+    /** When the state was last set (ms; 0 before). */
+    val timestamp: Long
+        get() = time.get()
+
     /** A Unit at each change of the state (not the current one). */
     val stateChanges: PublishSubject<Unit> = PublishSubject.create()
 
@@ -16,9 +22,14 @@ open class StoredState<T : Enum<T>>(store: PreferenceStore, key: String, default
     val state: com.f2prateek.rx.preferences2.Preference<T>
         get() = value
 
+    /** The same changes, under the name some callers read. */
+    val changes: PublishSubject<Unit>
+        get() = stateChanges
+
     fun getValue(): T = value.get()
 
     fun update(value: T) {
+        time.set(System.currentTimeMillis())
         this.value.set(value)
         stateChanges.onNext(Unit)
     }

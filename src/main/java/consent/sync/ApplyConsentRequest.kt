@@ -8,7 +8,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import utils.isTestConsentModeActive
+import region.RegionInfo
 
 /**
  * Sends one sync payload and emits the HTTP response. The call blocks the subscribing thread.
@@ -45,9 +45,8 @@ internal class ApplyConsentRequest(
                 builder.header("X-Easy-IABGPP-GppSID", gppSid)
             }
 
-            // Test consent mode sends requests to a separate host.
-            val baseUrl =
-                if (isTestConsentModeActive(deps.context)) "https://consent-test.example" else "https://consent.example"
+            // The consent server is a setting (lorrafen.consent.url).
+            val baseUrl = RegionInfo.serverUrl()
 
             builder.url("$baseUrl/api/v3/applies".toHttpUrl())
 

@@ -1,7 +1,7 @@
 package consent.sync
 
-import preferences.PreferenceStore
-import syncmodel.SyncResultFlow
+import com.f2prateek.rx.preferences2.Preference as SyncResultFlow
+import consent.preferences.PreferenceStore
 
 class ShouldSyncSource(val prefs: PreferenceStore) {
 

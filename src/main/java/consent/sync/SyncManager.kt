@@ -3,7 +3,7 @@ package consent.sync
 import android.annotation.SuppressLint
 import analytics.AnalyticsTracker
 import api.SyncApi
-import app.consent.flow.GdprConsentSettings
+import app.consent.flow.ConsentSettings as GdprConsentSettings
 import config.ConsentConfig
 import datasource.ConsentDataSource
 import io.reactivex.rxjava3.core.Observable

@@ -1,6 +1,6 @@
 package consent.sync
 
-import identity.SyncApi
+import identification.SyncApi
 
 class SyncRequestFactory(
     val manager: SyncApi

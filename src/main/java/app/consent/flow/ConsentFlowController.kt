@@ -1,6 +1,6 @@
 package app.consent.flow
 
-import df.ConsentLog
+import consent.log.ConsentLog
 import consent2.ConsentManagerImpl
 import ke.ConsentStore
 import re.StateTracker
@@ -8,7 +8,7 @@ import consent.analytics.PolicyTracker
 import vendorlist.VendorListLoader
 import vendorlist.VendorListTracker
 import ve.UsPrivacyManager
-import ve.UsPrivacyState
+import eprivacy.UsPrivacyValue as UsPrivacyState
 import vj.handleErrors
 import java.util.logging.Level
 

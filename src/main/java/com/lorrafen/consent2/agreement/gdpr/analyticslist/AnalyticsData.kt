@@ -10,5 +10,19 @@ import consent.analytics.secondaryIds
 enum class AnalyticsData(val purposes: Set<Int>, val legIntPurposes: Set<Int>) {
     ADJUST(primaryIds, emptySet()),
     FIREBASE(primaryIds, emptySet()),
-    ETS(primaryIds, secondaryIds)
+    ETS(primaryIds, secondaryIds);
+
+    /** The service's id in the consent sync. */
+    val id: String
+        get() = name.lowercase()
+
+    /** The service itself, under the name the sync reads. */
+    val analytics: AnalyticsData
+        get() = this
+
+    companion object {
+        /** The services of the analytics list, in order. */
+        @JvmField
+        val analyticsList: List<AnalyticsData> = values().toList()
+    }
 }

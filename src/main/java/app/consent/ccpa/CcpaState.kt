@@ -1,0 +1,8 @@
+package app.consent.ccpa
+
+/** The user's CCPA choice (California): none yet, or whether they opted out of the sale of data. */
+enum class CcpaState(val isOptedOut: Boolean) {
+    UNKNOWN(false),
+    OPTED_IN(false),
+    OPTED_OUT(true)
+}

@@ -1,0 +1,21 @@
+package ve
+
+import eprivacy.UsPrivacyState
+import eprivacy.UsPrivacyValue
+
+import io.reactivex.Observable
+
+/** The ads consent's state ([state]) and its changes, as the consent flow controller reads them. */
+class UsPrivacyManager(private val store: UsPrivacyState) {
+
+    fun state(): UsPrivacyValue = store.getValue()
+
+    val stateSubject: Observable<Unit>
+        get() = store.stateChanges
+
+    val settings: UsPrivacyManager
+        get() = this
+
+    val changes: Observable<Unit>
+        get() = store.stateChanges
+}
