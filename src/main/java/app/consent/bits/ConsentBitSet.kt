@@ -89,9 +89,9 @@ class ConsentBitSet(
 
     override fun toString(): String {
         return buildString {
-            append("Length: $length, ")
+            append("Length: ${this@ConsentBitSet.length}, ")
             append("data: ")
-            for (idx in 1..length) {
+            for (idx in 1..this@ConsentBitSet.length) {
                 val bit = this@ConsentBitSet[idx]
                 append(if (bit) 1 else 0)
             }
