@@ -30,6 +30,8 @@ import ets.EtsController
 
 import etsserver.EtsServer
 
+import app.consent.flow.ConsentUpdater
+
 import consent.analytics.AnalyticsStateInfoFactory
 
 import consent2.ConsentManager
@@ -66,6 +68,13 @@ import testing.startProgram
 
 import tokenstore.TokenStore
 
+import okhttp3.RequestBody.Companion.toRequestBody
+
+import region.RegionInfo
+
+import vendorlist.ConsentScheduler
+import vendorlist.VendorListRequest
+
 import kotlin.system.exitProcess
 
 /**
@@ -84,7 +93,11 @@ import kotlin.system.exitProcess
  * `Analytics.send NAME [immediate]` sends an event as the program's modules do, `Ets.count` prints
  * how many events the event server module holds, `EtsServer.start PORT` brings the event server up.
  * `Consent.step` prints the consent engine's step, `Consent.easy` and `Consent.ads accept|reject`
- * give the consents as the consent screens do, `Consent.lat` prints the LAT state.
+ * give the consents as the consent screens do, `Consent.lat` prints the LAT state,
+ * `Consent.vendorList` the vendor list as the ad preferences load it, `Consent.tcf` the stored
+ * GDPR consent, `Consent.gpp` the GPP strings of the last sync, and `Consent.restart` launches the
+ * consent module again over what it stored; `ConsentServer.putVendorList FILE` gives the consent
+ * server a new vendor list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class], instrumentedPackages = [PlayServicesDevice.PACKAGE])
@@ -200,6 +213,12 @@ class GameExample {
             // ConfigServer.put JSON: the config server's operator gives it a new config
             return ConfigServer.put(System.getProperty(ConfigServiceImpl.URL_PROPERTY), args[0])
         }
+        if (plugin == "ConsentServer") {
+            // ConsentServer.putVendorList FILE: the consent server's operator gives it a new vendor list
+            val request = okhttp3.Request.Builder().url(System.getProperty(RegionInfo.URL_PROPERTY) + "/api/v3/vendor_list")
+                .put(java.io.File(args[0]).readBytes().toRequestBody()).build()
+            return okhttp3.OkHttpClient().newCall(request).execute().use { it.code }
+        }
         if (plugin == "ConfigService") {
             // ConfigService.requestSync: a sync with the config server, as the module runs at start
             return runBlocking { Services.get().requestSync(true) }
@@ -227,6 +246,7 @@ class GameExample {
 
     /**
      * Consent.step: the consent engine's step and what it decides from; Consent.lat: the LAT state;
+     * Consent.vendorList, Consent.tcf, Consent.gpp, Consent.restart: see the class comment;
      * Consent.easy and Consent.ads accept|reject: the calls that the consent screens make on the
      * engine's stores when the user gives the easy consent or the ads consent.
      */
@@ -236,10 +256,30 @@ class GameExample {
         when (methodName) {
             "lat" -> return consent.lat.flow.value
             "easy" -> consent.easyConsent.update(EasyConsentValue.ACCEPTED)
+            "vendorList" -> return VendorListRequest.load(consent.vendorLists, 3000).blockingGet()
+                .let { "version ${it.vendorListVersion}, vendors ${it.vendors.map { v -> v.id }}" }
+            "restart" -> {
+                // The app is launched again: the consent module starts anew over what it stored
+                ConsentManager.start(RuntimeEnvironment.getApplication())
+                Thread.sleep(1000)
+                return null
+            }
+            "tcf" -> return consent.gdprConsentSettings.let {
+                "${it.getState()} for vendor list ${it.vendorListVersion()}: ${it.getVendorListStateInfo()?.vendors}, TC string ${it.consentString()}"
+            }
+            "gpp" -> return listOf("IABGPP_HDR_GppString", "IABGPP_GppSID", "IABGPP_2_String", "IABTCF_TCString")
+                .associateWith { consent.gppHandler.getString(it) }
             "ads" -> {
                 val accepted = args[0] == "accept"
                 val analytics = AnalyticsStateInfoFactory.create(consent.analyticsList.analyticsList)
-                consent.gdpr.update(if (accepted) GdprValue.ACCEPTED else GdprValue.REJECTED)
+                // As the ad preferences' "accept all" / "reject all": every purpose and vendor of
+                // the vendor list, with the TC string (the GDPR state alone without a list)
+                val list = runCatching { VendorListRequest.load(consent.vendorLists, 3000).blockingGet() }.getOrNull()
+                if (list == null) consent.gdpr.update(if (accepted) GdprValue.ACCEPTED else GdprValue.REJECTED)
+                else ConsentUpdater.updateConsent(
+                    consent.gdprConsentSettings, if (accepted) GdprValue.ACCEPTED else GdprValue.REJECTED, list,
+                    ConsentScheduler().createVendorListState(list, accepted, accepted, accepted, accepted), null, 8
+                )
                 engine.settings.getEnabled().set(true)
                 consent.ads.update(
                     if (accepted) UsPrivacyValue.ACCEPTED else UsPrivacyValue.REJECTED,
@@ -291,7 +331,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog|Analytics|Ets|EtsServer|Battery|Consent)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog|Analytics|Ets|EtsServer|Battery|Consent|ConsentServer)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",

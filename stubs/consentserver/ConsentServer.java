@@ -3,7 +3,7 @@
 // eu, us_ca, other), and whether consent applies there (in the EU): {"region":"eu","applies":true}.
 // The region answer also names the version of the vendor list that it serves ("vendorListVersion",
 // "tcfVersion"): GET /api/v3/vendor_list answers that list (the IAB vendor list JSON it was given;
-// by default the program's embedded one). POST /api/v3/applies takes a consent sync: it logs the
+// by default the program's embedded one); PUT /api/v3/vendor_list gives it a new one. POST /api/v3/applies takes a consent sync: it logs the
 // X-Easy headers and the body, and answers the GPP strings of the posted TC string under
 // "consent_ads" (a GPP string of its TCF EU v2 section, section id 2).
 // Given a delay, it answers the region and the vendor list that much later (a slow server, to try
@@ -83,6 +83,13 @@ public final class ConsentServer {
 
     private void vendorList(HttpExchange exchange) throws IOException {
         try (exchange) {
+            if (exchange.getRequestMethod().equals("PUT")) {
+                // The operator gives the server a new vendor list
+                setVendorList(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                System.out.println("consent server: vendor list " + number(vendorList, "vendorListVersion") + " from now on");
+                exchange.sendResponseHeaders(204, -1);
+                return;
+            }
             if (!accept(exchange, "GET")) return;
             log(exchange, "Accept-Language", "X-Easy-Module-Ver", "X-Easy-Module-Type");
             Thread.sleep(delayMs);

@@ -46,12 +46,15 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.ReplaySubject
 
 import java.util.concurrent.TimeUnit
+import java.util.logging.Level
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 
 import lifecycleapi.AnalyticsHub
+
+import mi.DeviceUtils
 
 import prefs.RegionPrefs
 
@@ -66,6 +69,8 @@ import session.AppliesProvider
 import session.SessionStore
 
 import settings.ConsentSettings
+
+import synclog.SyncLoggerHolder
 
 import ve.UsPrivacyManager
 
@@ -162,8 +167,8 @@ class ConsentManager private constructor(application: Application) {
         ads.analyticsConsents()?.takeIf { ads.hasConsent() }?.consents ?: AnalyticsData.values().associateWith { true }
 
     /**
-     * The locale change that the vendor list's provider hears (ActionAdapter's vendor-list kind
-     * once the provider exists: the device language differs from the stored list's).
+     * The locale change that the vendor list's provider hears at launch: the device language
+     * differs from the stored list's (the app was killed meanwhile).
      */
     private val vendorListLocaleChanges = ReplaySubject.create<Unit>()
 
@@ -176,7 +181,18 @@ class ConsentManager private constructor(application: Application) {
         application,
         regions,
         VendorListClient(application, connection)
-    )
+    ).also { provider ->
+        // ActionAdapter's vendor-list kind with SyncLogHandler's kind 5, reached directly until
+        // ActionAdapter comes into the build with its ad-SDK kinds
+        val language = provider.settings.language.get()
+        if (language.isNotEmpty() && DeviceUtils.getLanguageTag(application) != language) {
+            if (SyncLoggerHolder.log.isEnabled) {
+                SyncLoggerHolder.log.logger.log(Level.FINE, "[VendorList] locale change when app was killed detected")
+            }
+            vendorListLocaleChanges.onNext(Unit)
+        }
+        vendorListLocaleChanges.onComplete()
+    }
 
     /** The GPP strings of the consent server's last sync answer. */
     val gppHandler = GppHandler(application)

@@ -45,7 +45,7 @@ class VendorListTest {
     @Test
     fun theListIsFetchedOnceCachedAndFetchedAgainWhenTheServerHasANewerOne() {
         val consent = start()
-        waitFor { consent.vendorLists.cachedVersion == 120 }
+        waitFor { consent.vendorLists.vendorsCountFlow.isCompleted }
         assertEquals(listOf("GET /api/v3/vendor_list?v=120"), fetches())
         assertEquals(120, VendorListRequest.load(consent.vendorLists, 3000).blockingGet().vendorListVersion)
         assertEquals(4, consent.vendorLists.settings.vendorCount.get())

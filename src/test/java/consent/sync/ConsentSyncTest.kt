@@ -54,7 +54,8 @@ class ConsentSyncTest {
         System.setProperty(RegionInfo.URL_PROPERTY, "http://localhost:${server.port()}")
         startProgram()
         return ConsentManager.getInstance().also { consent ->
-            waitFor { consent.regions.getRegionSource() == RegionSource.SERVER && consent.vendorLists.cachedVersion == 100 }
+            // The list is stored (its count is known once its file is written)
+            waitFor { consent.regions.getRegionSource() == RegionSource.SERVER && consent.vendorLists.vendorsCountFlow.isCompleted }
         }
     }
 

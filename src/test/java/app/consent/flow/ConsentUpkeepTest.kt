@@ -44,7 +44,7 @@ class ConsentUpkeepTest {
         server = ConsentServer(0, "eu", 0, embedded)
         System.setProperty(RegionInfo.URL_PROPERTY, "http://localhost:${server.port()}")
         startProgram()
-        return ConsentManager.getInstance().also { consent -> waitFor { consent.vendorLists.cachedVersion == 100 } }
+        return ConsentManager.getInstance().also { consent -> waitFor { consent.vendorLists.vendorsCountFlow.isCompleted } }
     }
 
     @Test
