@@ -55,7 +55,6 @@ class ConsentUpkeepTest {
             consent.gdprConsentSettings, GdprValue.ACCEPTED, list,
             ConsentScheduler().createVendorListState(list, true, true, true, true), null, 8
         )
-        val accepted = consent.settings.consentString().get()
 
         // The server's next list drops vendor 4 and adds vendor 9, which was never answered
         val vendors = embedded.indexOf("\"vendors\"")
@@ -64,7 +63,7 @@ class ConsentUpkeepTest {
                 embedded.substring(vendors).replace("\"4\": {\n   \"id\": 4,", "\"9\": {\n   \"id\": 9,")
         )
         val relaunched = ConsentManager.start(RuntimeEnvironment.getApplication())
-        waitFor { relaunched.settings.consentString().get() != accepted }
+        waitFor { TCString.decode(relaunched.settings.consentString().get()).vendorListVersion == 101 }
 
         val stored = relaunched.gdprConsentSettings.getVendorListStateInfo()!!
         assertEquals(GdprValue.ACCEPTED, relaunched.gdpr.getValue())
