@@ -2,7 +2,13 @@ package consent2
 
 import android.app.Application
 
+import analytics.AnalyticsTracker
+
 import app.config2.Services
+import app.consent.flow.ConsentFlowController
+import app.consent.flow.VendorListMigration
+
+import com.google.gson.Gson
 import app.region.RegionStateHolder
 
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
@@ -13,7 +19,15 @@ import connection.ConnectionManager
 import consent.LatProviderImpl
 import consent.LatSettings
 import consent.analytics.AnalyticsListInfoLoader
+import consent.gpp.GppHandler
 import consent.preferences.PreferenceStore
+import consent.sync.ShouldSyncSource
+import consent.sync.SyncDependencies
+import consent.sync.SyncManager
+
+import config.ConsentConfig
+
+import datasource.ConsentDataSource
 
 import easyconsent.RegionDetector
 
@@ -23,10 +37,16 @@ import gdpr.GdprConsentApi
 
 import identification.SyncApi
 
+import ke.ConsentStore
+
+import logger.ConsentEventLogger
+
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.ReplaySubject
 
 import java.util.concurrent.TimeUnit
+import java.util.logging.Level
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -34,6 +54,7 @@ import kotlinx.coroutines.rx2.asFlow
 
 import lifecycleapi.AnalyticsHub
 
+import mi.DeviceUtils
 import navigation.ProxyBufferedNavigator
 
 import prefs.RegionPrefs
@@ -53,6 +74,15 @@ import session.AppliesProvider
 import session.SessionStore
 
 import settings.ConsentSettings
+
+import synclog.SyncLoggerHolder
+
+import ve.UsPrivacyManager
+
+import vendorlist.ConsentScheduler
+import vendorlist.VendorListClient
+import vendorlist.VendorListPreferences
+import vendorlist.VendorListProviderImpl
 
 /**
  * The consent module. ModuleStarter creates it at launch, before the analytics module, whose
@@ -149,6 +179,69 @@ class ConsentManager private constructor(application: Application) {
      */
     private fun analyticsConsents(): Map<AnalyticsData, Boolean> =
         ads.analyticsConsents()?.takeIf { ads.hasConsent() }?.consents ?: AnalyticsData.values().associateWith { true }
+
+    /**
+     * The locale change that the vendor list's provider hears at launch: the device language
+     * differs from the stored list's (the app was killed meanwhile).
+     */
+    private val vendorListLocaleChanges = ReplaySubject.create<Unit>()
+
+    /** The vendor list: fetched from the consent server, kept in filesDir, the embedded one as fallback. */
+    val vendorLists = VendorListProviderImpl(
+        bu.v_2(vendorListLocaleChanges) { it: Unit -> it },
+        VendorListPreferences(store),
+        gdpr,
+        ads,
+        application,
+        regions,
+        VendorListClient(application, connection)
+    ).also { provider ->
+        // ActionAdapter's vendor-list kind with SyncLogHandler's kind 5, reached directly until
+        // ActionAdapter comes into the build with its ad-SDK kinds
+        val language = provider.settings.language.get()
+        if (language.isNotEmpty() && DeviceUtils.getLanguageTag(application) != language) {
+            if (SyncLoggerHolder.log.isEnabled) {
+                SyncLoggerHolder.log.logger.log(Level.FINE, "[VendorList] locale change when app was killed detected")
+            }
+            vendorListLocaleChanges.onNext(Unit)
+        }
+        vendorListLocaleChanges.onComplete()
+    }
+
+    /** The GPP strings of the consent server's last sync answer. */
+    val gppHandler = GppHandler(application)
+
+    /** The stored GDPR consent of the TCF (TC string, purpose and vendor bits, its vendor list). */
+    val gdprConsentSettings = app.consent.flow.ConsentSettings(store, gdpr, settings, vendorLists, gppHandler)
+
+    /** Keeps the stored GDPR consent consistent: fix-ups, the policy on vendor list changes. */
+    val flowController = ConsentFlowController(engine, gdprConsentSettings, ConsentStore(gdprConsentSettings, vendorLists), UsPrivacyManager(ads))
+
+    /**
+     * Migrates the stored consent to each new vendor list (ConsentLambda kind 1 on the controller,
+     * reached directly: see VendorListMigration).
+     */
+    private val migration = VendorListMigration(gdprConsentSettings, ConsentScheduler()).also { migration ->
+        vendorLists.changes.subscribe({ migration.migrate(it) }, { })
+    }
+
+    /** Sends the consent to the consent server at each change (`POST /api/v3/applies`). */
+    internal val syncManager: SyncManager = run {
+        val sync = arrayOfNulls<SyncManager>(1)
+        val userSession = manager.ConsentManager(this, store)
+        SyncManager(
+            ShouldSyncSource(store),
+            gdprConsentSettings,
+            ConsentConfig(Services.get()),
+            ConsentDataSource(this) { sync[0]!! },
+            userSession,
+            AnalyticsHub.get().sessionTracker,
+            api.SyncApi(SyncApi.get(), this) { sync[0]!! },
+            ConsentEventLogger(application, SyncApi.get()),
+            SyncDependencies(application, connection, Gson()),
+            AnalyticsTracker()
+        ).also { sync[0] = it }
+    }
 
     /** The consent that the ad networks are handed. */
     fun consentInfo() = ConsentInfo(

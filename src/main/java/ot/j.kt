@@ -30,7 +30,24 @@ open class j<T>(private val source: ObservableSource<T>) : Observable<T>() {
     /** Ends with [item] in place of an error (RxJava's onErrorReturnItem). */
     fun p(item: T): j<T> = j(onErrorReturnItem(item))
 
+    /** The items of the sources that [mapper] gives for each item, [maxConcurrency] at a time (RxJava's flatMap). */
+    fun k(mapper: io.reactivex.functions.Function<Any?, Any?>, maxConcurrency: Int): j<Any> =
+        j(flatMap<Any>({ item: T -> @Suppress("UNCHECKED_CAST") (mapper.apply(item as Any) as ObservableSource<Any>) }, maxConcurrency))
+
     companion object {
+        /** Each latest pair of [a]'s and [b]'s items, combined (RxJava's combineLatest). */
+        @JvmStatic
+        fun <A : Any, B : Any, R : Any> g(a: ObservableSource<A>, b: ObservableSource<B>, combiner: (A, B) -> R): j<R> =
+            j(combineLatest(a, b, io.reactivex.functions.BiFunction<A, B, R> { x, y -> combiner(x, y) }))
+
+        /** The value that [callable] returns, at each subscription (RxJava's fromCallable). */
+        @JvmStatic
+        fun <T> h(callable: java.util.concurrent.Callable<T>): j<T> = j(fromCallable(callable))
+
+        /** The given items, in order (RxJava's fromArray). */
+        @JvmStatic
+        fun <T : Any> l(vararg items: T): j<T> = j(fromArray(*items))
+
 
         /** Counts up from 0 after [initialDelay], then every [period] (RxJava's interval). */
         @JvmStatic

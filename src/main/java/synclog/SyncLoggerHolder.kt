@@ -17,4 +17,10 @@ object SyncLoggerHolder {
     /** The same logger, under the name the consent screens read. */
     val appLogger: AppLogger
         get() = log
+
+    @JvmField
+    val instance = log
+
+    @JvmField
+    val LOGGER = log
 }
