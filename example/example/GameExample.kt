@@ -104,7 +104,8 @@ import kotlin.system.exitProcess
  * `MessageBridge.post NAME JSON` posts a message to the game as the program's senders do,
  * `Game.background` / `Game.foreground` move the game's activity to the background and back,
  * `Game.wait MS` lets time pass (the main thread sleeps, then runs what came due),
- * `Game.screen` prints the views laid out over the game's activity, `Game.crash MESSAGE` ends a thread with
+ * `Game.screen` prints the views laid out over the game's activity, `Game.spentTime [SECONDS]` prints
+ * (or sets) the time in sessions that the spent-time store holds, `Game.crash MESSAGE` ends a thread with
  * an uncaught exception, `Game.cacheFile NAME BYTES` writes a file into the app's cache,
  * `Battery.level N` has Android tell the battery's level, `Fcm.token` prints the stored push token
  * and `Fcm.newToken TOKEN` hands the service a new one. The program's own activities that it starts (the rate dialog's)
@@ -203,6 +204,13 @@ class GameExample {
                 file.parentFile?.mkdirs()
                 file.writeBytes(ByteArray(args[1].toInt()))
                 return file.length()
+            }
+            if (methodName == "spentTime") {
+                // Game.spentTime [SECONDS]: the time in sessions that the spent-time store holds,
+                // or holds from now on, as earlier plays left it
+                val store = RuntimeEnvironment.getApplication().getSharedPreferences("spent_time", 0)
+                if (args.isNotEmpty()) store.edit().putLong("seconds", args[0].toLong()).commit()
+                return store.getLong("seconds", 0L)
             }
             if (methodName == "newSession") {
                 game.pause().stop()

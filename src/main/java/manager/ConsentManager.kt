@@ -15,6 +15,14 @@ import rx.ObservableUtils
  */
 class ConsentManager(private val consent: consent2.ConsentManager, store: PreferenceStore) {
 
+    /** The user's account (ActionCallback's kind 2): the program has no sign-in, so none is identified. */
+    val account = Account()
+
+    class Account {
+        fun isIdentified() = false
+    }
+
+
     /** A stored value: its changes and its value as text. */
     open class Stored(source: io.reactivex.Observable<Unit>, private val read: () -> String) {
         val changes: Observable<Unit> = ObservableUtils.v3(source)

@@ -24,6 +24,9 @@ open class j<T>(private val source: ObservableSource<T>) : Observable<T>() {
     /** Subscribes with a callback for each item. */
     fun r(onNext: Consumer<in T>): Disposable = subscribe(onNext)
 
+    /** The same items, handed on on [scheduler] (RxJava's observeOn). */
+    fun o(scheduler: Scheduler): j<T> = j(observeOn(scheduler))
+
     /** Drops each item equal to the one before (RxJava's distinctUntilChanged). */
     fun j(): j<T> = j(distinctUntilChanged())
 

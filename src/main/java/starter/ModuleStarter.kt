@@ -1,5 +1,8 @@
 package starter
 
+import app.analytics.tracking.SpentTimeTracker
+import app.analytics.tracking.TraceUtils
+import app.config.SessionState
 import android.app.Application
 import android.content.Context
 
@@ -45,6 +48,7 @@ class ModuleStarter private constructor() {
         val consent = ConsentManager.start(application)
         Analytics.start(application, consent)
         EtsController.start(application, consent)
+        SpentTimeTracker(AnalyticsHub.get().sessionTracker, SessionState(application), TraceUtils())
         StabilityService.create()
         StabilityTrackerImpl(application, AnalyticsHub.get())
         CacheController(application, AnalyticsHub.get().sessionTracker)

@@ -30,7 +30,7 @@ class EventBatchController(
     private val sessionTracker: SessionTracker,
     private val sender: EtsSender,
     adjust: AdjustSource,
-    private val logger: AppLogger
+    val logger: AppLogger
 ) {
     /**
      * Cleared on each config emission in ImmediateEventSender style is not used here; every batch

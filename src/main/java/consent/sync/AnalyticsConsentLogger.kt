@@ -8,7 +8,7 @@ import syncmodel.SyncState
 /**
  * Kind 0 logs; any other kind reports whether the SyncState is a SyncRequestDto.
  */
-class AnalyticsConsentLogger(val kind: Int) : (Any?) -> Any {
+class AnalyticsConsentLogger(val kind: Int) : functions.UnaryFunction {
     override fun invoke(p1: Any?): Any = when (kind) {
         // Only the state half of the pair is logged; the second element is dropped.
         0 -> (p1 as Pair<*, *>).let { (state, _) ->

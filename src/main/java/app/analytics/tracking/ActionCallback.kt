@@ -1,8 +1,6 @@
 package app.analytics.tracking
 
-import androidx.compose.ui.graphics.colorspace.k_2
 import androidx.fragment.app.Fragment
-import androidx.room.h
 
 import bu.o_2
 
@@ -21,6 +19,12 @@ import app.device2.AdDeviceInfo
 import java.util.logging.Level
 
 import analytics.ets.ImmediateEventSender
+import analytics.ets.ImmediateSendResultHandler
+import analytics.ets.ImmediateSendTask
+
+import functions.UnaryFunction
+
+import io.reactivex.Single
 
 import tasks.SubscribeListener
 
@@ -28,7 +32,7 @@ import tasks.SubscribeListener
  * Function whose behaviour is chosen by kind. Input and target must match the types each branch
  * casts to.
  */
-class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
+class ActionCallback(val target: Any, val kind: Int) : UnaryFunction {
 
     override fun invoke(input: Any?): Any? {
         return when (kind) {
@@ -43,15 +47,13 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val state = input as Int?
                 val interstitial = target as InterstitialImpl
                 // State 3 reports close before finish. Null and any unlisted code are ignored.
+                // The interstitial's event tracker is reached directly under its own names.
                 when (state) {
-                    1 -> interstitial.tracker.reset()
-                    4 -> interstitial.tracker.onShow(interstitial.placement)
-                    3 -> {
-                        interstitial.tracker.onClose(interstitial.placement)
-                        interstitial.tracker.onFinish(interstitial.placement)
-                    }
-                    5 -> interstitial.tracker.onFail(interstitial.placement)
-                    6 -> interstitial.tracker.onExpire(interstitial.placement)
+                    1 -> interstitial.tracker.shownAt = 0L
+                    4 -> interstitial.tracker.trackImpression(interstitial.placement)
+                    3 -> interstitial.tracker.trackClosed(interstitial.placement)
+                    5 -> interstitial.tracker.trackViewFailed(interstitial.placement)
+                    6 -> interstitial.tracker.trackExpired()
                 }
                 Unit
             }
@@ -71,18 +73,20 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                     if (log.enabled) {
                         log.logger.log(Level.INFO, "[IMM] Start immediate events sending")
                     }
-                    val events = sender.source.events
-                    val mapper = k_2(h(sender, 8), 12)
-                    // The subscription is handed to sender.disposable, and stopping passes null to
-                    // the same holder.
-                    val disposable = o_2(events, mapper).q()
-                    sender.disposable.a(disposable)
+                    val events = sender.writer.immediateEventIds()
+                    // Each saved immediate event is sent as the sender's own loop sends it. The
+                    // subscription is handed to sender.disposables, and stopping clears it.
+                    val disposable = o_2(events) { id: Long ->
+                        Single.fromCallable(ImmediateSendTask(sender, id))
+                            .doOnSuccess { ImmediateSendResultHandler(sender, id).invoke(it) }.toObservable()
+                    }.subscribe()
+                    sender.disposables.add(disposable)
                 } else {
                     val log = sender.logger
                     if (log.enabled) {
                         log.logger.log(Level.INFO, "[IMM] Stop immediate events sending")
                     }
-                    sender.disposable.a(null)
+                    sender.disposables.clear()
                 }
                 Unit
             }

@@ -6,7 +6,7 @@ import androidx.room.CoroutinesRoom
 import androidx.sqlite.SQLiteConnection
 
 import com.lorrafen.ads.fragmentation.VungleFragment
-import com.lorrafen.analytics.event.CustomEvent
+import com.lorrafen.analytics.event.Event as CustomEvent
 import com.ogury.ad.internal.x_2
 import com.ogury.ad.internal.z7_2
 
@@ -21,13 +21,14 @@ import consent.ConsentLoggers
 import consent.applies.AppliesProvider
 import consent.applies.AppliesState
 import events.UnitValue
+import functions.UnaryFunction
 import identity.IdentityController
 
 /**
  * Function whose behaviour is chosen by kind. Input and target must match the types each branch
  * casts to.
  */
-class CallbackInvoker(val target: Any, val kind: Int) : (Any?) -> Any? {
+class CallbackInvoker(val target: Any, val kind: Int) : UnaryFunction {
 
     override fun invoke(input: Any?): Any? {
         return when (kind) {

@@ -3,6 +3,7 @@ package app.analytics.tracking
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import app.analytics.tracking.ResultCallable as TrackerTask
 import app.coroutines3.CoroutineScopes
 
 class SpentTimeCollector(private val tracker: SpentTimeTracker) {

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.onEach
 import app.config.SessionState
 import app.coroutines3.CoroutineScopes
 
+import app.analytics.tracking.ActionConsumer as ConsumerAdapter
+
 import bu.g0_2
 
 import session.SessionTracker
@@ -16,6 +18,7 @@ class SpentTimeTracker(
     val timeStorage: SessionState,
     val traceUtils: TraceUtils
 ) {
+    @JvmField
     var timerSubscription: wt.j? = null
 
     init {

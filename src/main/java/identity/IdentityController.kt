@@ -1,0 +1,6 @@
+package identity
+
+/** Updates the user's identity (CallbackInvoker's kind 4). */
+interface IdentityController {
+    fun update()
+}

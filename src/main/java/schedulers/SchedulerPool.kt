@@ -1,0 +1,10 @@
+package schedulers
+
+import streams.PurposeItemData
+
+/** RxJava's schedulers under the names the program uses. */
+object SchedulerPool {
+    /** For computation and timers. */
+    @JvmField
+    val background = PurposeItemData(nu.a_2.b)
+}

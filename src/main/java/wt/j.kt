@@ -1,0 +1,4 @@
+package wt
+
+/** RxJava's Disposable under the short name that the program uses. */
+typealias j = io.reactivex.disposables.Disposable

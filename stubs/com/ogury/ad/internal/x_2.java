@@ -1,0 +1,15 @@
+package com.ogury.ad.internal;
+
+import java.util.logging.Logger;
+
+/**
+ * Stand-in for an internal class of the Ogury ad SDK, which is not served here; ad services are
+ * not rebuilt. Only the member that CallbackInvoker's kind 2 calls: it logs the call.
+ */
+public class x_2 {
+
+    public static Object a(x_2 target, z7_2 value) {
+        Logger.getLogger("com.ogury.ad").info("Ogury x_2.a(" + target + ", " + value + ")");
+        return null;
+    }
+}
