@@ -1,5 +1,7 @@
 package ets
 
+import ads.analytics.stability.DeferredStartupRunnable
+
 import analytics.ets.CleanUpOutdatedEventController
 import analytics.ets.EventBatchController
 import analytics.ets.ImmediateEventSaveWriter
@@ -51,6 +53,16 @@ class EtsController private constructor(context: Context, consentManager: Consen
 
     val cleanUpController: CleanUpOutdatedEventController
 
+    /** The module's deferred start-up: its [Scheduler.job] starts the immediate-event sender. */
+    @JvmField
+    val scheduler: Scheduler
+
+    class Scheduler(@JvmField val job: Job)
+
+    fun interface Job {
+        fun execute()
+    }
+
     init {
         val logger = EtsLog.logger
         val connection = Connection(context)
@@ -61,8 +73,9 @@ class EtsController private constructor(context: Context, consentManager: Consen
         storage = EventStorage(EventRepository(EventDao(database.path, AndroidSQLiteDriver())), client, logger)
         consentManager.consentStates.subscribe { storage.sendingEnabled.set(StateCallback(1).invoke(it) as Boolean) }
         writer = ImmediateEventSaveWriter(storage)
+        scheduler = Scheduler(Job { ImmediateEventSender(config, writer, storage, logger) })
         // ImmediateEventSender reads the store as it starts: off the main thread
-        Schedulers.io().scheduleDirect { ImmediateEventSender(config, writer, storage, logger) }
+        Schedulers.io().scheduleDirect { DeferredStartupRunnable(this, 1).run() }
         batchController = EventBatchController(
             config, IsActiveInteractor(hub.applicationTracker()), storage, hub.sessionTracker,
             EtsSender(storage, config, connection), identification, logger

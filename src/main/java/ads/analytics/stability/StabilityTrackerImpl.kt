@@ -58,15 +58,15 @@ class StabilityTrackerImpl(context: Context, hub: LifecycleManager) {
     val hangWatcher = HangWatcher(this, ::reportForceKill)
 
     init {
-        // DeferredStartupRunnable's kind 0, reached directly until that file comes in with the ETS
-        // controller of its other kind: the crash handler records the memory and thread figures,
-        // then hands on to the one that reports ad_crash, then to the handler that was in place.
+        // The crash handler (DeferredStartupRunnable's kind 0) records the memory and thread
+        // figures, then hands on to the one that reports ad_crash, then to the handler that was in
+        // place.
         val previous = Thread.getDefaultUncaughtExceptionHandler()
-        val crashReport = Thread.UncaughtExceptionHandler { thread, e ->
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             reportCrash()
             if (previous != null) previous.uncaughtException(thread, e) else e.printStackTrace()
         }
-        Thread.setDefaultUncaughtExceptionHandler(CrashReportingHandler(AppStartup(settings, DeviceState(context)), crashReport))
+        DeferredStartupRunnable(AppStartup(settings, DeviceState(context)), 0).run()
         val scope = CoroutineScopes.computeScope
         Services.get().requestConfig(StabilityConfig).onEach(ModeChangeCollector(this)).launchIn(scope)
         hub.applicationTracker().isBackground(true)
