@@ -12,7 +12,7 @@ class SessionState(context: Context) {
 
     private val prefs = context.getSharedPreferences("spent_time", Context.MODE_PRIVATE)
 
-    private val stored = PublishSubject.create<Long>()
+    private val stored = PublishSubject.create<Long>().toSerialized()
 
     /** The seconds stored so far. */
     fun process10s(): Long = prefs.getLong("seconds", 0L)

@@ -46,8 +46,8 @@ class ActionCallback(val target: Any, val kind: Int) : UnaryFunction {
             1 -> {
                 val state = input as Int?
                 val interstitial = target as InterstitialImpl
-                // State 3 reports close before finish. Null and any unlisted code are ignored.
-                // The interstitial's event tracker is reached directly under its own names.
+                // The interstitial's event tracker is reached directly under its own names. Null
+                // and any unlisted code are ignored.
                 when (state) {
                     1 -> interstitial.tracker.shownAt = 0L
                     4 -> interstitial.tracker.trackImpression(interstitial.placement)
