@@ -3,6 +3,7 @@ package example
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Environment
@@ -19,6 +20,8 @@ import androidx.appcompat.app.AppCompatActivity
 import analytics.Analytics
 
 import app.config2.ConfigServiceImpl
+import app.intents.IntentDispatcher
+import app.intents.IntentListener
 import app.config2.Services
 
 import ads.callbacks.RegionCallback
@@ -103,6 +106,7 @@ import kotlin.system.exitProcess
  * the command line runs: `Plugin.Method arg...` prints what the method returns, and
  * `MessageBridge.post NAME JSON` posts a message to the game as the program's senders do,
  * `Game.background` / `Game.foreground` move the game's activity to the background and back,
+ * `Game.intent ACTION [URI]` hands the game's activity a new intent, which it passes to the program,
  * `Game.wait MS` lets time pass (the main thread sleeps, then runs what came due),
  * `Game.screen` prints the views laid out over the game's activity, `Game.crash MESSAGE` ends a thread with
  * an uncaught exception, `Game.cacheFile NAME BYTES` writes a file into the app's cache,
@@ -128,7 +132,13 @@ import kotlin.system.exitProcess
 @Config(shadows = [PlayServicesDevice::class], instrumentedPackages = [PlayServicesDevice.PACKAGE])
 class GameExample {
 
-    class GameActivity : Activity()
+    /** The game's activity: it hands each new intent (a deep link, a notification's tap) to the program. */
+    class GameActivity : Activity() {
+        override fun onNewIntent(intent: Intent) {
+            super.onNewIntent(intent)
+            IntentDispatcher.onIntent(intent)
+        }
+    }
 
     private lateinit var game: ActivityController<GameActivity>
 
@@ -159,6 +169,10 @@ class GameExample {
             }
         }
         game = Robolectric.buildActivity(GameActivity::class.java).setup()
+        // A listener of the game's intents, registered as the program's modules may register theirs
+        IntentDispatcher.listeners.add(object : IntentListener {
+            override fun onIntent(intent: Intent?) = println("intent listener got ${intent?.action} ${intent?.data}")
+        })
         call("UnityPlugin.UnityInit", listOf("{\"logs\":true}"), object : JavaMessageHandler() {
             override fun onMessage(name: String, payload: String) = println("message $name $payload")
         })
@@ -203,6 +217,11 @@ class GameExample {
                 file.parentFile?.mkdirs()
                 file.writeBytes(ByteArray(args[1].toInt()))
                 return file.length()
+            }
+            if (methodName == "intent") {
+                // Game.intent ACTION [URI]: Android hands the game's activity a new intent
+                game.newIntent(Intent(args[0]).apply { args.getOrNull(1)?.let { data = android.net.Uri.parse(it) } })
+                return null
             }
             if (methodName == "newSession") {
                 game.pause().stop()

@@ -52,4 +52,9 @@ public final class InMobiSdk {
         ageRestricted = restricted;
         logger.info("InMobi: setIsAgeRestricted(" + restricted + ")");
     }
+
+    /** Tells a start listener how the start went: no error message means it started. */
+    public static void c(SdkInitializationListener listener, String errorMessage) {
+        listener.onInitializationComplete(errorMessage == null ? null : new Error(errorMessage));
+    }
 }

@@ -7,7 +7,10 @@ import androidx.core.util.Supplier
 import app.coroutines.AppScope
 
 import com.google.gson.GsonBuilder
+import com.lorrafen.abtest.autodistributor.config.AbAutoDistributorDeserializer
 import com.lorrafen.config.utils.InvalidTypeParserFactory
+
+import distributor.AbAutoDistributorConfig
 
 /**
  * Holds the config module, which ModuleStarter creates at launch.
@@ -25,7 +28,9 @@ internal class Services private constructor() {
         fun init(context: Context) {
             // The config Gson of app.di.ServiceProvider(2), less its cross-promo CampaignAdapter:
             // that file comes into the build with the ads and analytics types of its other kinds.
+            // The ab-test section's deserializer comes first, so that its errors are caught too.
             val gson = GsonBuilder()
+                .registerTypeAdapter(AbAutoDistributorConfig::class.java, AbAutoDistributorDeserializer())
                 .registerTypeAdapterFactory(InvalidTypeParserFactory())
                 .create()
             service = ConfigServiceImpl(DefaultConfigLoader(context), gson, AppScope.scope).also { it.start() }

@@ -2,6 +2,8 @@ package config.dto
 
 import com.google.gson.JsonObject
 
+import distributor.AbAutoDistributorConfig
+
 /**
  * The config as the server sends it, with the sections the program reads. The config Gson fills it:
  * a field of the wrong type is left null.
@@ -14,7 +16,9 @@ data class ConfigDto(
     val stability: StabilityDto? = null,
     val cacheSize: CacheSizeDto? = null,
     val battery: BatteryDto? = null,
-    val ads: AdsDto? = null
+    val ads: AdsDto? = null,
+    /** The ab-test distributor: AbAutoDistributorDeserializer reads it. */
+    val abAutoDistributor: AbAutoDistributorConfig? = null
 ) {
 
     data class AnalyticsDto(val crashlytics: CrashlyticsDto? = null, val paramsOptimizer: ParamsOptimizerDto? = null, val ets: EtsDto? = null)
