@@ -1,4 +1,4 @@
 package functions
 
-/** A function of one argument (Kotlin's Function1), as the program's lambdas implement it. */
-interface UnaryFunction : (Any?) -> Any?
+/** OneArgFunction (Kotlin's Function1) under the name that other Java lambdas of the program use. */
+interface UnaryFunction : OneArgFunction

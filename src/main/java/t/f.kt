@@ -1,4 +1,7 @@
 package t
 
-/** Gson's ObjectConstructor under the short name that the program uses. */
-typealias f = com.google.gson.internal.ObjectConstructor<Any?>
+/** Something that can be shut down, and tells whether it is ready ([a]). */
+interface f {
+    fun shutdown()
+    fun a(): Boolean
+}

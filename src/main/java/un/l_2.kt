@@ -1,7 +1,6 @@
 package un
 
-/** Something that can be shut down, and tells whether it is ready ([a]). */
-interface l_2 {
-    fun shutdown()
-    fun a(): Boolean
-}
+import com.google.gson.internal.ObjectConstructor
+
+/** Gson's ObjectConstructor, under the name its implementations use. */
+typealias l_2 = ObjectConstructor<Any?>
