@@ -5,7 +5,11 @@
 // "tcfVersion"): GET /api/v3/vendor_list answers that list (the IAB vendor list JSON it was given;
 // by default the program's embedded one); PUT /api/v3/vendor_list gives it a new one. POST /api/v3/applies takes a consent sync: it logs the
 // X-Easy headers and the body, and answers the GPP strings of the posted TC string under
-// "consent_ads" (a GPP string of its TCF EU v2 section, section id 2).
+// "consent_ads" (a GPP string of its TCF EU v2 section, section id 2). GET /privacy_settings is the
+// privacy settings page: it logs the request's headers and shows what they tell (installation,
+// region, LAT, CCPA "do not sell"), with a link that deletes the user's data here
+// (/privacy_settings/delete), which then sends the app to its restart deeplink. GET /terms and
+// /privacy are the terms of use and the privacy policy, /terms.pdf the terms as a PDF.
 // Given a delay, it answers the region and the vendor list that much later (a slow server, to try
 // the program's timeouts). Start it with
 //     java stubs/consentserver/ConsentServer.java PORT REGION [DELAY_MS [VENDOR_LIST_FILE]]
@@ -34,6 +38,10 @@ public final class ConsentServer {
     private final long delayMs;
     private volatile String vendorList;
 
+    /** The headers of each privacy settings page asked for, and the installations whose data was deleted. */
+    public final List<String> privacyHeaders = new CopyOnWriteArrayList<>();
+    public final List<String> deletedInstallations = new CopyOnWriteArrayList<>();
+
     /** Each request as "METHOD URI", and each sync body posted, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     public final List<String> syncBodies = new CopyOnWriteArrayList<>();
@@ -52,6 +60,9 @@ public final class ConsentServer {
         server.createContext("/api/v3/region", this::region);
         server.createContext("/api/v3/vendor_list", this::vendorList);
         server.createContext("/api/v3/applies", this::applies);
+        server.createContext("/privacy_settings", this::privacySettings);
+        server.createContext("/terms", this::page);
+        server.createContext("/privacy", this::page);
         server.start();
     }
 
@@ -116,6 +127,71 @@ public final class ConsentServer {
             }
             answer(exchange, "{\"consent_ads\":" + ads + "}");
         }
+    }
+
+    private void privacySettings(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            if (!accept(exchange, "GET")) return;
+            String query = exchange.getRequestURI().getRawQuery();
+            if (exchange.getRequestURI().getPath().equals("/privacy_settings/delete") && query != null) {
+                // The user deletes their data: it is gone here, and the app is sent to its restart deeplink
+                String installation = parameter(query, "installation");
+                String restart = parameter(query, "restart");
+                System.out.println("consent server: data of installation " + installation + " deleted");
+                deletedInstallations.add(installation);
+                exchange.getResponseHeaders().set("Location", restart);
+                exchange.sendResponseHeaders(302, -1);
+                return;
+            }
+            String headers = log(exchange, "Accept-Language", "X-Easy-Installation-Id", "X-Easy-Advertising-Id", "X-Easy-EAID",
+                "X-Easy-EUID", "X-Easy-Applies", "X-Easy-LAT", "X-Easy-Restart-Deeplink", "X-Easy-Module-Ver",
+                "X-Easy-Module-Type", "X-Easy-OS-Ver", "X-Easy-CCPA-DNSO");
+            privacyHeaders.add(headers);
+            var request = exchange.getRequestHeaders();
+            String installation = String.valueOf(request.getFirst("X-Easy-Installation-Id"));
+            String restart = String.valueOf(request.getFirst("X-Easy-Restart-Deeplink"));
+            html(exchange, 200, "Privacy settings", "<p>Installation " + installation + ", region " + request.getFirst("X-Easy-Applies")
+                + ", limit ad tracking " + request.getFirst("X-Easy-LAT") + ", do not sell " + request.getFirst("X-Easy-CCPA-DNSO")
+                + "</p><a href=\"/privacy_settings/delete?installation=" + encode(installation) + "&restart=" + encode(restart)
+                + "\">Delete my data</a>");
+        }
+    }
+
+    /** The terms of use (/terms, as a PDF /terms.pdf) and the privacy policy (/privacy). */
+    private void page(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            if (!accept(exchange, "GET")) return;
+            switch (exchange.getRequestURI().getPath()) {
+                case "/terms" -> html(exchange, 200, "Terms of Use", "<p>The terms of use of the game.</p><a href=\"/terms.pdf\">PDF</a>");
+                case "/privacy" -> html(exchange, 200, "Privacy Policy", "<p>How the game uses your data.</p>");
+                case "/terms.pdf" -> {
+                    byte[] body = "%PDF-1.4\n% The terms of use of the game.\n%%EOF\n".getBytes(StandardCharsets.UTF_8);
+                    exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+                    exchange.sendResponseHeaders(200, body.length);
+                    exchange.getResponseBody().write(body);
+                }
+                default -> html(exchange, 404, "Not found", "<p>No such page.</p>");
+            }
+        }
+    }
+
+    private static void html(HttpExchange exchange, int code, String title, String body) throws IOException {
+        byte[] bytes = ("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>")
+            .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        exchange.getResponseBody().write(bytes);
+    }
+
+    private static String encode(String value) {
+        return java.net.URLEncoder.encode(value, StandardCharsets.UTF_8);
+    }
+
+    private static String parameter(String query, String name) {
+        for (String pair : query.split("&")) {
+            if (pair.startsWith(name + "=")) return java.net.URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8);
+        }
+        return "";
     }
 
     private boolean accept(HttpExchange exchange, String method) throws IOException {

@@ -2,6 +2,7 @@ package base
 
 import androidx.lifecycle.ViewModel
 
+import navigation.NavigationCommand
 import navigation.Navigator
 
 /**
@@ -14,4 +15,7 @@ abstract class BaseViewModel<T>(val navigator: Navigator) : ViewModel() {
     var isActive = true
 
     open fun onBackPressed() {}
+
+    /** Goes back to the screen this one was opened over; ends the flow where there is none. */
+    open fun retry() = navigator.execute(NavigationCommand.Back)
 }

@@ -9,11 +9,11 @@ import android.webkit.WebView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
-import com.lorrafen.consent2.databinding.EbConsentBrowserFragmentBinding
+import ui.binding.WebViewBinding as EbConsentBrowserFragmentBinding
 import com.lorrafen.sudoku.match.R
 import consentconfig.BrowserConfig
-import consentlog.SyncLoggerHolder
-import delegate.ViewBindingDelegate
+import synclog.SyncLoggerHolder
+import utils.FragmentViewBindingDelegate as ViewBindingDelegate
 import java.util.logging.Level
 import livedata.debounce
 import navigation.Navigator

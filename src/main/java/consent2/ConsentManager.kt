@@ -5,6 +5,7 @@ import android.app.Application
 import analytics.AnalyticsTracker
 
 import app.config2.Services
+import app.consent.ccpa.CcpaState
 import app.consent.flow.ConsentFlowController
 import app.consent.flow.VendorListMigration
 
@@ -21,6 +22,7 @@ import consent.LatSettings
 import consent.analytics.AnalyticsListInfoLoader
 import consent.gpp.GppHandler
 import consent.preferences.PreferenceStore
+import consent.preferences.StoredState
 import consent.sync.ShouldSyncSource
 import consent.sync.SyncDependencies
 import consent.sync.SyncManager
@@ -111,6 +113,9 @@ class ConsentManager private constructor(application: Application) {
     val ads = UsPrivacyState(store)
 
     val settings = ConsentSettings(store)
+
+    /** The CCPA choice, stored ("ccpaState"); the privacy settings screen gives it. */
+    val ccpa: StoredState<CcpaState> = object : StoredState<CcpaState>(store, "ccpaState", CcpaState.UNKNOWN) {}
 
     internal val analyticsList = AnalyticsListInfoLoader(settings)
 

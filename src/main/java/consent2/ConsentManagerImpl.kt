@@ -161,6 +161,29 @@ class ConsentManagerImpl(
     val requestStateStream: ot.j<ConsentScreenState>
         get() = ot.j(stepSubject)
 
+    /** The stored GDPR consent as the consent screens change it. */
+    val gdprConsent by lazy { GdprConsentEditor(consent.gdprConsentSettings, consent.settings) }
+
+    /** The ads consent, with the analytics consents given with it. */
+    val adsConsent: UsPrivacyState
+        get() = ePrivacyState
+
+    /** Those told of each consent a screen stores: the engine's callbacks. */
+    val listeners = Listeners()
+
+    inner class Listeners {
+        fun notifyChanged() {
+            primaryCallback.invoke()
+            secondaryCallback.invoke()
+        }
+    }
+
+    /** A screen has stored the user's choice: the ads consent is given and the consent is finished. */
+    fun onConsentUpdated() {
+        settings.getEnabled().set(true)
+        finishConsent()
+    }
+
     /** The consent activity has opened the flow. */
     fun onConsentFlowStarted() {
         val logger = SyncLoggerHolder.logger

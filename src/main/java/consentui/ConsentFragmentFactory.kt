@@ -8,15 +8,31 @@ import androidx.fragment.app.FragmentFactory
 
 import analytics.Analytics
 
+import androidx.room.i
+
+import animation.AnimationsHelper
+
+import app.consent.adprefs.AdPrefsFragment
+import app.consent.adprefs.AdPrefsViewModelFactory
+
 import app.consent.analytics.GdprLinkTracker
 import app.consent.ui.AdsConsentFragment
 import app.consent.ui.AdsConsentViewModel
 import app.consent.ui.EasyConsentFragment
 import app.consent.ui.EasyConsentViewModel
 
+import browser.BrowserFragment
+
+import com.lorrafen.consent2.ui.adpreferences.partners.PartnersFragment
+import com.lorrafen.consent2.ui.adpreferences.partners.PartnersViewModel
+
 import config.RemoteConfig
 
+import consent.callbacks.PrivacySettingsFragment
+
 import consent2.ConsentManager
+
+import consentconfig.BrowserConfig
 
 import identification.SyncApi
 
@@ -42,6 +58,17 @@ class ConsentFragmentFactory(
         }
         AdsConsentFragment::class.java.name -> AdsConsentFragment {
             AdsConsentViewModel(consent.router, consent.resourceProvider, consent.engine, linkTracker, it)
+        }
+        AdPrefsFragment::class.java.name -> {
+            lateinit var fragment: AdPrefsFragment
+            AdPrefsFragment(AdPrefsViewModelFactory(consent) { fragment }).also { fragment = it }
+        }
+        PartnersFragment::class.java.name -> PartnersFragment { PartnersViewModel(consent) }
+        PrivacySettingsFragment::class.java.name ->
+            PrivacySettingsFragment(i(consent.router, consent, context, activityManager), AnimationsHelper(context))
+        BrowserFragment::class.java.name -> {
+            lateinit var fragment: BrowserFragment
+            BrowserFragment(consent.router, consent.resourceProvider, BrowserConfig { fragment.arguments }).also { fragment = it }
         }
         else -> super.instantiate(classLoader, className)
     }

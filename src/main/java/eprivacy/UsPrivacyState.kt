@@ -6,6 +6,8 @@ import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsListStateInfo
 import consent.preferences.PreferenceStore
 import consent.preferences.StoredState
 
+import consent2.ads.AdsPreferences
+
 /**
  * The ads settings: whether the user's consent applies to the device ([hasConsent], from its
  * region), the ads consent the user gave, and with it the consent for each of the program's own
@@ -40,6 +42,12 @@ class UsPrivacyState(store: PreferenceStore) : StoredState<UsPrivacyValue>(store
         legIntConsents.set(encode(analytics.legIntConsents))
         update(value)
     }
+
+    /** The ads consent with the analytics consents given on the ad preferences (a service's leg. int. follows its consent). */
+    fun update(value: UsPrivacyValue, preferences: AdsPreferences) = update(
+        value,
+        AnalyticsListStateInfo(preferences.consents, preferences.consents.filterKeys { it.legIntPurposes.isNotEmpty() })
+    )
 
     private fun encode(map: Map<AnalyticsData, Boolean>) = map.entries.joinToString(",") { "${it.key.name}=${it.value}" }
 

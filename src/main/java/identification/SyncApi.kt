@@ -98,6 +98,16 @@ class SyncApi private constructor(@JvmField val context: Context) {
     private val advertisingInfoOrNothing: Single<AdvertisingIdClient.Info> =
         advertisingInfo().onErrorResumeNext(Single.never<AdvertisingIdClient.Info>()).cache()
 
+    /** The installation id, for readers that take it as a stream (the privacy settings' headers). */
+    val instanceIdSource: Observable<String>
+        get() = Observable.fromCallable { installationIdProvider.getInstallationId() }
+
+    /** Play services' answer, or no id and no limit where they are missing (the privacy settings' headers). */
+    fun getAdInfo(): Single<AdvertisingIdClient.Info> = advertisingInfo().onErrorReturnItem(AdvertisingIdClient.Info("", false))
+
+    /** The easy app id, under the name the privacy settings read. */
+    fun getEaid(): String = getEasyAppId()
+
     /** The game's id at the easy services, a setting of the build (`easy_app_id`). */
     fun getEasyAppId(): String = context.getString(R.string.easy_app_id)
 

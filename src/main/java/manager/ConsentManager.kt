@@ -1,7 +1,5 @@
 package manager
 
-import app.consent.ccpa.CcpaState
-
 import consent.preferences.PreferenceStore
 import consent.preferences.StoredState
 
@@ -60,8 +58,8 @@ class ConsentManager(private val consent: consent2.ConsentManager, store: Prefer
             get() = consent.ads.analyticsConsents() ?: com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsListStateInfo(emptyMap(), emptyMap())
     }
 
-    /** The CCPA choice, stored ("ccpaState"); the privacy settings screen gives it. */
-    val ccpa = object : StoredState<CcpaState>(store, "ccpaState", CcpaState.UNKNOWN) {}
+    /** The CCPA choice (the consent module's); the privacy settings screen gives it. */
+    val ccpa = consent.ccpa
 
     fun observeReady(): Observable<Boolean> = ObservableUtils.v3(consent.engine.readyFlow)
 

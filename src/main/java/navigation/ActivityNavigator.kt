@@ -15,7 +15,14 @@ internal class ActivityNavigator(private val activity: ConsentActivity) : Naviga
                 val fragments = activity.supportFragmentManager
                 val fragment = fragments.fragmentFactory.instantiate(activity.classLoader, command.target.fragmentClass)
                 fragment.arguments = command.target.arguments
-                fragments.beginTransaction().replace(R.id.content, fragment).commit()
+                val transaction = fragments.beginTransaction().replace(R.id.content, fragment)
+                if (command.target.returns && fragments.findFragmentById(R.id.content) != null) transaction.addToBackStack(null)
+                transaction.commit()
+            }
+            NavigationCommand.Back -> if (activity.supportFragmentManager.backStackEntryCount > 0) {
+                activity.supportFragmentManager.popBackStack()
+            } else {
+                activity.viewModel.reset()
             }
             NavigationCommand.Close -> activity.viewModel.reset()
         }

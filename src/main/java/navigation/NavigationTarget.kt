@@ -8,4 +8,8 @@ interface NavigationTarget {
     val fragmentClass: String
 
     val arguments: Bundle?
+
+    /** Whether Back returns from it to the screen it was opened over (else Back ends the flow). */
+    val returns: Boolean
+        get() = false
 }

@@ -17,6 +17,9 @@ open class a_2(private val source: CompletableSource) : Completable() {
     /** Subscribes to the source on [scheduler] (RxJava's subscribeOn). */
     fun i(scheduler: Scheduler): a_2 = a_2(subscribeOn(scheduler))
 
+    /** Waits for the source to complete (RxJava's blockingAwait). */
+    fun d() = blockingAwait()
+
     /** Subscribes, dropping the error. */
     fun g(): Disposable = subscribe({ }, { })
 }

@@ -20,10 +20,12 @@ class ConsentRouter(private val navigator: Navigator) : Navigator by navigator {
         navigator.execute(NavigationCommand.Open(screen))
     }
 
-    /** The ads consent, the screen of this build that asks it. */
-    fun openAdsConsent(type: AdsFlowType) = navigateTo(ConsentScreen.AdsConsent)
+    /** The ad preferences, opened as [type] says. */
+    fun openAdsConsent(type: AdsFlowType) = navigateTo(ConsentScreen.AdPreferences(type.id))
 
     fun openEasyConsent(type: ConsentFlowType) = navigateTo(ConsentScreen.EasyConsent(type.id))
 
     fun openUrl(title: String, url: String) = navigateTo(ConsentScreen.Browser(title, url))
+
+    fun openPrivacySettings() = navigateTo(ConsentScreen.PrivacySettings)
 }

@@ -15,4 +15,7 @@ class ConsentSettings(private val store: PreferenceStore) {
     fun consentString(): Preference<String> = store.preferences.rx.getString(store.key("consentString"))
 
     fun usPrivacyString(): Preference<String> = store.preferences.rx.getString(store.key("usPrivacyString"))
+
+    /** Google's additional-consent string given with the TC string. */
+    fun additionalConsentString(): Preference<String> = store.preferences.rx.getString(store.key("additionalConsentString"))
 }

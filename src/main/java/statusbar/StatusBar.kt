@@ -20,3 +20,6 @@ fun Activity.applyStatusBarColor(darkTheme: Boolean?) {
     window.statusBarColor = ContextCompat.getColor(this, R.color.eb_consent_background)
     WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !darkTheme
 }
+
+/** The window of a full-screen consent page (app.ui.WindowInsetsHelper), in the form the ad preferences call. */
+fun Activity.setGreyStatusBar(window: android.view.Window?) = app.ui.WindowInsetsHelper.apply(this, window)

@@ -1,6 +1,7 @@
 package ut
 
 import io.reactivex.functions.Action
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 
@@ -9,6 +10,10 @@ object a_2 {
     /** The function that gives back what it is handed. */
     @JvmField
     val a: io.reactivex.functions.Function<Any?, Any?> = Functions.identity()
+
+    /** [f] as a function of the array of its two arguments (for RxJava's zipArray). */
+    @JvmStatic
+    fun <T1, T2, R> a_3(f: BiFunction<T1, T2, R>): io.reactivex.functions.Function<Array<Any>, R> = Functions.toFunction(f)
 
     /** A Callable that gives [value]. */
     @JvmStatic

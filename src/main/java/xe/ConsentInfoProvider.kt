@@ -11,4 +11,11 @@ class ConsentInfoProvider(private val consent: ConsentManager) {
         builder.add(consent.regions.getRegion().code, "region")
         builder.add(consent.gdpr.getValue().name.lowercase(), "gdpr")
     }
+
+    /** The same, under the names the ad preferences' listeners call. */
+    fun fill(builder: Event.Builder) = addConsentParams(builder)
+
+    fun addTo(builder: Event.Builder) = addConsentParams(builder)
+
+    fun fillParams(builder: Event.Builder) = addConsentParams(builder)
 }

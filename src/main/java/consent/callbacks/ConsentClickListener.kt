@@ -8,11 +8,10 @@ import app.consent.adprefs.analytics.AdPrefsLogger
 import app.consent.adprefs.navigation.AdPrefsNavigator
 import app.consent.navigation.Screen
 
-import com.lorrafen.analytics.event.builder.EventBuilder
-import com.lorrafen.analytics.event.builder.send
+import com.lorrafen.analytics.event.Event.Builder as EventBuilder
 import com.smaato.sdk.richmedia.widget.ClosableView
 
-import consent2.ads.AdsConsentState
+import eprivacy.UsPrivacyValue as AdsConsentState
 import consent2.ads.AdsPreferences
 import app.consent.flow.GdprConsentState
 

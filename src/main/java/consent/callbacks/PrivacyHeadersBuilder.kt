@@ -1,10 +1,10 @@
 package consent.callbacks
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import mi.LanguageUtils
-import oe.CcpaStatus
+import mi.DeviceUtils as LanguageUtils
+import app.consent.ccpa.CcpaState as CcpaStatus
 import su.k0_2
-import ye.Region
+import region.RegionValue as Region
 
 class PrivacyHeadersBuilder(
     private val deps: PrivacySettingsViewModel,

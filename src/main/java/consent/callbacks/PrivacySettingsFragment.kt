@@ -6,20 +6,20 @@ import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.createViewModelLazy
+import utils.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.animations.AnimationsHelper
+import animation.AnimationsHelper
 import app.lifecycle.DelegatingLifecycleOwner
 import app.lifecycle.LifecycleOwnerHolder
 import app.toolbar.enableEdgeToEdge
 import app.ui.WindowInsetsHelper
-import app.viewbinding.FragmentViewBindingDelegate
+import utils.FragmentViewBindingDelegate
 import com.lorrafen.sudoku.match.R
 import consent.base.BaseConsentFragment
 import ui.binding.WebProgressBinding
-import consent.log.SyncLoggerHolder
+import synclog.SyncLoggerHolder
 import java.util.logging.Level
 
 class PrivacySettingsFragment(
@@ -42,13 +42,14 @@ class PrivacySettingsFragment(
     @Suppress("UNCHECKED_CAST")
     override val viewModel: PrivacySettingsViewModel by run {
         val factoryProducer = ViewModelFactoryLambda(this, 0)
-        val ownerProducer = FunctionLambda(this, 0)
         // The owner is resolved once, without synchronisation, so it must only be read from one
-        // thread. FunctionLambda kind 0 makes the owner the fragment itself.
-        val owner = lazy(LazyThreadSafetyMode.NONE, ProviderLambda(ownerProducer, 0))
+        // thread. The owner is the fragment itself (FunctionLambda and ProviderLambda kind 0, and
+        // ViewModelStoreLambda kind 0 for its store, reached here while those merged lambdas wait
+        // on the areas of their other kinds).
+        val owner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }
         createViewModelLazy(
             PrivacySettingsViewModel::class,
-            ViewModelStoreLambda(owner, 0) as () -> ViewModelStore,
+            { owner.value.viewModelStore },
             ViewModelExtrasLambda(owner) as () -> CreationExtras,
             factoryProducer as () -> ViewModelProvider.Factory,
         )
@@ -116,12 +117,9 @@ class PrivacySettingsFragment(
             DelegatingLifecycleOwner(LifecycleOwnerHolder(viewLifecycleOwner)),
             NavigationEventLambda(this, 0) as (Any?) -> Unit
         )
-        viewModel.loadUrlEvent.observe(viewLifecycleOwner,
-            ActionLambda(this, 0) as (Any?) -> Unit
-        )
-        viewModel.backEvent.observe(viewLifecycleOwner,
-            BranchLambda(this, 0) as (Any?) -> Unit
-        )
+        // ActionLambda and BranchLambda kind 0: see loadPage and goBack
+        viewModel.loadUrlEvent.observe(viewLifecycleOwner) { loadPage(it) }
+        viewModel.backEvent.observe(viewLifecycleOwner) { goBack() }
 
     }
 

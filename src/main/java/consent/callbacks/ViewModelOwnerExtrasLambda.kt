@@ -22,3 +22,6 @@ class ViewModelOwnerExtrasLambda(
         }
     }
 }
+
+/** The same, under the name the privacy settings call it. */
+typealias ViewModelExtrasLambda = ViewModelOwnerExtrasLambda

@@ -39,4 +39,15 @@ public final class ButtonProgressBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /** The message and the button under the names the browser's error overlay reads. */
+    @NonNull
+    public final TextView getErrorMessage() {
+        return title;
+    }
+
+    @NonNull
+    public final Button getRetryAction() {
+        return button;
+    }
 }

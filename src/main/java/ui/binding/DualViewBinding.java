@@ -29,4 +29,15 @@ public final class DualViewBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /** The two buttons, under the names the ad preferences read. */
+    @NonNull
+    public final View getAcceptAllAndExit() {
+        return first;
+    }
+
+    @NonNull
+    public final View getSaveAndExit() {
+        return second;
+    }
 }

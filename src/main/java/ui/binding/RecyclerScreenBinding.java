@@ -38,4 +38,10 @@ public final class RecyclerScreenBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /** The progress bar, under the name the ad preferences read. */
+    @NonNull
+    public final CircularProgressIndicator getProgressBar() {
+        return progress;
+    }
 }

@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.lorrafen.sudoku.match.R;
 
 public final class WebProgressBinding implements ViewBinding {
     @NonNull
@@ -31,5 +33,16 @@ public final class WebProgressBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    /** The CCPA bar of the privacy settings: its switch, and the container that shows it. */
+    @NonNull
+    public final SwitchMaterial getSwitchBar() {
+        return rootView.findViewById(R.id.switchBar);
+    }
+
+    @NonNull
+    public final View getCcpaContainer() {
+        return rootView.findViewById(R.id.ccpaContainer);
     }
 }

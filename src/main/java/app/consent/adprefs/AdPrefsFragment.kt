@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
-import androidx.fragment.app.createViewModelLazy
+import utils.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.room.j
+import app.consent.adprefs.AdPrefsViewModelFactory as j
 import appbar.addBottomLine
-import base.ViewModelFragment
+import base.BaseFragment as ViewModelFragment
 import com.lorrafen.sudoku.match.R
 import common.PurposeItemDecoration
 import common.ScreenEvent
 import ui.binding.RecyclerScreenBinding
 import statusbar.setGreyStatusBar
-import viewbinding.FragmentViewBindingDelegate
+import utils.FragmentViewBindingDelegate
 
 class AdPrefsFragment(
     private val viewModelFactory: j
@@ -47,7 +47,7 @@ class AdPrefsFragment(
     /**
      * Adapter of the list view.
      */
-    private lateinit var listAdapter: PurposesAdapter
+    internal lateinit var listAdapter: PurposesAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,7 +5,7 @@ import com.lorrafen.analytics.event.Event
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import common.ScreenEvent
 import firebase.FirebaseConsent
-import reporting.AdPrefsReporter
+import app.consent.adprefs.analytics.AdPrefsLogger as AdPrefsReporter
 
 class ConsentClickListener(
     private val adPrefsFragment: AdPrefsFragment

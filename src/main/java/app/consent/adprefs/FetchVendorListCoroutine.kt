@@ -9,13 +9,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import logs.SyncLoggerHolder
+import synclog.SyncLoggerHolder
 import partners.Vendor
 import preferences.AdPreferenceState
 import vendorlist.VendorListData
 import vendorlist.VendorListRequest
 
-private suspend fun PurposesViewModel.fetchVendorList(){
+internal suspend fun PurposesViewModel.fetchVendorList(){
 	    try{
 	      // Both loads share one 10-second limit; going over it throws a timeout exception, which
 	      // the catch below turns into the Error state.

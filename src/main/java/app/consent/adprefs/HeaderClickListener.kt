@@ -2,7 +2,7 @@ package app.consent.adprefs
 
 import android.view.View
 import com.lorrafen.analytics.event.Event
-import ui.analytics.AdPrefsAnalytics
+import app.consent.adprefs.analytics.AdPrefsLogger as AdPrefsAnalytics
 
 internal class HeaderClickListener(
     val viewModel: PurposesViewModel,

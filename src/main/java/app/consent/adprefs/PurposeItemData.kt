@@ -20,4 +20,16 @@ data class PurposeItemData(
     private val hash: Int = Objects.hashCode(3, this.purposeData.id)
 
     override val stableId: Int = hash
+
+    /** The switch's state, under the name the list's listeners read. */
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("setSelectedState")
+        set(value) {
+            isSelected = value
+        }
+
+    /** Whether a legitimate interest may stand for the purpose, under the name the link's handler reads. */
+    val hasLegInt: Boolean
+        get() = legIntAvailable
 }

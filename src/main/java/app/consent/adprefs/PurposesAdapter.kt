@@ -15,17 +15,17 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewbinding.ViewBindings
 import com.lorrafen.consent2.ui.base.navigation.LinkAction
 import com.lorrafen.sudoku.match.R
-import ui.base.BaseHolder
+import common.BaseViewHolder as BaseHolder
 import ui.base.BaseListAdapter
-import ui.base.ItemDividerDecoration
+import common.PurposeItemDecoration as ItemDividerDecoration
 import ui.binding.CardLayoutBinding
 import ui.binding.CardTextBinding
 import ui.binding.ConsentPurposeGroupItemBinding
 import ui.binding.FeatureItemBinding
 import ui.binding.TwoTextBinding
 import ui.res.ResourceArgument
-import ui.text.ClickableText
-import ui.text.LinkTouchMovementMethod
+import textlinks.LinkSpannable as ClickableText
+import android.text.method.LinkMovementMethod as LinkTouchMovementMethod
 import ui.tracking.ViewTracker
 
 /**

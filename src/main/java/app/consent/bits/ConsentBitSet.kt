@@ -31,6 +31,11 @@ class ConsentBitSet(
         setBitTo(index, true)
     }
 
+    /** Sets bit [index] (from 1), as setBit; the name the ad preferences call. */
+    fun set(index: Int) = setBit(index)
+
+    operator fun set(index: Int, status: Boolean) = setBitTo(index, status)
+
     // Bit indices are 1-based.
     fun setBitTo(index: Int, status: Boolean) {
         val idx = index - 1

@@ -4,5 +4,9 @@ package app.consent.ccpa
 enum class CcpaState(val isOptedOut: Boolean) {
     UNKNOWN(false),
     OPTED_IN(false),
-    OPTED_OUT(true)
+    OPTED_OUT(true);
+
+    /** Whether the user asks not to sell their data, under the name the privacy settings read. */
+    val doNotSell: Boolean
+        get() = isOptedOut
 }

@@ -17,6 +17,8 @@ import gdpr.GdprValue
 
 import java.util.logging.Level
 
+import navigation.AdsFlowType
+
 import resource.ResourceProvider
 
 import router.ConsentRouter
@@ -67,6 +69,7 @@ internal class AdsConsentViewModel(
 
     override fun onLinkClick(url: String) {
         linkTracker.trackLinkClick(url, "ads_consent")
+        if (LinkAction.fromString(url) == LinkAction.ScreenAction.open_ad_prefs) return router.openAdsConsent(AdsFlowType.DEFAULT)
         val action = LinkAction.fromString(url) as? LinkAction.UrlAction ?: return
         router.openUrl(resourceProvider.localize(action.titleResId), action.url)
     }

@@ -28,6 +28,12 @@ class Event(val name: String, val params: Bundle, val targets: Set<String> = emp
         fun send(event: Event, analytics: Analytics) = analytics.send(event)
     }
 
+    /** The same hand-over, under the name some callers write (Event.Sender.send). */
+    object Sender {
+        @JvmStatic
+        fun send(event: Event, analytics: Analytics) = analytics.send(event)
+    }
+
     /** Gathers the parameters of the event [name] in [bundle]. */
     class Builder(val name: String) {
 
@@ -42,6 +48,8 @@ class Event(val name: String, val params: Bundle, val targets: Set<String> = emp
 
         /** Adds a parameter; the value comes first, then its key. */
         fun param(value: String, key: String): Builder = apply { bundle.putString(key, value) }
+
+        fun withParam(value: String, key: String) = param(value, key)
 
         /** The same, under the names other callers use. */
         fun putString(value: String, key: String) = param(value, key)

@@ -161,6 +161,13 @@ internal class ConsentViewModel(
                     }
                 }
             }
+            ConsentMode.PRIVACY_SETTINGS -> {
+                stateLiveData.postValue(ConsentState.ShowConsent(consentManager.getConsentStep()))
+
+                if (mayNavigate) {
+                    navigator.openPrivacySettings()
+                }
+            }
             ConsentMode.EASY_PRIVACY_FORCED -> {
                 stateLiveData.postValue(ConsentState.ShowConsent(ConsentScreenState.SHOW_EASY_CONSENT))
 

@@ -6,6 +6,8 @@ import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
 
+import app.consent.adprefs.AdPrefsFragment
+
 import com.lorrafen.consent2.unity.ConsentPlugin
 import com.lorrafen.modules.unity.UnityPlugin
 import com.lorrafen.sudoku.match.R
@@ -142,7 +144,7 @@ class ConsentActivityTest {
         consent.router.openEasyConsent(ConsentFlowType.DEFAULT)
         idleMain()
         assertEquals(1, consent.stateHolder.pendingCommands.size)
-        assertEquals(listOf("Your choice about ads", "Accept", "Decline"), flow.get().screen())
+        assertTrue(flow.get().supportFragmentManager.findFragmentById(R.id.content) is AdPrefsFragment)
 
         flow.resume()
         idleMain()

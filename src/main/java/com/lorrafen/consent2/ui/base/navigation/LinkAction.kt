@@ -19,8 +19,20 @@ sealed interface LinkAction {
             get() = System.getProperty(RegionInfo.URL_PROPERTY).orEmpty() + path
     }
 
+    /** Acts in the consent flow: open_leg_int opens the legitimate-interest purposes, open_ad_prefs the ad preferences. */
+    @Suppress("EnumEntryName")
+    enum class ScreenAction : LinkAction {
+        open_leg_int,
+        open_ad_prefs;
+
+        /** The link's target that names it. */
+        val action: String
+            get() = name
+    }
+
     companion object {
         /** The action named [link], or null for a link that names none. */
-        fun fromString(link: String): LinkAction? = UrlAction.values().firstOrNull { it.name == link }
+        fun fromString(link: String): LinkAction? =
+            UrlAction.values().firstOrNull { it.name == link } ?: ScreenAction.values().firstOrNull { it.name == link }
     }
 }

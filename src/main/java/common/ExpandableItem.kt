@@ -1,0 +1,7 @@
+package common
+
+/** A row that opens to show its description. */
+interface ExpandableItem {
+
+    var isExpanded: Boolean
+}

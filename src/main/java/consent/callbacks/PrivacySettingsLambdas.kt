@@ -1,0 +1,95 @@
+package consent.callbacks
+
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
+
+/**
+ * The privacy settings' observer of its state (kind 0): the toolbar's title (CallbackFunction kind
+ * 0), the CCPA switch bar (BatchCallbackFunction kind 0) and the dialog (ResultCallbackFunction kind
+ * 0), reached here while those merged lambdas wait on the areas of their other kinds.
+ */
+class UiStateLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val state = p1 as State
+        val fragment = target as PrivacySettingsFragment
+        fragment.binding.toolbar.setTitle(fragment.viewModel.title)
+        val switchController = fragment.switchController
+        if (state.switchBarEnabled) {
+            switchController.enable(fragment.binding.switchBar)
+        } else {
+            switchController.disable(fragment.binding.switchBar, null)
+        }
+        fragment.binding.ccpaContainer.isVisible = state.isDnsVisible
+        if (state is State.Dialog) {
+            val dialog = fragment.dialog
+            // At most one dialog shows; not cancelable, so only its OK dismisses it.
+            if (dialog == null || !dialog.isShowing) {
+                fragment.dialog = AlertDialog.Builder(fragment.requireContext())
+                    .setTitle(state.title)
+                    .setMessage(state.message)
+                    .setPositiveButton(android.R.string.ok, PositiveButtonListener(fragment))
+                    .setCancelable(false)
+                    .create()
+                    .also { it.show() }
+            }
+        }
+    }
+}
+
+/** The privacy settings' observer of where it goes (kind 0): leaving goes back to the screen before, or ends the flow. */
+class NavigationLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        if (p1 == PrivacyNavigation.LEAVE) (target as PrivacySettingsFragment).viewModel.retry()
+    }
+}
+
+/**
+ * The privacy settings' observer of where it goes while it lives (kind 0): the deletion of the
+ * user's data, which goes on in the view model.
+ */
+class NavigationEventLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        if (p1 == PrivacyNavigation.DELETE_USER_DATA) (target as PrivacySettingsFragment).viewModel.deleteUserData()
+    }
+}
+
+/** The privacy settings' view model factory (kind 0): the view model over the screen's navigator. */
+class ViewModelFactoryLambda(val target: Any, val kind: Int) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            PrivacySettingsViewModel((target as PrivacySettingsFragment).navigator) as T
+    }
+}
+
+/**
+ * Loads the page [p1] (the URL and its headers), its 10 s limit started first so that the page's
+ * end can stop it: ActionLambda kind 0, reached here while ActionLambda waits on the areas of its
+ * other kinds.
+ */
+internal fun PrivacySettingsFragment.loadPage(p1: Pair<*, *>) {
+    val url = p1.first as String
+    @Suppress("UNCHECKED_CAST")
+    val headers = p1.second as Map<String, String>
+    val viewModel = viewModel
+    viewModel.loadTimeoutJob = viewModel.viewModelScope.launch { PrivacySettingsViewModel.startLoadTimeoutNotify(viewModel) }
+    binding.webView.loadUrl(url, headers)
+}
+
+/**
+ * Back walks the page's history first, and leaves the screen when there is none: BranchLambda kind
+ * 0, reached here while BranchLambda waits on the areas of its other kinds.
+ */
+internal fun PrivacySettingsFragment.goBack() {
+    if (binding.webView.canGoBack()) {
+        binding.webView.goBack()
+        viewModel.checkBrowserState()
+    } else {
+        viewModel.onLeaveScreenEvent()
+    }
+}
