@@ -11,10 +11,18 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+
+import app.consent.adprefs.AdPrefsFragment
+import app.consent.adprefs.PurposeItemData
+
+import browser.BrowserFragment
 
 import analytics.Analytics
 
@@ -44,6 +52,10 @@ import com.lorrafen.unity.JavaMessageHandler
 import com.lorrafen.unity.MessageBridge
 
 import configserver.ConfigServer
+
+import consent.callbacks.PrivacySettingsFragment
+
+import consentserver.ConsentServer
 
 import app.consent.flow.ConsentUpdater
 
@@ -122,7 +134,12 @@ import kotlin.system.exitProcess
  * `Consent.vendorList` prints the vendor list as the ad preferences load it, `Consent.tcf` the stored
  * GDPR consent, `Consent.gpp` the GPP strings of the last sync, and `Consent.restart` launches the
  * consent module again over what it stored; `ConsentServer.putVendorList FILE` gives the consent
- * server a new vendor list.
+ * server a new vendor list, `ConsentServer.start PORT REGION` and `ConsentServer.stop` bring one up
+ * and down. `Consent.link TEXT` taps a link of the screen's subtitle, `Consent.purpose ID` the switch
+ * of a purpose of the ad preferences; `Consent.click save|acceptAll|retry|back` taps those buttons of
+ * the ad preferences, the browser's error overlay and a page's toolbar. The ad preferences print their purposes'
+ * ids with their switches, the browser and the privacy settings their toolbar's title and the
+ * title of the page on show (or the error overlay's message).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class], instrumentedPackages = [PlayServicesDevice.PACKAGE])
@@ -135,6 +152,8 @@ class GameExample {
     /** The consent flow's activity while it is open, and the screen last printed. */
     private var consentFlow: AppCompatActivity? = null
     private var consentScreen: String? = null
+    /** The consent server that ConsentServer.start brought up. */
+    private var consentServer: ConsentServer? = null
     /** The last activity that the program started. */
     private var lastActivity: Activity? = null
 
@@ -249,6 +268,14 @@ class GameExample {
             // ConfigServer.put JSON: the config server's operator gives it a new config
             return ConfigServer.put(System.getProperty(ConfigServiceImpl.URL_PROPERTY), args[0])
         }
+        if (plugin == "ConsentServer" && methodName == "start") {
+            // ConsentServer.start PORT REGION: the consent server comes up
+            return ConsentServer(args[0].toInt(), args[1], 0).also { consentServer = it }.port()
+        }
+        if (plugin == "ConsentServer" && methodName == "stop") {
+            // ConsentServer.stop: the one that ConsentServer.start brought up goes down
+            return consentServer?.stop().let { null }
+        }
         if (plugin == "ConsentServer") {
             // ConsentServer.putVendorList FILE: the consent server's operator gives it a new vendor list
             val request = okhttp3.Request.Builder().url(System.getProperty(RegionInfo.URL_PROPERTY) + "/api/v3/vendor_list")
@@ -344,12 +371,40 @@ class GameExample {
                 )
                 engine.finishConsent()
             }
+            "link" -> {
+                val subtitle = consentFlow!!.requireViewById<TextView>(R.id.subtitle)
+                val text = subtitle.text as Spanned
+                text.getSpans(0, text.length, ClickableSpan::class.java)
+                    .first { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == args[0] }.onClick(subtitle)
+                val end = System.currentTimeMillis() + 3000
+                while (consentFlow != null && showConsentScreen().let { it == null || it == consentScreen } && System.currentTimeMillis() < end) settle()
+                return null
+            }
+            "purpose" -> {
+                // The list shows the purpose's row, and the user taps its switch
+                val prefs = consentFlow!!.supportFragmentManager.findFragmentById(R.id.content) as AdPrefsFragment
+                val position = prefs.viewModel.items.indexOfFirst { (it as? PurposeItemData)?.purposeData?.id == args[0].toInt() }
+                val list = consentFlow!!.requireViewById<RecyclerView>(R.id.list)
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                list.findViewHolderForAdapterPosition(position)!!.itemView.requireViewById<CompoundButton>(R.id.mainSwitch).performClick()
+                return null
+            }
             "click" -> {
-                val button = if (args[0] == "confirm") R.id.confirmButton else R.id.cancelButton
-                consentFlow!!.findViewById<TextView>(button)!!.performClick()
+                val button = when (args[0]) {
+                    "confirm" -> R.id.confirmButton
+                    "save" -> R.id.saveAndExit
+                    "acceptAll" -> R.id.acceptAllAndExit
+                    "retry" -> R.id.retryAction
+                    "back" -> 0
+                    else -> R.id.cancelButton
+                }
+                // back: the toolbar's Back of a full-screen page
+                val back = ArrayList<View>().also { consentFlow!!.window.decorView.findViewsWithText(it, "Back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+                (if (button == 0) back.first() else consentFlow!!.requireViewById<View>(button)).performClick()
                 // Until the next screen is on show, or the flow has ended
                 val end = System.currentTimeMillis() + 2000
-                while (consentFlow != null && consentScreen == showConsentScreen() && System.currentTimeMillis() < end) settle()
+                while (consentFlow != null && showConsentScreen().let { it == null || it == consentScreen } && System.currentTimeMillis() < end) settle()
             }
         }
         Thread.sleep(300)
@@ -446,7 +501,7 @@ class GameExample {
             return
         }
         val screen = showConsentScreen()
-        if (screen != consentScreen) {
+        if (screen != null && screen != consentScreen) {
             consentScreen = screen
             println("  screen $screen")
         }
@@ -455,6 +510,21 @@ class GameExample {
     /** The texts and the buttons shown by the consent flow's screen; its links' targets in braces. */
     private fun showConsentScreen(): String? {
         val activity = consentFlow ?: return null
+        when (val screen = activity.supportFragmentManager.findFragmentById(R.id.content)) {
+            is AdPrefsFragment -> return if (screen.viewModel.items.isEmpty()) null else "\"${screen.requireView().requireViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title}\" purposes " +
+                screen.viewModel.items.filterIsInstance<PurposeItemData>().joinToString(" ") { "${it.purposeData.id}:${if (it.isSelected) "on" else "off"}" } +
+                " [${activity.requireViewById<TextView>(R.id.saveAndExit).text}] [${activity.requireViewById<TextView>(R.id.acceptAllAndExit).text}]"
+            is BrowserFragment, is PrivacySettingsFragment -> {
+                val view = screen.requireView()
+                val title = view.requireViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title
+                val error = view.findViewById<View>(R.id.errorContent)
+                if (error?.visibility == View.VISIBLE) {
+                    return "\"$title\" error \"${view.requireViewById<TextView>(R.id.errorMessage).text}\" [${view.requireViewById<TextView>(R.id.retryAction).text}]"
+                }
+                // null while the page loads
+                return view.requireViewById<WebView>(R.id.webview).title?.let { "\"$title\" page \"$it\"" }
+            }
+        }
         val texts = listOf(R.id.label, R.id.message, R.id.subtitle).mapNotNull { activity.findViewById<TextView>(it) }
             .filter { it.visibility == View.VISIBLE }
             .map { view ->

@@ -22,12 +22,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 import region.RegionInfo
 
+import testing.AnalyticsEvents
 import testing.PlayServicesDevice
+import testing.WebViewDevice
 import testing.idleMain
 import testing.showConsent
 import testing.startConsent
@@ -63,6 +66,18 @@ class PrivacySettingsTest {
         waitFor { server.privacyHeaders.size == 2 }
         assertEquals(CcpaState.OPTED_OUT, consent.ccpa.getValue())
         assertTrue(server.privacyHeaders[1], "X-Easy-CCPA-DNSO=1" in server.privacyHeaders[1])
+
+        // "Delete my data": the server deletes it, and its restart deeplink has the program delete the app's
+        val events = AnalyticsEvents()
+        events.start()
+        try {
+            (shadowOf(webView) as WebViewDevice).clickLink("Delete my data")
+            waitFor { events.events.any { "gdpr_user_data_deleted" in it } }
+            assertEquals(listOf(SyncApi.get().installationIdProvider.getInstallationId()), server.deletedInstallations)
+            assertTrue(events.events.toList().any { "gdpr_user_data_deleted" in it })
+        } finally {
+            events.stop()
+        }
     }
 
     @Test
