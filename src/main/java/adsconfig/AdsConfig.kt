@@ -16,11 +16,16 @@ import app.config.max.MediatorConfigImpl
 import app.config.pangle.PangleConfig
 import app.config.pangle.PangleConfigImpl
 import app.config2.ConfigMapper
+import app.dalvavel.auction.AuctionSettings
+import app.dalvavel.pound.PoundConfig
+
+import auction.AuctionConfig
 
 import banner.Placement
 
 import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.AdNetworkSettings
+import com.lorrafen.ads.AdPlacement
 import com.lorrafen.ads.BidPrice
 
 import config.BannerConfig
@@ -33,8 +38,12 @@ import inneractiveconfig.InneractiveConfig
 
 import placement.MultiPlacementSettings
 
+import settings.RequestSettings
+
 import valnevia.ValneViaConfig
 import valnevia.ValneViaConfigImpl
+
+import java.util.TreeMap
 
 /**
  * The ads module's settings, from the remote config's `ads` section: the mediator (AppLovin MAX),
@@ -48,8 +57,12 @@ internal class AdsConfig(
     val hybid: HyBidConfig,
     val testing: TestingConfig,
     val banner: BannerConfig,
-    val bidMachine: BidMachineConfig
+    val bidMachine: BidMachineConfig,
+    val auctions: Map<AdPlacement, AuctionSettings> = emptyMap()
 ) {
+
+    /** The post-bid auction of [placement]. */
+    fun auction(placement: AdPlacement): AuctionSettings = auctions[placement] ?: AuctionSettings()
 
     /** The module runs when the mediator does: no ad is served without it. */
     fun isEnabled(): Boolean = max.isEnabled
@@ -96,7 +109,27 @@ internal class AdsConfig(
                 HyBidConfig(hybid.enabled ?: false, hybid.appToken.orEmpty()),
                 TestingConfigImpl(ads.testing?.enabled),
                 bannerConfig(ads, banner),
-                BidMachineConfig(ads.bidMachine?.enabled ?: false, dalvaVel(ads.bidMachine?.dalvaVel?.interstitial))
+                BidMachineConfig(ads.bidMachine?.enabled ?: false, dalvaVel(ads.bidMachine?.dalvaVel?.interstitial)),
+                mapOf(
+                    AdPlacement.BANNER to auction(ads.dalvaVel?.banner),
+                    AdPlacement.INTERSTITIAL to auction(ads.dalvaVel?.interstitial),
+                    AdPlacement.REWARDED to auction(ads.dalvaVel?.rewarded)
+                )
+            )
+        }
+
+        private fun auction(dto: ConfigDto.AuctionDto?): AuctionSettings {
+            val pound = dto?.pound ?: ConfigDto.PoundDto()
+            val defaults = RequestSettings()
+            return AuctionSettings(
+                dto?.priceFloor ?: 0.0,
+                PoundConfig(
+                    pound.enabled ?: false, networks(pound.networks), pound.concurrencyMode ?: 0, pound.count ?: 0,
+                    pound.priceDeltas.orEmpty().map(::BidPrice), pound.useAdapterPriceList ?: false, pound.defaultPriceDelta ?: 0.0
+                ),
+                RequestSettings(
+                    dto?.timeoutMs ?: defaults.timeoutMillis, dto?.cacheEnabled ?: defaults.isCacheEnabled, dto?.cacheTtlMs ?: defaults.cacheTtlMillis
+                )
             )
         }
 
@@ -136,6 +169,12 @@ internal class AdsConfig(
         /** The networks named; a name that no network has is left out. */
         private fun networks(names: List<String>?): Set<AdNetwork> = names.orEmpty().mapNotNull(AdNetwork::find).toSet()
 
-        private fun dalvaVel(dto: ConfigDto.EnabledDto?) = DalvaVelConfig(dto?.enabled ?: false)
+        private fun dalvaVel(dto: ConfigDto.EnabledDto?) = DalvaVelConfig(
+            dto?.enabled ?: false,
+            dto?.adUnitIds.orEmpty().mapKeysTo(TreeMap()) { BidPrice(it.key.toDouble()) },
+            dto?.dynamicEnabled ?: false,
+            dto?.dynamicAdUnitId.orEmpty(),
+            AuctionConfig(dto?.priority ?: 0)
+        )
     }
 }

@@ -11,6 +11,7 @@ import android.content.Context
 
 import banner.BannerManager
 import app.rewarded.RewardedControllerImpl
+import app.rewarded.RewardedDalvaVelController
 
 import com.applovin.sdk.AppLovinSdk
 import com.lorrafen.ads.AdDeliveryType
@@ -90,7 +91,7 @@ internal class AdsManager(
             interstitial = InterstitialProxy.create(context, configManager).apply { load() }
         }
         if (settings.max.isEnabledForMediator(AdPlacement.REWARDED)) {
-            rewarded = RewardedControllerImpl.create(configManager).apply { loadNextAd() }
+            rewarded = RewardedControllerImpl.create(configManager, RewardedDalvaVelController.create(configManager)).apply { loadNextAd() }
         }
     }
 

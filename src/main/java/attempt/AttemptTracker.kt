@@ -1,5 +1,8 @@
 package attempt
 
+import app.dalvavel.DalvaVelAdapter
+import app.dalvavel.DalvaVelResult
+
 import bid.AuctionInfo
 
 import com.lorrafen.ads.AdDeliveryType
@@ -16,7 +19,8 @@ import java.util.logging.Level
 
 /**
  * A load cycle's attempt: [startAttempt] begins one for a request, in the current session; each of
- * its steps (the mediator's, post-bid) is tracked from its start to its result.
+ * its steps (the mediator's, post-bid) is tracked from its start to its result. A post-bid loader's
+ * tracker also counts the loads that it took again from its cache ([onReuse]) until [reset].
  */
 internal class AttemptTracker(
     private val placement: AdPlacement,
@@ -50,6 +54,20 @@ internal class AttemptTracker(
     }
 
     fun getAttemptData(): AttemptData? = data
+
+    /** The loads taken from the cache since [reset], per network. */
+    val reused = java.util.concurrent.ConcurrentHashMap<AdNetwork, Int>()
+
+    fun reset() {
+        reused.clear()
+    }
+
+    fun onReuse(adapter: DalvaVelAdapter<*, *>, loader: DalvaVelResult.Loader<*>) {
+        reused.merge(adapter.getAdNetwork(), 1, Int::plus)
+        if (logger.isEnabled) {
+            logger.logger.log(Level.INFO, "[Attempt] $placement reuses ${loader.network}'s ad at ${loader.price.price} (${loader.reuseCount} times)")
+        }
+    }
 }
 
 /** An attempt: its placement, session, impression, start time (ms) and steps. */

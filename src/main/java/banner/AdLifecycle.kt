@@ -19,5 +19,5 @@ internal interface AdLifecycle : Ad {
 
     fun getImpressionData(): ImpressionData
 
-    fun destroy()
+    override fun destroy()
 }

@@ -16,15 +16,15 @@ internal abstract class AmazonAdapterBase(
      * Subclasses return the current config; the bucket and enabled flags below re-read it on every
      * access, so config changes apply without rebuilding the adapter.
      */
-    abstract override fun getBiddingConfig(): AmazonConfig
+    abstract override val biddingConfig: AmazonConfig
 
     final override val adNetwork: AdNetwork = AdNetwork.AmazonDalvaVel
 
     final override val bucketValue: String
-        get() = getBiddingConfig().bucket
+        get() = biddingConfig.bucket
 
     final override val isEnabled: Boolean
-        get() = getBiddingConfig().isEnabled
+        get() = biddingConfig.isEnabled
 
     final override val isInitialized: Boolean
         get() = config.isInitialized()

@@ -19,12 +19,12 @@ internal abstract class AdMobBiddingNetwork(
     override val bucketValue: String
         get() = biddingConfig.dynamicAdUnitId
 
-    override fun getAdNetwork(): AdNetwork = dalvaVel
+    override val adNetwork: AdNetwork get() = dalvaVel
 
     /**
      * This requires dynamic ad units to be on, the mirror of the waterfall check.
      */
-    override fun isEnabled(): Boolean = biddingConfig.isEnabled && biddingConfig.isDynamicEnabled
+    override val isEnabled: Boolean get() = biddingConfig.isEnabled && biddingConfig.isDynamicEnabled
 
-    override fun isInitialized(): Boolean = initializer.isInitialized()
+    override val isInitialized: Boolean get() = initializer.isInitialized()
 }

@@ -23,15 +23,15 @@ internal abstract class AdMobNetwork(
 
     abstract override val biddingConfig: AdMobDalvaVelConfig
 
-    override fun getAdNetwork(): AdNetwork = dalvaVel
+    override val adNetwork: AdNetwork get() = dalvaVel
 
     /**
      * Unlike either delegate, this ignores isDynamicEnabled. That flag only picks which delegate
      * answers.
      */
-    override fun isEnabled(): Boolean = biddingConfig.isEnabled
+    override val isEnabled: Boolean get() = biddingConfig.isEnabled
 
-    override fun isInitialized(): Boolean = initializer.isInitialized()
+    override val isInitialized: Boolean get() = initializer.isInitialized()
 
     abstract fun getWaterfallNetwork(): AdMobWaterfallNetwork
 

@@ -5,7 +5,7 @@ import app.pricing.buckets.SortedBucketSelector
 import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.BidPrice
 import initialization.AdInitializer
-import settings.BiddingConfig
+import auction.BiddingConfig
 import java.util.SortedMap
 
 /**
@@ -28,13 +28,13 @@ internal abstract class AdMobWaterfallNetwork(
     override val bucketMap: SortedMap<BidPrice, String>
         get() = config.adUnitIds
 
-    override fun getAdNetwork(): AdNetwork = dalvaVel
+    override val adNetwork: AdNetwork get() = dalvaVel
 
     /**
      * This is the inverse of the bidding network's dynamic check, so the two are never enabled at
      * once.
      */
-    override fun isEnabled(): Boolean = config.isEnabled && !config.isDynamicEnabled
+    override val isEnabled: Boolean get() = config.isEnabled && !config.isDynamicEnabled
 
-    override fun isInitialized(): Boolean = initializer.isInitialized()
+    override val isInitialized: Boolean get() = initializer.isInitialized()
 }

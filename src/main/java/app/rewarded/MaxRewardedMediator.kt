@@ -1,8 +1,15 @@
 package app.rewarded
 
+import adformats.AdFormat
+
 import adsconfig.AdsConfig
 
+import adtracking.AdTracker
+
 import android.app.Activity
+
+import app.ads.revenue.AdRevenueHub
+import app.ads.revenue.RevenueListener
 
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
@@ -57,7 +64,11 @@ internal class MaxRewardedMediator(private val clock: TimeProvider = TimeProvide
         return if (configurator.isEnabled) withTimeout(configurator.timeoutMillis) { load() } else load()
     }
 
-    /** A MAX rewarded ad: its load's result goes to [onLoad]; loaded, it is the source of a SessionRewardedAd. */
+    /**
+     * A MAX rewarded ad: its load's result goes to [onLoad]; loaded, it is the source of a
+     * SessionRewardedAd; shown, its revenue goes to the analytics as the revenue event of the game's
+     * placement.
+     */
     private inner class Source(
         private val maxAd: MaxRewardedAd,
         private val configurator: AdConfiguratorImpl,
@@ -68,11 +79,14 @@ internal class MaxRewardedMediator(private val clock: TimeProvider = TimeProvide
 
         private var listener: RewardedAdListener? = null
 
+        private var ad: SessionRewardedAd? = null
+
         override fun onAdLoaded(ad: MaxAd) {
             waterfallCallback(ad.networkName)
             val cpm = ad.revenue * 1000
             val info = AdInfo(AdPlacement.REWARDED, ad.adUnitId, cpm, requestedAt, clock.now(), AdNetwork.Applovin, ad.adUnitId, ad.creativeId)
-            onLoad(AdResult.Success(SessionRewardedAd(info, EmptyPlacementListener(), configurator.tracker, this), BidPrice(cpm)))
+            val loaded = SessionRewardedAd(info, EmptyPlacementListener(), configurator.tracker, this).also { this.ad = it }
+            onLoad(AdResult.Success(loaded, BidPrice(cpm)))
         }
 
         override fun onAdLoadFailed(adUnitId: String, error: MaxError) = onLoad(AdResult.Failure(error.message))
@@ -101,6 +115,8 @@ internal class MaxRewardedMediator(private val clock: TimeProvider = TimeProvide
 
         override fun show(activity: Activity): Boolean {
             if (!maxAd.isReady) return false
+            val placement = ad?.placement.orEmpty()
+            maxAd.setRevenueListener(RevenueListener(AdRevenueHub.instance, AdTracker(), clock.now(), AdFormat.REWARDED, placement))
             maxAd.showAd(activity)
             return true
         }

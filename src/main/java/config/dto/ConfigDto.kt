@@ -76,7 +76,9 @@ data class ConfigDto(
         val bidMachine: NetworkDto? = null,
         val testing: TestingDto? = null,
         val inneractive: NetworkDto? = null,
-        val banner: BannerDto? = null
+        val banner: BannerDto? = null,
+        val dalvaVel: PlacementsDto<AuctionDto>? = null,
+        val crossPromo: CrossPromoDto? = null
     )
 
     /** The AppLovin MAX mediator; disabledNetworks: the network names that a placement must not use. */
@@ -118,8 +120,52 @@ data class ConfigDto(
 
     data class PlacementsDto<T>(val banner: T? = null, val interstitial: T? = null, val rewarded: T? = null)
 
-    /** A network's post-bid placement: on or off; for a banner, the network's ad unit and its extra params. */
-    data class EnabledDto(val enabled: Boolean? = null, val adUnitId: String? = null, val extraParams: Map<String, String>? = null)
+    /**
+     * A network's post-bid placement: on or off; for a banner, the network's ad unit and its extra params; its
+     * ad units by price ("2.5": unit) or its dynamic unit for any price; its priority at equal prices.
+     */
+    data class EnabledDto(
+        val enabled: Boolean? = null,
+        val adUnitId: String? = null,
+        val extraParams: Map<String, String>? = null,
+        val adUnitIds: Map<String, String>? = null,
+        val dynamicEnabled: Boolean? = null,
+        val dynamicAdUnitId: String? = null,
+        val priority: Int? = null
+    )
+
+    /**
+     * A placement's post-bid auction: the price asked without the mediator's, its time limit, whether the
+     * networks' loads are kept for the next auction (cacheTtlMs: how long a load may go without news), pounding.
+     */
+    data class AuctionDto(
+        val priceFloor: Double? = null,
+        val timeoutMs: Long? = null,
+        val cacheEnabled: Boolean? = null,
+        val cacheTtlMs: Long? = null,
+        val pound: PoundDto? = null
+    )
+
+    /** Pounding: the networks asked at several prices, how many more, the deltas between them, concurrencyMode 1: at once. */
+    data class PoundDto(
+        val enabled: Boolean? = null,
+        val networks: List<String>? = null,
+        val concurrencyMode: Int? = null,
+        val count: Int? = null,
+        val priceDeltas: List<Double>? = null,
+        val useAdapterPriceList: Boolean? = null,
+        val defaultPriceDelta: Double? = null
+    )
+
+    /** The cross-promo campaigns of the game's own apps, each with its weight, impression cap and the tags it shows at. */
+    data class CrossPromoDto(val campaigns: List<CampaignDto>? = null)
+
+    data class CampaignDto(
+        val id: String? = null,
+        val weight: Int? = null,
+        val impressionCap: Int? = null,
+        val tags: List<String>? = null
+    )
 
     /** The banners: whether one waits for its whole load cycle to show, the refresh interval, the click protection. */
     data class BannerDto(

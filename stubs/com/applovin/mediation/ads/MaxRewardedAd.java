@@ -7,6 +7,7 @@ import android.os.Looper;
 import adscreen.AdScreenActivity;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
@@ -20,8 +21,8 @@ import java.util.logging.Logger;
  * Stand-in for AppLovin MAX's rewarded ad of one ad unit (one instance per unit). It fills a load
  * when the SDK was started with the ad unit, with an AppLovin ad whose revenue -Dapplovin.max.revenue
  * gives (USD per impression; 0.002 unless set), and fails it otherwise. Shown, the ad is the shared
- * placeholder activity; closed, it reports the reward (1 coin), then that it is hidden. Callbacks
- * come on the main thread, as MAX's do.
+ * placeholder activity, and the revenue listener hears what the impression paid; closed, it reports
+ * the reward (1 coin), then that it is hidden. Callbacks come on the main thread, as MAX's do.
  */
 public final class MaxRewardedAd {
 
@@ -35,6 +36,7 @@ public final class MaxRewardedAd {
     private final Activity activity;
     private final Handler main = new Handler(Looper.getMainLooper());
     private MaxRewardedAdListener listener;
+    private MaxAdRevenueListener revenueListener;
     private Ad loaded;
 
     private MaxRewardedAd(String adUnitId, Activity activity) {
@@ -53,6 +55,10 @@ public final class MaxRewardedAd {
 
     public void setListener(MaxRewardedAdListener listener) {
         this.listener = listener;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) {
+        revenueListener = listener;
     }
 
     public void loadAd() {
@@ -83,6 +89,7 @@ public final class MaxRewardedAd {
             @Override
             public void onShow() {
                 if (listener != null) listener.onAdDisplayed(ad);
+                if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
             }
 
             @Override

@@ -1,12 +1,12 @@
 package app.dalvavel.auction
 
 import app.impression.ImpressionId
-import app.log.AppLogger
-import app.dalvavel.AdParams
+import adslog.AdsLog as AppLogger
+import adloading.LoadParams as AdParams
 import app.dalvavel.DalvaVelAdapter
 import app.dalvavel.DalvaVelResult
-import app.dalvavel.attempt.AttemptTracker
-import app.dalvavel.auction.ad.Ad
+import attempt.AttemptTracker
+import core.Ad
 import app.dalvavel.pound.PoundConfig
 import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.AdPlacement

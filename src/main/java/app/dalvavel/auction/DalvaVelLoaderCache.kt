@@ -1,9 +1,9 @@
 package app.dalvavel.auction
 
-import app.dalvavel.AdParams
+import adloading.LoadParams as AdParams
 import app.dalvavel.DalvaVelAdapter
 import app.dalvavel.DalvaVelResult
-import app.dalvavel.auction.ad.Ad
+import core.Ad
 import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.BidPrice
 import kotlinx.coroutines.flow.Flow

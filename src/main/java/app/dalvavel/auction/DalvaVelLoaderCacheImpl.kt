@@ -1,12 +1,12 @@
 package app.dalvavel.auction
 
 import app.coroutines3.CoroutineScopes
-import app.log.AppLogger
-import app.dalvavel.AdParams
+import adslog.AdsLog as AppLogger
+import adloading.LoadParams as AdParams
 import app.dalvavel.DalvaVelAdapter
 import app.dalvavel.DalvaVelResult
-import app.dalvavel.attempt.AttemptTracker
-import app.dalvavel.auction.ad.Ad
+import attempt.AttemptTracker
+import core.Ad
 import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.BidPrice
 import kotlinx.coroutines.Job

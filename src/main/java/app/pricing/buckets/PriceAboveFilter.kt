@@ -3,10 +3,10 @@ package app.pricing.buckets
 import com.lorrafen.ads.BidPrice
 
 /**
- * Keeps entries whose bucket price is strictly below the given price; an equal price is dropped.
+ * Keeps entries whose bucket price is strictly above the given price; an equal price is dropped.
  */
 internal class PriceAboveFilter(private val price: Double) : (Map.Entry<BidPrice, *>) -> Boolean {
     override fun invoke(entry: Map.Entry<BidPrice, *>): Boolean {
-        return price > entry.key.price
+        return entry.key.price > price
     }
 }

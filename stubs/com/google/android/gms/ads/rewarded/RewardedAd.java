@@ -13,12 +13,13 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
+import java.util.Arrays;
 import java.util.logging.Logger;
 
 /**
  * Stand-in for Google Ad Manager's rewarded ad (the SDK is not served here). A load fills for any
  * ad unit it is given (each the program's price point), with a response id of its own; it fails
- * without one. Shown, the ad is the shared placeholder activity; closed, it hands the reward (1
+ * without one, and for the units that -Dgam.nofill names (comma-separated). Shown, the ad is the shared placeholder activity; closed, it hands the reward (1
  * coin) to the show's listener, then tells that it is dismissed. Callbacks come on the main thread.
  */
 public final class RewardedAd {
@@ -38,10 +39,13 @@ public final class RewardedAd {
     }
 
     public static void load(Context context, String adUnitId, AdManagerAdRequest request, RewardedAdLoadCallback callback) {
-        logger.info("Google Ad Manager: load rewarded ad " + adUnitId);
+        boolean noFill = Arrays.asList(System.getProperty("gam.nofill", "").split(",")).contains(adUnitId);
+        logger.info("Google Ad Manager: load rewarded ad " + adUnitId + (noFill ? ": no fill" : ""));
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit"));
+            } else if (noFill) {
+                callback.onAdFailedToLoad(new LoadAdError(3, "No fill"));
             } else {
                 callback.onAdLoaded(new RewardedAd(adUnitId, new ResponseInfo("gam-response-" + (++responses))));
             }
