@@ -184,9 +184,12 @@ class GameExample {
             // Game.background / Game.foreground: the user leaves the game and comes back;
             // Game.wait MS: time passes; Game.newSession: the user comes back after 31 minutes away
             if (methodName == "wait") {
-                // the main thread's clock moves on too, so that its timers come due
-                Thread.sleep(args[0].toLong())
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(args[0].toLong()))
+                // the main thread's clock moves on too, in steps, so that its timers and the
+                // callbacks posted meanwhile come due
+                repeat((args[0].toLong() / 50).toInt()) {
+                    Thread.sleep(50)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                }
                 return null
             }
             if (methodName == "screen") {
