@@ -511,7 +511,8 @@ class GameExample {
             "StabilityPlugin" to "com.lorrafen.stability.unity.StabilityPlugin",
             "RateDialogPlugin" to "com.lorrafen.rate.unity.RateDialogPlugin",
             "AdsPlugin" to "com.lorrafen.ads.unity.AdsPlugin",
-            "ConsentPlugin" to "com.lorrafen.consent2.unity.ConsentPlugin"
+            "ConsentPlugin" to "com.lorrafen.consent2.unity.ConsentPlugin",
+            "LanviTecPlugin" to "com.lorrafen.lanvitec.unity.LanviTecPlugin"
         )
         // The sandbox loads this class anew, so the command line comes through a property.
         private val calls: List<String>

@@ -28,6 +28,8 @@ import lifecycleapi.AnalyticsHub
 
 import module.ModuleDependencies
 
+import promo.PromoComponent
+
 import stability.StabilityService
 
 import staging.Staging
@@ -53,6 +55,7 @@ class ModuleStarter private constructor() {
         RateManager.instance(application)
         FcmManager.instance(application)
         AdsComponent.create(application)
+        PromoComponent.start(application)
         AdsSdkContext(application, ModuleDependencies()).let { it.tracker.track(it) }
         // Every module exists now: run the work they queued to start with.
         Staging.beforeStart.run()

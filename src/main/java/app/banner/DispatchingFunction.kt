@@ -9,6 +9,7 @@ import com.lorrafen.ads.isAdActivity
 import com.ogury.ad.internal.d8_2
 import fb.j
 import interstitial.InterstitialProxy
+import model.Campaign
 import qv.a1_2
 
 // Runs one of several merged function bodies, picked by the case index.
@@ -29,7 +30,7 @@ internal class DispatchingFunction(val receiver: Any, val caseIndex: Int) : () -
                 d8_2.p(receiver)
             }
             2 -> {
-                receiver as InterstitialProxy
+                val receiver = receiver as InterstitialProxy
                 run {
                     val imp = receiver.currentImpression()
                     // Closes the current impression if there is one, then finishes the current
@@ -49,7 +50,7 @@ internal class DispatchingFunction(val receiver: Any, val caseIndex: Int) : () -
                 j.g() + a1_2.a + receiver.errorHandler
             }
             4 -> {
-                receiver as View
+                val receiver = receiver as View
                 run {
                     // GONE also removes the view from layout; this case returns Unit.
                     receiver.visibility = View.GONE
@@ -60,7 +61,7 @@ internal class DispatchingFunction(val receiver: Any, val caseIndex: Int) : () -
                 receiver as CampaignConfig
                 val placements = receiver.placements
                 val tag = receiver.tag
-                CampaignSelector(tag, placements)
+                CampaignSelector<Campaign>(tag, placements)
             }
         }
     }

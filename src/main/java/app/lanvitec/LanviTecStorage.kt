@@ -38,4 +38,10 @@ internal class LanviTecStorage(context: Context) {
         return preferences.getInt(key, 0)
     }
 
+    /** One impression more of [campaignId]. */
+    fun addImpression(campaignId: String) {
+        val key = "cross_promo_${campaignId}_impressions"
+        preferences.edit().putInt(key, preferences.getInt(key, 0) + 1).apply()
+    }
+
 }

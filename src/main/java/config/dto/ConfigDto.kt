@@ -162,10 +162,10 @@ data class ConfigDto(
 
     data class CampaignDto(
         val id: String? = null,
-        val weight: Int? = null,
+        override val weight: Int? = null,
         val impressionCap: Int? = null,
         val tags: List<String>? = null
-    )
+    ) : model.Campaign
 
     /** The banners: whether one waits for its whole load cycle to show, the refresh interval, the click protection. */
     data class BannerDto(

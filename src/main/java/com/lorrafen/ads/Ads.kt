@@ -25,3 +25,8 @@ fun activityFlow(activityTracker: ActivityProvider): Flow<Activity> = flow {
 
 /** The placement's name as the ad events give it. */
 fun adTypeName(placement: AdPlacement): String = placement.name.lowercase()
+
+/** Whether [activity] is an ad's full-screen activity, an ad SDK's (the stand-ins' shared placeholder here), not the game's. */
+fun isAdActivity(activity: Activity): Boolean = AD_ACTIVITY_PACKAGES.any { activity.javaClass.name.startsWith(it) }
+
+private val AD_ACTIVITY_PACKAGES = listOf("com.applovin.", "io.bidmachine.", "com.google.android.gms.ads.", "com.bytedance.", "adscreen.")

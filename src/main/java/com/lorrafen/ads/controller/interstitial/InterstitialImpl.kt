@@ -41,6 +41,9 @@ internal abstract class InterstitialImpl(val info: AdInfo, val tracker: Intersti
 
     fun changeState(state: Int) = states.onNext(state)
 
+    /** Closes the impression from the program's side (a force close): closed, as if the user had closed it. */
+    fun close() = changeState(6)
+
     /** Tells the network that its ad won the auction; false where the network takes no notice. */
     open fun notifyWin(): Boolean = false
 

@@ -1,5 +1,7 @@
 package com.lorrafen.ads.controller.rewarded
 
+import com.lorrafen.ads.AdNetwork
+
 import android.app.Activity
 
 import app.rewarded.RewardedAdApi
@@ -127,4 +129,10 @@ open class RewardedImpl(
     }
 
     override fun toString(): String = info.toString()
+
+    companion object {
+
+        /** The networks whose rewarded ads the program shows: MAX's, and the post-bid networks'. */
+        val networks: List<AdNetwork> = listOf(AdNetwork.Applovin, AdNetwork.ValneViaDalvaVel, AdNetwork.TikTok)
+    }
 }
