@@ -92,6 +92,20 @@ class PostBidAuctionTest {
     }
 
     @Test
+    fun aHigherMediatorPriceClearsTheCachedLoadsAndLoadsAgain() {
+        val rewarded = startAds()
+        waitFor { rewarded.isAvailable("shop") }
+
+        // MAX's next ad pays 2.1: Pangle's ad at 2.2, kept from the auction at 2.0, is dropped and asked for again.
+        System.setProperty("applovin.max.revenue", "0.0021")
+        showAndClose(rewarded)
+        waitFor { adsLog.events.count { it.contains("single load at") } == 2 }
+        waitFor { rewarded.isAvailable("shop") }
+        assertTrue(adsLog.events.toString(), adsLog.events.any { it.contains("tiktok single load at 2.1") && it.contains("pangle-2.2") })
+        assertTrue(adsLog.events.none { it.startsWith("[Attempt] REWARDED reuses") })
+    }
+
+    @Test
     fun theRevenueOfMaxsAdShownIsItsRevenueEvent() {
         // MAX's ad pays 6.0 (CPM), above every post-bid price: it is the one shown.
         System.setProperty("applovin.max.revenue", "0.006")
