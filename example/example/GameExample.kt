@@ -184,8 +184,13 @@ class GameExample {
             // Game.background / Game.foreground: the user leaves the game and comes back;
             // Game.wait MS: time passes; Game.newSession: the user comes back after 31 minutes away
             if (methodName == "wait") {
-                // the main thread's clock moves on too, in steps, so that its timers and the
-                // callbacks posted meanwhile come due
+                // the main thread's clock moves on too, so that its timers come due
+                Thread.sleep(args[0].toLong())
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(args[0].toLong()))
+                return null
+            }
+            if (methodName == "run") {
+                // Game.run MS: the main thread runs for MS, taking what is posted to it meanwhile
                 repeat((args[0].toLong() / 50).toInt()) {
                     Thread.sleep(50)
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
