@@ -223,6 +223,14 @@ class GameExample {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(args[0].toLong()))
                 return null
             }
+            if (methodName == "run") {
+                // Game.run MS: the main thread runs for MS, taking what is posted to it meanwhile
+                repeat((args[0].toLong() / 50).toInt()) {
+                    Thread.sleep(50)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                }
+                return null
+            }
             if (methodName == "screen") {
                 return screen()
             }
@@ -605,7 +613,8 @@ class GameExample {
             "StabilityPlugin" to "com.lorrafen.stability.unity.StabilityPlugin",
             "RateDialogPlugin" to "com.lorrafen.rate.unity.RateDialogPlugin",
             "AdsPlugin" to "com.lorrafen.ads.unity.AdsPlugin",
-            "ConsentPlugin" to "com.lorrafen.consent2.unity.ConsentPlugin"
+            "ConsentPlugin" to "com.lorrafen.consent2.unity.ConsentPlugin",
+            "LanviTecPlugin" to "com.lorrafen.lanvitec.unity.LanviTecPlugin"
         )
         // The sandbox loads this class anew, so the command line comes through a property.
         private val calls: List<String>
