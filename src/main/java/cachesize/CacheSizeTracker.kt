@@ -16,6 +16,13 @@ internal class CacheSizeTracker(
 
     var config: CacheSizeEventConfig = initialConfig
 
+    /** [config] under the name that app.action.ListenerAdapter sets. */
+    var settings: CacheSizeEventConfig
+        get() = config
+        set(value) {
+            config = value
+        }
+
     /**
      * Building the tracker starts collection at once. Each qualifying session runs one snapshot
      * with the config current at that moment.

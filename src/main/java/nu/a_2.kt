@@ -13,4 +13,8 @@ object a_2 {
     /** For blocking IO. */
     @JvmField
     val c: Scheduler = Schedulers.io()
+
+    /** [c] under the name that app.action calls (reactiveschedulers.SchedulerHolder). */
+    val ioScheduler: Scheduler
+        get() = c
 }

@@ -11,4 +11,7 @@ interface VendorListSettings {
     val tcfVersion: SyncResultFlow<Int>
     val language: SyncResultFlow<String>
     val vendorCount: SyncResultFlow<Int>
+
+    /** [language] under the name that app.action.ActionAdapter reads. */
+    fun vendorListLanguage(): SyncResultFlow<String> = language
 }

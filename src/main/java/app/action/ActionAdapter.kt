@@ -19,7 +19,7 @@ import io.bidmachine.media3.common.SimpleBasePlayer
 import io.bidmachine.media3.common.util.ListenerSet
 import io.bidmachine.utils.lazy.LazyValue
 import java.util.logging.Level
-import language.LanguageUtils
+import mi.DeviceUtils as LanguageUtils
 import mappeddata.MappedData
 import mappedstate.MappedState
 import reactive.ObservableSubscription
@@ -109,7 +109,7 @@ class ActionAdapter(
      */
     override fun get(): Any? = when (kind) {
         6 -> io.bidmachine.c_2.d_2.m(target as io.bidmachine.c_2?)
-        else -> BidMachineFetcher.b(target as AdRequest?)
+        else -> BidMachineFetcher.b(target as AdRequest<*, *, *>?)
     }
 
     override fun invoke(listener: Any?) {

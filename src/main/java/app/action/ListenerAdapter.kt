@@ -2,13 +2,13 @@ package app.action
 
 import androidx.recyclerview.widget.AsyncListDiffer
 import app.consent.adprefs.AdPrefsFragment
-import app.device2.DeviceState
+import app.device2.AdDeviceInfo as DeviceState
 import cache.CacheController
 import cacheconfig.CacheConfig
 import feature.FeatureManager
 import featureconfig.FeatureConfig
 import polling.PollingTask
-import reactiveschedulers.SchedulerHolder
+import nu.a_2 as SchedulerHolder
 import reactivesingle.CreatedSingle
 
 /**

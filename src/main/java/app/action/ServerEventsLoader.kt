@@ -1,6 +1,5 @@
 package app.action
 
-import ads.analytics.stability.DispatchFunction
 import io.bidmachine.Executable
 import io.bidmachine.media3.common.Player
 import io.bidmachine.media3.common.SimpleBasePlayer
@@ -17,7 +16,10 @@ import reactivefunctions.Mapper
 import reactivesingle.CreatedSingle
 import serverevents.ServerEvents
 import sync.SyncStateMapping
-import syncstate.SyncState
+import syncmodel.SyncState
+
+/** ads.analytics.stability.DispatchFunction, a function, until that file is in the build. */
+private typealias DispatchFunction = (Any?) -> Any?
 
 /**
  * Each interface method casts target to its own type, so target must match the method actually

@@ -1,0 +1,4 @@
+package callbacks
+
+/** A check of two values (a Boolean comes back). */
+typealias PairPredicate = (Any?, Any?) -> Any?

@@ -1,0 +1,4 @@
+package reactive
+
+/** A source of one value (RxJava's SingleSource). */
+typealias SingleProvider = io.reactivex.SingleSource<*>

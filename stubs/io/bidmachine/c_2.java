@@ -1,0 +1,20 @@
+package io.bidmachine;
+
+/** Stand-in for an obfuscated BidMachine internal: d_2.b, f and m give the object's value. */
+public class c_2 {
+    public Object value;
+
+    public static final class d_2 {
+        public static Object b(c_2 target) {
+            return target == null ? null : target.value;
+        }
+
+        public static Object f(c_2 target) {
+            return b(target);
+        }
+
+        public static Object m(c_2 target) {
+            return b(target);
+        }
+    }
+}

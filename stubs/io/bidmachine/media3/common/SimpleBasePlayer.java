@@ -1,0 +1,24 @@
+package io.bidmachine.media3.common;
+
+/** Stand-in for BidMachine's shaded media3 SimpleBasePlayer: its state and the listener call the program hands on. */
+public abstract class SimpleBasePlayer implements Player {
+
+    /** A player state. */
+    public static final class State {
+    }
+
+    /** Hands [state] to [listener]; the stand-in keeps the last pair. */
+    public static Object[] last;
+
+    public static void l(State state, Player.Listener listener) {
+        last = new Object[] {state, listener};
+    }
+
+    public static void K(State state, Player.Listener listener) {
+        last = new Object[] {state, listener};
+    }
+
+    public static void B(State state, Player.Listener listener) {
+        last = new Object[] {state, listener};
+    }
+}

@@ -1,0 +1,8 @@
+package io.bidmachine.media3.common.util;
+
+/** Stand-in for BidMachine's shaded media3 ListenerSet: only its event type is used. */
+public final class ListenerSet {
+    public interface Event<T> {
+        void invoke(T listener);
+    }
+}

@@ -1,0 +1,10 @@
+package io.bidmachine.media3.exoplayer.analytics;
+
+/** Stand-in for BidMachine's shaded media3 DefaultAnalyticsCollector: F keeps the last event handed on. */
+public final class DefaultAnalyticsCollector {
+    public static Object[] last;
+
+    public static void F(AnalyticsListener.EventTime time, AnalyticsListener listener) {
+        last = new Object[] {time, listener};
+    }
+}

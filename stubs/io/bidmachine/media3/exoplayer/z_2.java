@@ -1,0 +1,12 @@
+package io.bidmachine.media3.exoplayer;
+
+import io.bidmachine.media3.common.Player;
+
+/** Stand-in for an obfuscated media3 internal of BidMachine: r keeps the last pair handed on. */
+public final class z_2 {
+    public static Object[] last;
+
+    public static void r(i0_2 info, Player.Listener listener) {
+        last = new Object[] {info, listener};
+    }
+}

@@ -1,0 +1,20 @@
+package io.bidmachine.protobuf.rendering;
+
+/** Stand-in for BidMachine's rendering protobuf: only its orientation and anchor types are used. */
+public final class Rendering {
+    public enum Orientation {
+        PORTRAIT, LANDSCAPE
+    }
+
+    public static final class Phase {
+        public static final class ViewComponent {
+            public static final class Layout {
+                public static final class Constraint {
+                    public enum Anchor {
+                        TOP, BOTTOM
+                    }
+                }
+            }
+        }
+    }
+}
