@@ -4,6 +4,7 @@ import android.app.Application
 
 import analytics.AnalyticsTracker
 
+import app.action.ActionAdapter
 import app.config2.Services
 import app.consent.ccpa.CcpaState
 import app.consent.flow.ConsentFlowController
@@ -56,7 +57,6 @@ import kotlinx.coroutines.rx2.asFlow
 
 import lifecycleapi.AnalyticsHub
 
-import mi.DeviceUtils
 import navigation.ProxyBufferedNavigator
 
 import prefs.RegionPrefs
@@ -67,6 +67,8 @@ import region.RegionInfo
 import region.RegionValue
 
 import resource.ResourceProvider
+
+import reactiveobservable.CreatedObservable
 
 import router.ConsentRouter
 
@@ -201,14 +203,14 @@ class ConsentManager private constructor(application: Application) {
         regions,
         VendorListClient(application, connection)
     ).also { provider ->
-        // ActionAdapter's vendor-list kind with SyncLogHandler's kind 5, reached directly until
-        // ActionAdapter comes into the build with its ad-SDK kinds
-        val language = provider.settings.language.get()
-        if (language.isNotEmpty() && DeviceUtils.getLanguageTag(application) != language) {
+        // ActionAdapter's vendor-list kind: one Unit when the device language differs from the
+        // stored list's. The log is SyncLogHandler's kind 5, reached directly until SyncLogHandler
+        // comes into the build with its ads and connection kinds.
+        CreatedObservable(ActionAdapter(provider, 0)).subscribe {
             if (SyncLoggerHolder.log.isEnabled) {
                 SyncLoggerHolder.log.logger.log(Level.FINE, "[VendorList] locale change when app was killed detected")
             }
-            vendorListLocaleChanges.onNext(Unit)
+            vendorListLocaleChanges.onNext(it)
         }
         vendorListLocaleChanges.onComplete()
     }
