@@ -6,7 +6,7 @@ import app.update.InstallStateListener
 import consent.ConsentLoggerHolder
 import app.device2.AdDeviceInfo
 import services.ManagedService
-import utils.ScreenUtils
+import app.display.DisplayUtils as ScreenUtils
 import java.util.logging.Level
 
 /**

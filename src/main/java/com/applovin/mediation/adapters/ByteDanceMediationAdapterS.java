@@ -29,8 +29,7 @@ public class ByteDanceMediationAdapterS extends ByteDanceMediationAdapter {
     
     @Override
     public void onDestroy() {
-        // Reaches q directly, which ends in super.onDestroy, through BlockRunner.run; the merged
-        // lambda AdapterAction (here named e; kind 0) waits on the build.
-        BlockRunner.run(() -> q(this));
+        // Through the merged lambda AdapterAction (kind 0), which ends in super.onDestroy.
+        BlockRunner.run(new AdapterAction(this, 0));
     }
 }

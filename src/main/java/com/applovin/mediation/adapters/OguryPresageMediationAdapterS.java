@@ -45,8 +45,7 @@ public class OguryPresageMediationAdapterS extends OguryPresageMediationAdapter 
     
     @Override
     public void onDestroy() {
-        // Reaches j directly, which ends in super.onDestroy, through BlockRunner.run; the merged
-        // lambda d0_2 (kind 0) waits on the build.
-        BlockRunner.run(() -> j(this));
+        // Through the merged lambda d0_2 (kind 0), which ends in super.onDestroy.
+        BlockRunner.run(new d0_2(this, 0)::invoke);
     }
 }

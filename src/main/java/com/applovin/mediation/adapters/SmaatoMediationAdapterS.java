@@ -29,8 +29,7 @@ public class SmaatoMediationAdapterS extends SmaatoMediationAdapter {
     
     @Override
     public void onDestroy() {
-        // Reaches j directly, which ends in super.onDestroy, through BlockRunner.run; the merged
-        // lambda e0_2 (kind 0) waits on the build.
-        BlockRunner.run(() -> j(this));
+        // Through the merged lambda e0_2 (kind 0), which ends in super.onDestroy.
+        BlockRunner.run(new e0_2(this, 0)::invoke);
     }
 }

@@ -46,8 +46,7 @@ public class VungleMediationAdapterS extends VungleMediationAdapter {
     
     @Override
     public void onDestroy() {
-        // Reaches n directly, which ends in super.onDestroy, through BlockRunner.run; the merged
-        // lambda f0_2 (kind 0) waits on the build.
-        BlockRunner.run(() -> n(this));
+        // Through the merged lambda f0_2 (kind 0), which ends in super.onDestroy.
+        BlockRunner.run(new f0_2(this, 0)::invoke);
     }
 }
