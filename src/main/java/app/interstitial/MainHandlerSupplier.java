@@ -3,7 +3,7 @@ package app.interstitial;
 import android.os.Handler;
 import android.os.Looper;
 
-import callbacks.Callback0;
+import function.Invokable;
 
 import defaults.EmptyValue;
 
@@ -12,7 +12,7 @@ import execution2.Executions;
 /**
  * Kind 0 yields an execution over the empty value; any other kind yields a Handler.
  */
-public final class MainHandlerSupplier implements Callback0 {
+public final class MainHandlerSupplier implements Invokable {
     public final int kind;
 
     public MainHandlerSupplier(int kind) {

@@ -39,9 +39,9 @@ interface MediationSettings : MediationNetworkConfig {
             deliveryType: AdDeliveryType,
         ): Boolean = when (deliveryType) {
             AdDeliveryType.MEDIATOR -> when (placement) {
-                AdPlacement.Banner -> settings.mediatorConfig.isEnabled()
-                AdPlacement.Interstitial -> settings.bannerConfig.isEnabled()
-                AdPlacement.Rewarded -> settings.interstitialConfig.isEnabled()
+                AdPlacement.BANNER -> settings.mediatorConfig.isEnabled()
+                AdPlacement.INTERSTITIAL -> settings.bannerConfig.isEnabled()
+                AdPlacement.REWARDED -> settings.interstitialConfig.isEnabled()
             }
             else -> false
         }

@@ -1,6 +1,6 @@
 package app.config.max
 
-import i2.MultiPlacementSettings
+import placement.MultiPlacementSettings
 import s6.AdUnitConfig
 import s6.MediatorConfigSource
 import su.a0_2

@@ -1,0 +1,8 @@
+package pv
+
+import placement.MultiPlacementSettings
+
+/** A mediator's own settings: the mediator its ad units belong to. */
+class MediatorSettings {
+    fun getMediationType(): MultiPlacementSettings = MultiPlacementSettings.MAX
+}

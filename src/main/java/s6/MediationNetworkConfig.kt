@@ -1,0 +1,10 @@
+package s6
+
+import com.lorrafen.ads.AdNetworkSettings
+import com.lorrafen.ads.AdPlacement
+
+/** A mediation network's settings: besides the network's own, whether it mediates a placement, and its mediator choice. */
+interface MediationNetworkConfig : AdNetworkConfig {
+    fun isMediatorEnabled(placement: AdPlacement): Boolean
+    fun getNetworkSettings(): AdNetworkSettings
+}
