@@ -2,13 +2,14 @@ package app.action
 
 import adidlog.AdIdLog
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import functions.UnaryFunction
 import java.util.logging.Level
 import serverlog.ServerEventsLog
 import supportlog.SupportLog
 
 class ErrorAndIdHandler(
     @JvmField val kind: Int
-) : (Any?) -> Any? {
+) : UnaryFunction {
 
     /**
      * Kinds 0 and 1 log the error and return Unit. Any other kind maps an AdvertisingIdClient.Info

@@ -34,7 +34,7 @@ class ServerEventsTracker {
                 @Suppress("UNCHECKED_CAST")
                 Single.wrap(load.apply(it) as SingleSource<Any>).map { events -> map.apply(events) }.subscribe(
                     { events -> (events as List<Event>).forEach { event -> event.send(Analytics) } },
-                    { error -> ErrorAndIdHandler(0).invoke(error) }
+                    DelegateConsumer(ErrorAndIdHandler(0), 0)
                 )
             }
         }
