@@ -8,7 +8,7 @@ import app.action.ActionAdapter
 import app.config2.Services
 import app.consent.ccpa.CcpaState
 import app.consent.flow.ConsentFlowController
-import app.consent.flow.VendorListMigration
+import app.rate.ConsentLambda
 
 import com.google.gson.Gson
 import app.region.RegionStateHolder
@@ -83,7 +83,7 @@ import synclog.SyncLoggerHolder
 
 import ve.UsPrivacyManager
 
-import vendorlist.ConsentScheduler
+import syncmodel.SyncRequestDto
 import vendorlist.VendorListClient
 import vendorlist.VendorListPreferences
 import vendorlist.VendorListProviderImpl
@@ -224,12 +224,9 @@ class ConsentManager private constructor(application: Application) {
     /** Keeps the stored GDPR consent consistent: fix-ups, the policy on vendor list changes. */
     val flowController = ConsentFlowController(engine, gdprConsentSettings, ConsentStore(gdprConsentSettings, vendorLists), UsPrivacyManager(ads))
 
-    /**
-     * Migrates the stored consent to each new vendor list (ConsentLambda kind 1 on the controller,
-     * reached directly: see VendorListMigration).
-     */
-    private val migration = VendorListMigration(gdprConsentSettings, ConsentScheduler()).also { migration ->
-        vendorLists.changes.subscribe({ migration.migrate(it) }, { })
+    /** Migrates the stored consent to each new vendor list (ConsentLambda kind 1 on the controller). */
+    private val migration = ConsentLambda(flowController, 1).also { migration ->
+        vendorLists.changes.subscribe({ migration(SyncRequestDto(it)) }, { })
     }
 
     /** Sends the consent to the consent server at each change (`POST /api/v3/applies`). */

@@ -8,5 +8,7 @@ sealed class SyncState {
     object Skipped : SyncState()
 }
 
-/** A body to send. */
-data class SyncRequestDto(val dto: SyncPayload) : SyncState()
+/** A value present: a body to send ([dto]), or another stream's value such as a new vendor list. */
+data class SyncRequestDto(val value: Any?) : SyncState() {
+    val dto: SyncPayload get() = value as SyncPayload
+}

@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.doOnNextLayout
 import androidx.core.view.isVisible
+import app.consent.bits.getLength
 import app.consent.flow.ConsentFlowController
 import app.consent.flow.ConsentUpdater
 import app.consent.flow.GdprConsentState
@@ -13,9 +14,9 @@ import app.consent.ui.ConsentRequestState
 import com.lorrafen.ads.fragmentation.MolocoFragment
 import consent2.ConsentInfo
 import com.lorrafen.sudoku.match.R
-import consentlog.ConsentLog
+import consent.log.ConsentLog
 import java.util.logging.Level
-import sync.SyncRequestDto
+import syncmodel.SyncRequestDto
 import textlinks.LinkSpannable
 import vendorlist.ConsentScheduler
 import vendorlist.VendorListData

@@ -115,3 +115,6 @@ class ConsentBitSet(
         return true
     }
 }
+
+/** The bit set's length, under the name that the consent migration calls. */
+fun ConsentBitSet.getLength(): Int = length

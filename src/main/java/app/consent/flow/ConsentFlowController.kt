@@ -5,6 +5,7 @@ import consent2.ConsentManagerImpl
 import ke.ConsentStore
 import re.StateTracker
 import consent.analytics.PolicyTracker
+import vendorlist.ConsentScheduler
 import vendorlist.VendorListLoader
 import vendorlist.VendorListTracker
 import ve.UsPrivacyManager
@@ -23,7 +24,10 @@ class ConsentFlowController(
     consentInfo: UsPrivacyManager
 ) {
 
-    private val settings = settings
+    val settings = settings
+
+    /** Builds the vendor list states of the consent's migration to a new list. */
+    val scheduler = ConsentScheduler()
     private val store = store
     private val consentInfo = consentInfo
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import app.ads.dispatch.ScrollChangeLambda
+import app.rate.ConsentLambda
 import base.BaseFragment
 import com.applovin.impl.gb_2
 import ui.binding.ScrollableFormBinding as EbConsentRequestFragmentBinding
@@ -75,7 +76,7 @@ internal abstract class ConsentRequestFragment : BaseFragment<BaseConsentRequest
             // Lets taps on links inside the message be handled.
             movementMethod = ClickableMovementMethod.getInstance()
         }
-        // ConsentLambda(this, 2) renders each state once app/rate/ConsentLambda.kt is in the build
+        val render = ConsentLambda(this, 2)
         viewModel.state.observe(
             viewLifecycleOwner,
             { render(it) }

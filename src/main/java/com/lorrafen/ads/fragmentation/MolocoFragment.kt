@@ -27,7 +27,7 @@ internal class MolocoFragment(
 
     companion object {
 
-        private fun applyIabConsent(fragment: MolocoFragment, consentAds: ConsentInfo) {
+        fun applyIabConsent(fragment: MolocoFragment, consentAds: ConsentInfo) {
             val isPersonalized = fragment.isPersonalized(consentAds)
 
             // This is null when CCPA does not apply, so do-not-sell is left unspecified. Under
