@@ -1,6 +1,6 @@
 package consent.sync
 
-import analytics.AnalyticsVendor
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData as AnalyticsVendor
 import consent2.AnalyticsConsentInfo
 
 class ConsentFlagMapper(val kind: Int) : (Any?) -> Any {

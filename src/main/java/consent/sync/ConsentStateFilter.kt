@@ -1,7 +1,7 @@
 package consent.sync
 
-import easyconsent.EasyConsentState
-import usprivacy.UsPrivacyState
+import easyconsent.EasyConsentValue as EasyConsentState
+import eprivacy.UsPrivacyValue as UsPrivacyState
 
 class ConsentStateFilter(val kind: Int) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any = when (kind) {

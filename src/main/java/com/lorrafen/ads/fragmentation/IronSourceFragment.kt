@@ -38,7 +38,7 @@ internal class IronSourceFragment(
 
     companion object {
 
-        private fun applyTesting(isEnabled: Boolean) {
+        fun applyTesting(isEnabled: Boolean) {
             IronSource.setAdaptersDebug(isEnabled)
         }
 

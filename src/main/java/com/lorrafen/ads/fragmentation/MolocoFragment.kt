@@ -57,7 +57,7 @@ internal class MolocoFragment(
             }
         }
 
-        private fun applyTesting(enable: Boolean) {
+        fun applyTesting(enable: Boolean) {
             // The test switch only turns SDK logging on or off.
             MolocoLogger.setLogEnabled(enable)
         }

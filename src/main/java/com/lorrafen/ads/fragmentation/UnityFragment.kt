@@ -29,7 +29,7 @@ internal class UnityFragment(
 
     companion object {
 
-        private fun applyTesting(isEnabled: Boolean) {
+        fun applyTesting(isEnabled: Boolean) {
             UnityAds.setDebugMode(isEnabled)
         }
 
