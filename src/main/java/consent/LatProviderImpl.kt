@@ -20,7 +20,7 @@ class LatProviderImpl(
     /**
      * Guards against concurrent refreshes.
      */
-    private val refreshing = AtomicBoolean(false)
+    internal val refreshing = AtomicBoolean(false)
 
     private val enabled = settings.loadLatEnabled()
 
@@ -37,17 +37,17 @@ class LatProviderImpl(
     override val flow = stateFlow
 
     init {
-        // Every foreground transition starts a refresh, subject to the guard in refreshLat.
+        // Every foreground transition starts a refresh, subject to the guard in refresh.
         ConsentScope.launch {
             applicationTracker.isForeground.collect { isForeground ->
                 if (isForeground) {
-                    refreshLat()
+                    refresh()
                 }
             }
         }
     }
 
-    private fun refreshLat() {
+    internal fun refresh() {
         // Only one refresh runs at a time; a foreground event arriving mid-refresh is dropped, not
         // queued, and the flag is cleared in both onError and onSuccess.
         if (!refreshing.compareAndSet(false, true)) {

@@ -16,6 +16,13 @@ class UsPrivacyManager(private val store: UsPrivacyState) {
     val settings: UsPrivacyManager
         get() = this
 
+    /** The same, under the names TaskFunction's last kind reads ([current] = [state]). */
+    val privacyState: UsPrivacyManager
+        get() = this
+
+    val current: UsPrivacyValue
+        get() = state()
+
     val changes: Observable<Unit>
         get() = store.stateChanges
 }

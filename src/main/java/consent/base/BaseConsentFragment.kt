@@ -36,6 +36,8 @@ abstract class BaseConsentFragment<VM>(@LayoutRes layoutId: Int) : BaseFragment<
     /** What the screen's action does. */
     interface Presenter {
         fun onActionClick()
+
+        fun onBackPressed()
     }
 
     /** Turns a switch bar on or off ([onDone] after). */

@@ -40,4 +40,15 @@ public final class DualViewBinding implements ViewBinding {
     public final View getSaveAndExit() {
         return second;
     }
+
+    /** The same two buttons, under the names TaskFunction's kind 3 reads. */
+    @NonNull
+    public final View getPrimaryButton() {
+        return getAcceptAllAndExit();
+    }
+
+    @NonNull
+    public final View getSecondaryButton() {
+        return getSaveAndExit();
+    }
 }

@@ -39,6 +39,12 @@ public final class RecyclerScreenBinding implements ViewBinding {
         return this.rootView;
     }
 
+    /** The buttons panel, under the name TaskFunction's kind 3 reads. */
+    @NonNull
+    public final DualViewBinding getActions() {
+        return header;
+    }
+
     /** The progress bar, under the name the ad preferences read. */
     @NonNull
     public final CircularProgressIndicator getProgressBar() {

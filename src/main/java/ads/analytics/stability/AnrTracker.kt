@@ -1,13 +1,20 @@
 package ads.analytics.stability
 
-import anr.AnrInfo
+import impression.ImpressionData
 
 /**
- * Reports each ANR that the watchdog finds as ad_anr, with the stack trace when the reporting
- * config asks for it. This is TaskFunction's kind 0, less the ad shown (the ads module is not in
- * the build yet); the watchdog reaches it directly until TaskFunction comes in with its other kinds.
+ * Reports each ANR that the watchdog finds as ad_anr (TaskFunction's kind 0), with the ad shown
+ * by the first of [adControllers] that shows one, and the stack trace when the reporting config
+ * asks for it.
  */
-internal class AnrTracker(val settings: StabilitySettings, val anrReporter: AnrReporter) {
+internal class AnrTracker(
+    val settings: StabilitySettings,
+    val anrReporter: AnrReporter,
+    val adControllers: List<AdController> = emptyList(),
+) {
 
-    fun onAnr(anrInfo: AnrInfo) = anrReporter.reportAnr(anrInfo, null, settings.stacktraceEnabled)
+    /** An ad format's controller: the impression of the ad it shows, if any. */
+    interface AdController {
+        val impressionData: ImpressionData?
+    }
 }

@@ -53,7 +53,9 @@ class StabilityTrackerImpl(context: Context, hub: LifecycleManager) {
     private val anrTracker =
         AnrTracker(settings, AnrReporter(paramsProvider.appParams, paramsProvider.sessionParams, paramsProvider.deviceInfo))
 
-    val anrWatchdog = AnrWatchdog({ config.anr }, anrTracker::onAnr)
+    private val onAnr = TaskFunction(anrTracker, 0)
+
+    val anrWatchdog = AnrWatchdog({ config.anr }) { onAnr(it) }
 
     val hangWatcher = HangWatcher(this, ::reportForceKill)
 

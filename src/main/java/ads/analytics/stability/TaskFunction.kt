@@ -8,8 +8,8 @@ import app.consent.flow.ConsentFlowController
 import backpress.BackPressFragment
 import consent.LatProviderImpl
 import consent.sync.SyncDependencies
-import consentlog.SyncLoggerHolder
-import consentscope.ConsentScope
+import synclog.SyncLoggerHolder
+import scope.ConsentScope
 import java.util.logging.Level
 import kotlinx.coroutines.launch
 import okhttp3.Response

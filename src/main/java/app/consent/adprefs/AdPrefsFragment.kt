@@ -42,7 +42,7 @@ class AdPrefsFragment(
     /**
      * Lazy view binding.
      */
-    private val binding: RecyclerScreenBinding by FragmentViewBindingDelegate(this, AdPrefsBindingFactory, null)
+    internal val binding: RecyclerScreenBinding by FragmentViewBindingDelegate(this, AdPrefsBindingFactory, null)
 
     /**
      * Adapter of the list view.

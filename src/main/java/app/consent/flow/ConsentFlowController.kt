@@ -25,7 +25,7 @@ class ConsentFlowController(
 
     private val settings = settings
     private val store = store
-    private val consentInfo = consentInfo
+    internal val consentInfo = consentInfo
 
     private val vendorListTracker = VendorListTracker
     private val state = StateTracker
