@@ -1,5 +1,7 @@
 package api
 
+import ads.analytics.stability.TaskFunction
+
 import analytics.Analytics
 
 import com.lorrafen.analytics.event.Event
@@ -18,17 +20,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.logging.Level
 
-import okhttp3.Response
-
-import org.json.JSONObject
-
 import synclog.SyncLoggerHolder
 
 import syncmodel.SyncRequestDto
 
 /**
  * Sends one consent sync and takes the consent server's answer. This is the work of
- * SyncRequestPipeline and SyncRequestMapper, with TaskFunction's kind 2 (the answer read),
+ * SyncRequestPipeline and SyncRequestMapper (the answer read through TaskFunction's kind 2), with
  * SyncEventHandler's kind 1 (gdpr_consent_sent, the GPP strings stored) and GdprErrorHandler's
  * kind 1 (gdpr_gpp_error), reached directly: those files come into the build with the ads,
  * stability and consent-screen areas that their other kinds reach.
@@ -57,27 +55,12 @@ internal class SyncApi(
                 )
                 Single.create(request).subscribeOn(Schedulers.io())
             }
-            .map(::readAnswer)
+            // The answer's consent_ads object; an error for a non-2xx status or an answer without it
+            .map { TaskFunction(deps, 2)(it) as Map<String, Any?> }
             .doOnSuccess(::onAnswer)
             .doOnError { if (log.isEnabled) log.logger.log(Level.WARNING, "[Sync] sync request failed: ${it.message}") }
             .ignoreElement()
             .onErrorComplete()
-    }
-
-    /** The answer's consent_ads object; an error for a non-2xx status or an answer without it. */
-    private fun readAnswer(response: Response): Map<String, Any?> {
-        if (!response.isSuccessful) {
-            throw Exception("Response{code=${response.code}, message=${response.message}}")
-        }
-        val body = response.body?.string() ?: ""
-        return try {
-            val consentAds = JSONObject(body).getJSONObject("consent_ads")
-            val map = LinkedHashMap<String, Any?>()
-            for (key in consentAds.keys()) map[key] = consentAds.get(key)
-            map
-        } catch (e: Exception) {
-            throw Exception("Response (Invalid JSON): $body")
-        }
     }
 
     private fun onAnswer(response: Map<String, Any?>) {

@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
+import ads.analytics.stability.TaskDispatcher
+import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
@@ -30,7 +32,7 @@ class BrowserFragment(
     /**
      * The callback destroys the WebView when the delegate releases the binding.
      */
-    private val binding by ViewBindingDelegate(this, EbConsentBrowserFragmentBinding::bind) {
+    internal val binding by ViewBindingDelegate(this, EbConsentBrowserFragmentBinding::bind) {
         it.webview.destroy()
     }
 
@@ -43,6 +45,8 @@ class BrowserFragment(
         super.onViewCreated(view, savedInstanceState)
 
         setupWindow(requireActivity(), null)
+        // Back steps through the page's history, then closes the browser (TaskDispatcher's kind 2).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { TaskDispatcher(this@BrowserFragment, 2)(null) }
 
         binding.toolbar.run {
             title = viewModel.title

@@ -43,4 +43,7 @@ class BrowserViewModel constructor(
         super.retry()
     }
 
+    /** Closes the browser (the back button with no page left to go back to). */
+    fun close() = goBack()
+
 }

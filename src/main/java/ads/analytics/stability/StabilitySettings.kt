@@ -2,7 +2,15 @@ package ads.analytics.stability
 
 import android.content.Context
 
+import adinfo.AdParams
+
+import com.lorrafen.ads.AdType
+
 import config.ReportingConfig
+
+import eventinfo.EventContributor
+
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * What the stability module keeps: its last config, the figures the crash handler reports (the
@@ -19,6 +27,12 @@ class StabilitySettings(context: Context) {
     var appState: crashinfo.RamInfo? = null
         private set
 
+    /** The params of the last ad shown, and of each type's last ad, for this run ([setAdParams]). */
+    @Volatile
+    private var lastAd: AdParams? = null
+
+    private val adsByType = ConcurrentHashMap<AdType, AdParams>()
+
     val stacktraceEnabled: Boolean
         get() = preferences.getBoolean(STACKTRACE, false)
 
@@ -30,6 +44,26 @@ class StabilitySettings(context: Context) {
     fun reportRamInfo(info: crashinfo.RamInfo) {
         appState = info
     }
+
+    fun setAdParams(type: AdType, params: AdParams) {
+        adsByType[type] = params
+        lastAd = params
+    }
+
+    fun lastAdParams(): AdParams? = lastAd
+
+    fun adParams(type: AdType): AdParams? = adsByType[type]
+
+    /** The memory the crash handler took ([appState]) with the ad shown then ([adState]). */
+    fun stabilityState(): StabilityState? = appState?.let { ram ->
+        StabilityState(ram, object : EventContributor {
+            override fun addToEvent(event: com.lorrafen.analytics.event.Event.Builder) {
+                lastAd?.addToEvent(event)
+            }
+        })
+    }
+
+    class StabilityState(val appState: EventContributor, val adState: EventContributor)
 
     fun reportThreadCount(count: Int) = preferences.edit().putInt(THREAD_COUNT, count).commit()
 

@@ -61,11 +61,11 @@ class StabilityTrackerImpl(context: Context, hub: LifecycleManager) {
 
     init {
         // The crash handler (DeferredStartupRunnable's kind 0) records the memory and thread
-        // figures, then hands on to the one that reports ad_crash, then to the handler that was in
-        // place.
+        // figures, then hands on to the one that reports ad_crash (TaskDispatcher's kind 0), then
+        // to the handler that was in place.
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            reportCrash()
+            TaskDispatcher(this, 0)(null)
             if (previous != null) previous.uncaughtException(thread, e) else e.printStackTrace()
         }
         DeferredStartupRunnable(AppStartup(settings, DeviceState(context)), 0).run()
@@ -75,23 +75,6 @@ class StabilityTrackerImpl(context: Context, hub: LifecycleManager) {
             .onEach(StateChangeHandler(this))
             .onEach(CacheStateCollector(this))
             .launchIn(scope)
-    }
-
-    /**
-     * ad_crash, with the figures the crash handler recorded. This is TaskDispatcher's kind 0, which
-     * takes its place when that file comes in with its other kinds; the ads module is not in the
-     * build yet, so no ad is shown and the ads' params are left out.
-     */
-    fun reportCrash() {
-        val event = Event.Builder("ad_crash")
-        event.putString("no", "type")
-        paramsProvider.sessionParams.fillEvent(event)
-        settings.appState?.fillEvent(event)
-        event.putInt(settings.threadCount(), "thread_count")
-        event.putInt(if (settings.isAnrPredetected()) 1 else 0, "issue")
-        Analytics.send(event.build())
-        settings.setAnrPredetected(false)
-        settings.setLastCrashTime(System.currentTimeMillis())
     }
 
     /**

@@ -1,7 +1,7 @@
 package ads.analytics.stability
 
 import adsconsent.ConsentInfoHolder
-import analytics.EventTracker
+import analytics.Analytics as EventTracker
 import browser.BrowserFragment
 import cache.CacheLog
 import com.lorrafen.ads.AdType
