@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import app.consent.ui.EasyConsentFragment
 
+import com.lorrafen.consent2.ui.consent.ConsentActivity
 import com.lorrafen.sudoku.match.R
 
 import consentserver.ConsentServer
@@ -68,13 +69,19 @@ class BrowserTest {
         assertEquals(View.GONE, error.visibility)
     }
 
-    @Test
-    fun aPdfGoesToAnOutsideAppAndBackReturnsToTheScreenBefore() {
+    /** The consent screen's link opens the terms of use in the browser. */
+    private fun openTerms(): Pair<ConsentActivity, WebView> {
         startConsent(server)
         val activity = showConsent("NORMAL")
         activity.clickLink("Terms of Use")
         val webView = activity.requireViewById<WebView>(R.id.webview)
         waitFor { webView.title == "Terms of Use" }
+        return activity to webView
+    }
+
+    @Test
+    fun aPdfGoesToAnOutsideAppAndBackReturnsToTheScreenBefore() {
+        val (activity, webView) = openTerms()
         val application = shadowOf(RuntimeEnvironment.getApplication())
         (shadowOf(webView) as WebViewDevice).clickLink("PDF")
         var started: Intent? = null
@@ -86,6 +93,23 @@ class BrowserTest {
         val back = ArrayList<View>()
         activity.requireViewById<View>(R.id.toolbar).findViewsWithText(back, "Back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         back.single().performClick()
+        idleMain()
+        assertTrue(activity.screen is EasyConsentFragment)
+    }
+
+    @Test
+    fun theBackButtonStepsBackThroughThePagesFirstThenClosesTheBrowser() {
+        val (activity, webView) = openTerms()
+        // The page goes on to another one
+        webView.loadUrl("http://localhost:${server.port()}/privacy")
+        waitFor { webView.title != "Terms of Use" }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleMain()
+        assertTrue(activity.screen is BrowserFragment)
+        assertEquals("http://localhost:${server.port()}/terms", webView.url)
+
+        activity.onBackPressedDispatcher.onBackPressed()
         idleMain()
         assertTrue(activity.screen is EasyConsentFragment)
     }
