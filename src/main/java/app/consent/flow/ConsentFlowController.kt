@@ -29,7 +29,7 @@ class ConsentFlowController(
     /** Builds the vendor list states of the consent's migration to a new list. */
     val scheduler = ConsentScheduler()
     private val store = store
-    private val consentInfo = consentInfo
+    internal val consentInfo = consentInfo
 
     private val vendorListTracker = VendorListTracker
     private val state = StateTracker
