@@ -23,7 +23,7 @@ public final class n_2 implements gv.a_2 {
                     consent2.ConsentManagerImpl consentManagerImpl = (consent2.ConsentManagerImpl) this.target;
                     // Identification ids are refreshed only when the region came from the server.
                     // Otherwise the call just returns ru.f0_2.a.
-                    if (consentManagerImpl.regionProvider.getSource() == region.RegionSource.SERVER) {
+                    if (consentManagerImpl.getRegionManager().getRegionSource() == region.RegionSource.SERVER) {
                         consentManagerImpl.updateIdentificationIds();
                     }
                     return ru.f0_2.a;
