@@ -2,7 +2,7 @@ package androidx.room
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import ccpa.CcpaConsent
+import app.consent.ccpa.CcpaState as CcpaConsent
 import rewardedlog.RewardedLogHolder
 import synclog.SyncLoggerHolder
 import java.util.logging.Level
