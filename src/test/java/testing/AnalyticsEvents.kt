@@ -1,6 +1,6 @@
 package testing
 
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.logging.Handler
 import java.util.logging.Level
 import java.util.logging.LogRecord
@@ -14,7 +14,7 @@ import logging.LogController
  */
 class AnalyticsEvents(loggerName: String = "com.lorrafen.analytics.Analytics") : Handler() {
 
-    val events: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
+    val events: MutableList<String> = CopyOnWriteArrayList<String>()
 
     private val analyticsLog = Logger.getLogger(loggerName)
 
