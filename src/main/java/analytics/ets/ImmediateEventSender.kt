@@ -34,21 +34,26 @@ internal class ImmediateEventSender @WorkerThread constructor(
             }
         }
         config.observeConfig()
-            .doOnNext { etsConfig ->
-                disposables.clear()
-                if (etsConfig.isEnabled) {
-                    disposables.add(
-                        writer.immediateEventIds()
-                            .flatMapSingle { id ->
-                                Single.fromCallable(ImmediateSendTask(this, id))
-                                    .doOnSuccess { result -> ImmediateSendResultHandler(this, id).invoke(result) }
-                            }
-                            .subscribeOn(Schedulers.io())
-                            .subscribe()
-                    )
-                }
-            }
+            .doOnNext { etsConfig -> send(etsConfig.isEnabled) }
             .subscribe()
+    }
+
+    /**
+     * Replaces the subscription to immediateEventIds: a new one when [enabled], none otherwise.
+     */
+    fun send(enabled: Boolean) {
+        disposables.clear()
+        if (enabled) {
+            disposables.add(
+                writer.immediateEventIds()
+                    .flatMapSingle { id ->
+                        Single.fromCallable(ImmediateSendTask(this, id))
+                            .doOnSuccess { result -> ImmediateSendResultHandler(this, id).invoke(result) }
+                    }
+                    .subscribeOn(Schedulers.io())
+                    .subscribe()
+            )
+        }
     }
 
 }

@@ -19,12 +19,8 @@ import app.device2.AdDeviceInfo
 import java.util.logging.Level
 
 import analytics.ets.ImmediateEventSender
-import analytics.ets.ImmediateSendResultHandler
-import analytics.ets.ImmediateSendTask
 
 import functions.UnaryFunction
-
-import io.reactivex.Single
 
 import tasks.SubscribeListener
 
@@ -73,20 +69,14 @@ class ActionCallback(val target: Any, val kind: Int) : UnaryFunction {
                     if (log.enabled) {
                         log.logger.log(Level.INFO, "[IMM] Start immediate events sending")
                     }
-                    val events = sender.writer.immediateEventIds()
-                    // Each saved immediate event is sent as the sender's own loop sends it. The
-                    // subscription is handed to sender.disposables, and stopping clears it.
-                    val disposable = o_2(events) { id: Long ->
-                        Single.fromCallable(ImmediateSendTask(sender, id))
-                            .doOnSuccess { ImmediateSendResultHandler(sender, id).invoke(it) }.toObservable()
-                    }.subscribe()
-                    sender.disposables.add(disposable)
+                    // The sender's own loop sends each saved immediate event.
+                    sender.send(true)
                 } else {
                     val log = sender.logger
                     if (log.enabled) {
                         log.logger.log(Level.INFO, "[IMM] Stop immediate events sending")
                     }
-                    sender.disposables.clear()
+                    sender.send(false)
                 }
                 Unit
             }
