@@ -5,7 +5,7 @@ import controller.StatusController
 import factory.StateFactory
 import model.Status
 import state.ReadableState
-import util.SingletonHolder
+import singleton.SingletonHolder
 
 class CacheStatusHolder(
     private val context: Context,
