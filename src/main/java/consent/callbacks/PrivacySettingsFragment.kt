@@ -8,7 +8,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import utils.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import animation.AnimationsHelper
 import app.lifecycle.DelegatingLifecycleOwner
@@ -42,14 +42,13 @@ class PrivacySettingsFragment(
     @Suppress("UNCHECKED_CAST")
     override val viewModel: PrivacySettingsViewModel by run {
         val factoryProducer = ViewModelFactoryLambda(this, 0)
+        val ownerProducer = FunctionLambda(this, 0)
         // The owner is resolved once, without synchronisation, so it must only be read from one
-        // thread. The owner is the fragment itself (FunctionLambda and ProviderLambda kind 0, and
-        // ViewModelStoreLambda kind 0 for its store, reached here while those merged lambdas wait
-        // on the areas of their other kinds).
-        val owner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }
+        // thread. FunctionLambda kind 0 makes the owner the fragment itself.
+        val owner = lazy(LazyThreadSafetyMode.NONE, ProviderLambda(ownerProducer, 0))
         createViewModelLazy(
             PrivacySettingsViewModel::class,
-            { owner.value.viewModelStore },
+            ViewModelStoreLambda(owner, 0) as () -> ViewModelStore,
             ViewModelExtrasLambda(owner) as () -> CreationExtras,
             factoryProducer as () -> ViewModelProvider.Factory,
         )

@@ -1,7 +1,6 @@
 package consent.callbacks
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
 
@@ -10,7 +9,7 @@ import kotlin.Lazy
  * CreationExtras.Empty rather than failing.
  */
 class ViewModelOwnerExtrasLambda(
-    private val ownerRef: Lazy<ViewModelStoreOwner>,
+    private val ownerRef: Lazy<*>,
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         val owner = ownerRef.value
