@@ -24,8 +24,8 @@ import ui.setupWindow
 import widgets.styleToolbar
 
 class BrowserFragment(
-    private val navigator: Navigator,
-    private val resourceProvider: ResourceProvider,
+    val navigator: Navigator,
+    val resourceProvider: ResourceProvider,
     private val config: BrowserConfig
 ) : BaseFragment<BrowserViewModel>(R.layout.eb_consent_browser_fragment) {
 

@@ -21,6 +21,7 @@ import connection.ConnectionManager
 import consent.LatProviderImpl
 import consent.LatSettings
 import consent.analytics.AnalyticsListInfoLoader
+import consent.callbacks.BranchLambda
 import consent.gpp.GppHandler
 import consent.preferences.PreferenceStore
 import consent.preferences.StoredState
@@ -164,13 +165,12 @@ class ConsentManager private constructor(application: Application) {
                 engine.updateIdentificationIds()
             }
         }
-        // Cold launch: the consent server's region, or after 3000 ms the one known; an unknown
-        // region then falls back to the EU (as BranchLambda kind 3 does with the engine's region
-        // updates; that file comes into the build with the privacy-settings screen).
+        // Cold launch: the consent server's region, or after 3000 ms the one known; BranchLambda
+        // kind 3 logs it, and an unknown region falls back to the EU.
         regions.requestRegion()
             .timeout(3000L, TimeUnit.MILLISECONDS)
             .onErrorReturn { regions.getRegion() }
-            .subscribeBy(onSuccess = { if (it == RegionValue.UNKNOWN) engine.regionDetector.applyFallbackRegion() })
+            .subscribeBy(onSuccess = { BranchLambda(engine, 3)(it) })
         consentStates = Observable.merge(ads.stateChanges, gdpr.stateChanges)
             .startWith(Unit)
             .map { AnalyticsConsentInfo(analyticsConsents()) }

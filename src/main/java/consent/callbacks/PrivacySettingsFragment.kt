@@ -116,9 +116,11 @@ class PrivacySettingsFragment(
             DelegatingLifecycleOwner(LifecycleOwnerHolder(viewLifecycleOwner)),
             NavigationEventLambda(this, 0) as (Any?) -> Unit
         )
-        // ActionLambda and BranchLambda kind 0: see loadPage and goBack
+        // ActionLambda kind 0: see loadPage
         viewModel.loadUrlEvent.observe(viewLifecycleOwner) { loadPage(it) }
-        viewModel.backEvent.observe(viewLifecycleOwner) { goBack() }
+        viewModel.backEvent.observe(viewLifecycleOwner,
+            BranchLambda(this, 0) as (Any?) -> Unit
+        )
 
     }
 

@@ -9,15 +9,15 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
- * The privacy settings' observer of its state (kind 0): the toolbar's title (CallbackFunction kind
- * 0), the CCPA switch bar (BatchCallbackFunction kind 0) and the dialog (ResultCallbackFunction kind
- * 0), reached here while those merged lambdas wait on the areas of their other kinds.
+ * The privacy settings' observer of its state (kind 0): the toolbar's title through CallbackFunction
+ * kind 0; the CCPA switch bar (BatchCallbackFunction kind 0) and the dialog (ResultCallbackFunction
+ * kind 0) reached here while those merged lambdas wait on the areas of their other kinds.
  */
 class UiStateLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val state = p1 as State
         val fragment = target as PrivacySettingsFragment
-        fragment.binding.toolbar.setTitle(fragment.viewModel.title)
+        CallbackFunction(fragment, 0)(fragment.viewModel.title)
         val switchController = fragment.switchController
         if (state.switchBarEnabled) {
             switchController.enable(fragment.binding.switchBar)
@@ -79,17 +79,4 @@ internal fun PrivacySettingsFragment.loadPage(p1: Pair<*, *>) {
     val viewModel = viewModel
     viewModel.loadTimeoutJob = viewModel.viewModelScope.launch { PrivacySettingsViewModel.startLoadTimeoutNotify(viewModel) }
     binding.webView.loadUrl(url, headers)
-}
-
-/**
- * Back walks the page's history first, and leaves the screen when there is none: BranchLambda kind
- * 0, reached here while BranchLambda waits on the areas of its other kinds.
- */
-internal fun PrivacySettingsFragment.goBack() {
-    if (binding.webView.canGoBack()) {
-        binding.webView.goBack()
-        viewModel.checkBrowserState()
-    } else {
-        viewModel.onLeaveScreenEvent()
-    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import com.amazon.device.ads.AdRegistration
 import com.lorrafen.ads.AdNetwork
+import com.renlarix.sdk.b_2
 import consent2.ConsentInfo
 
 /**
@@ -22,7 +23,9 @@ internal class AmazonFragment(
 
     override val iabConsentConsumer: (ConsentInfo) -> Unit = {
         if (isInitialized()) {
-            AdRegistration.setConsentSignals(mapConsentInfo(it))
+            // com.renlarix.sdk.b_2's default kind maps the consent to the IAB signals
+            @Suppress("UNCHECKED_CAST")
+            AdRegistration.setConsentSignals(b_2(3)(it) as Map<String, String>)
         } else {
             pendingConsent = it
         }

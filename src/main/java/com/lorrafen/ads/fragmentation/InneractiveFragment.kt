@@ -7,6 +7,7 @@ import adslog.AdsLog as AppLoggers
 import com.lorrafen.ads.AdNetwork
 import com.fyber.inneractive.sdk.external.InneractiveAdManager
 import consent2.ConsentInfo
+import consent.callbacks.CallbackFunction
 import java.util.logging.Level
 
 @Keep
@@ -26,7 +27,7 @@ internal class InneractiveFragment(
      */
     override val iabConsentConsumer: (ConsentInfo) -> Unit = {
         if (isInitialized()) {
-            applyIabConsent(this, it)
+            CallbackFunction(this, 2)(it)
         } else {
             consentAds = it
         }
@@ -62,7 +63,7 @@ internal class InneractiveFragment(
             )
         }
 
-        private fun applyIabConsent(
+        fun applyConsent(
             fragment: InneractiveFragment,
             consentAds: ConsentInfo
         ) {

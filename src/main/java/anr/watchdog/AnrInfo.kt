@@ -1,0 +1,4 @@
+package anr.watchdog
+
+/** A blocked main thread's report, under the name the callbacks give it. */
+typealias AnrInfo = anr.AnrInfo
