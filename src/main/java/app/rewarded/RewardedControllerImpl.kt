@@ -148,7 +148,7 @@ internal class RewardedControllerImpl(
 
     override fun onStateChanged(state: Int) {
         visibility.onStateChanged(state)
-        if (state == 1 || state == 4 || state == 7) handleCompletion()
+        if (state == 1 || state == 4 || state == 7) TaskRunnable(this, 0).run()
     }
 
     /** The shown ad is done with: the next one loads. */

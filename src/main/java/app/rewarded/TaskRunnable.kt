@@ -1,7 +1,7 @@
 package app.rewarded
 
 import analytics.EventsController
-import coroutines.AppScope
+import app.coroutines.AppScope
 import eventslog.EventsLog
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.kotlin.subscribeBy
