@@ -30,8 +30,7 @@ public class DigitalTurbineMediationAdapterS extends InneractiveMediationAdapter
     
     @Override
     public void onDestroy() {
-        // Reaches k directly, which ends in super.onDestroy, through BlockRunner.run; the merged
-        // lambda ClientAction (here named f; kind 0) waits on the build.
-        BlockRunner.run(() -> k(this));
+        // Through the merged lambda ClientAction (kind 0), which ends in super.onDestroy.
+        BlockRunner.run(new ClientAction(this, 0));
     }
 }

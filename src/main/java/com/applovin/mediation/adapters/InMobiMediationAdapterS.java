@@ -47,8 +47,7 @@ public class InMobiMediationAdapterS extends InMobiMediationAdapter {
     
     @Override
     public void onDestroy() {
-        // Reaches o directly, which ends in super.onDestroy, through BlockRunner.run; the merged
-        // lambda PresentAction (here named o_2; kind 0) waits on the build.
-        BlockRunner.run(() -> o(this));
+        // Through the merged lambda PresentAction (kind 0), which ends in super.onDestroy.
+        BlockRunner.run(new PresentAction(this, 0));
     }
 }

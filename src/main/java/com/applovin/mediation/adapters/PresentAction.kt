@@ -3,7 +3,7 @@ package com.applovin.mediation.adapters
 import androidx.lifecycle.viewModelScope
 import campaign.CampaignViewModel
 import campaignlogs.CampaignLoggerHolder
-import coroutines.launch
+import kotlinx.coroutines.launch
 import app.device2.DeviceInfo2
 import utils.DeviceUtils
 import java.util.logging.Level
