@@ -25,4 +25,7 @@ class UsPrivacyManager(private val store: UsPrivacyState) {
 
     val changes: Observable<Unit>
         get() = store.stateChanges
+
+    /** The user accepted the privacy policy: those who follow the state read it again. */
+    fun onPrivacyAccepted() = store.stateChanges.onNext(Unit)
 }

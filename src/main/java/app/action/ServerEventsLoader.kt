@@ -1,5 +1,6 @@
 package app.action
 
+import ads.analytics.stability.DispatchFunction
 import io.bidmachine.Executable
 import io.bidmachine.media3.common.Player
 import io.bidmachine.media3.common.SimpleBasePlayer
@@ -17,9 +18,6 @@ import reactivesingle.CreatedSingle
 import serverevents.ServerEvents
 import sync.SyncStateMapping
 import syncmodel.SyncState
-
-/** ads.analytics.stability.DispatchFunction, a function, until that file is in the build. */
-private typealias DispatchFunction = (Any?) -> Any?
 
 /**
  * Each interface method casts target to its own type, so target must match the method actually

@@ -57,6 +57,7 @@ class DeviceInfo2(
     var firebaseInstanceId: String? = null
     var adjustId: String? = null
     var limitAdTracking: Boolean = false
+    var installReferrer: String? = null
 
     /**
      * Declared after the vars so their initializers don't overwrite values a callback sets during

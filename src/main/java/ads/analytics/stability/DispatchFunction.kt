@@ -4,13 +4,13 @@ import adevents.AdEvent
 import analytics.ets.EventBatchController
 import app.consent.flow.ConsentFlowController
 import app.device2.DeviceInfo2
-import campaigndto.CampaignDto
+import config.dto.ConfigDto.CampaignDto
 import campaignlog.CampaignLoggerHolder
 import campaignmapping.CampaignMapper
 import com.lorrafen.ads.fragmentation.FacebookFragment
 import com.renlarix.sdk.mraid.MraidAdRenderer
 import consent2.ConsentInfo
-import consentlog.SyncLoggerHolder
+import synclog.SyncLoggerHolder
 import filtering.FilterItem
 import java.util.logging.Level
 import tokens.TokenListener

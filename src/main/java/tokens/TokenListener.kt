@@ -1,0 +1,6 @@
+package tokens
+
+/** Gets each new token. */
+fun interface TokenListener {
+    fun onToken(token: String)
+}
