@@ -7,4 +7,8 @@ object AdsLog {
 
     @JvmField
     val logger = AppLogger("AdsModule", "com.lorrafen.ads")
+
+    /** The same logger, under the name the consent sync's log handler reads. */
+    val instance: AppLogger
+        get() = logger
 }

@@ -35,6 +35,10 @@ object Analytics {
 
     internal val log = AppLogger("Analytics", "com.lorrafen.analytics")
 
+    /** The same object, under the name some senders read. */
+    val instance: Analytics
+        get() = this
+
     private var userIds: UserIdEnricher? = null
 
     private var enrichers: List<BundleEnricher> = emptyList()

@@ -26,7 +26,9 @@ import consent.preferences.PreferenceStore
 import consent.preferences.StoredState
 import consent.sync.ShouldSyncSource
 import consent.sync.SyncDependencies
+import consent.sync.SyncLogHandler
 import consent.sync.SyncManager
+import consent.wiring2.VendorListLocaleAction
 
 import config.ConsentConfig
 
@@ -49,7 +51,6 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.ReplaySubject
 
 import java.util.concurrent.TimeUnit
-import java.util.logging.Level
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -79,7 +80,6 @@ import session.SessionStore
 
 import settings.ConsentSettings
 
-import synclog.SyncLoggerHolder
 
 import ve.UsPrivacyManager
 
@@ -87,6 +87,7 @@ import syncmodel.SyncRequestDto
 import vendorlist.VendorListClient
 import vendorlist.VendorListPreferences
 import vendorlist.VendorListProviderImpl
+import xe.ConsentInfoProvider
 
 /**
  * The consent module. ModuleStarter creates it at launch, before the analytics module, whose
@@ -119,7 +120,7 @@ class ConsentManager private constructor(application: Application) {
     /** The CCPA choice, stored ("ccpaState"); the privacy settings screen gives it. */
     val ccpa: StoredState<CcpaState> = object : StoredState<CcpaState>(store, "ccpaState", CcpaState.UNKNOWN) {}
 
-    internal val analyticsList = AnalyticsListInfoLoader(settings)
+    internal val analyticsList = AnalyticsListInfoLoader(settings, ads)
 
     /** The consent screens' navigation, held while no consent activity is resumed to take it. */
     val stateHolder = ProxyBufferedNavigator()
@@ -195,7 +196,7 @@ class ConsentManager private constructor(application: Application) {
 
     /** The vendor list: fetched from the consent server, kept in filesDir, the embedded one as fallback. */
     val vendorLists = VendorListProviderImpl(
-        bu.v_2(vendorListLocaleChanges) { it: Unit -> it },
+        bu.v_2(vendorListLocaleChanges, VendorListLocaleAction(2)),
         VendorListPreferences(store),
         gdpr,
         ads,
@@ -204,12 +205,9 @@ class ConsentManager private constructor(application: Application) {
         VendorListClient(application, connection)
     ).also { provider ->
         // ActionAdapter's vendor-list kind: one Unit when the device language differs from the
-        // stored list's. The log is SyncLogHandler's kind 5, reached directly until SyncLogHandler
-        // comes into the build with its ads and connection kinds.
+        // stored list's, logged by SyncLogHandler's kind 5.
         CreatedObservable(ActionAdapter(provider, 0)).subscribe {
-            if (SyncLoggerHolder.log.isEnabled) {
-                SyncLoggerHolder.log.logger.log(Level.FINE, "[VendorList] locale change when app was killed detected")
-            }
+            SyncLogHandler(5)(it)
             vendorListLocaleChanges.onNext(it)
         }
         vendorListLocaleChanges.onComplete()
@@ -240,10 +238,10 @@ class ConsentManager private constructor(application: Application) {
             ConsentDataSource(this) { sync[0]!! },
             userSession,
             AnalyticsHub.get().sessionTracker,
-            api.SyncApi(SyncApi.get(), this) { sync[0]!! },
+            api.SyncApi(SyncApi.get()) { sync[0]!! },
             ConsentEventLogger(application, SyncApi.get()),
             SyncDependencies(application, connection, Gson()),
-            AnalyticsTracker()
+            AnalyticsTracker(ConsentInfoProvider(this))
         ).also { sync[0] = it }
     }
 

@@ -58,6 +58,9 @@ class ConsentManagerImpl(
 
     val boolSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     val unitSubject: BehaviorSubject<Unit> = BehaviorSubject.create()
+
+    /** A Unit at each change of the ads consent that SyncEventHandler's kind 2 is handed. */
+    val consentChanges = ou.d_2<Unit>()
     val readyFlow: Observable<Boolean>
     val consentFlow: Observable<ConsentScreenState>
     val stepSubject: BehaviorSubject<ConsentScreenState>

@@ -38,6 +38,12 @@ internal class ConsentDataSource(private val consent: consent2.ConsentManager, p
 
     fun getRegion(): Region = consent.regions.getRegion()
 
+    /** The body of the consent now, under the names GdprErrorHandler's kind 0 reads. */
+    val stateHolder: ConsentDataSource
+        get() = this
+
+    fun current(): SyncState = createPayload()
+
     /**
      * The body of the consent now, or [SyncState.Skipped] when it is not to be sent. This is
      * ActionLambda's kind 1 (its target the SyncManager), reached directly until ActionLambda comes

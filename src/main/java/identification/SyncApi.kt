@@ -9,6 +9,8 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorrafen.sudoku.match.R
 
+import consent.sync.SyncLogHandler
+
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -96,7 +98,7 @@ class SyncApi private constructor(@JvmField val context: Context) {
 
     /** One Play services answer for this module's readers of the id and the tracking limit. */
     private val advertisingInfoOrNothing: Single<AdvertisingIdClient.Info> =
-        advertisingInfo().onErrorResumeNext(Single.never<AdvertisingIdClient.Info>()).cache()
+        advertisingInfo().doOnError { SyncLogHandler(4)(it) }.onErrorResumeNext(Single.never<AdvertisingIdClient.Info>()).cache()
 
     /** The installation id, for readers that take it as a stream (the privacy settings' headers). */
     val instanceIdSource: Observable<String>

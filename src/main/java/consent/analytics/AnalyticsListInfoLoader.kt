@@ -1,6 +1,8 @@
 package consent.analytics
 
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsListStateInfo
+import eprivacy.UsPrivacyState
 import synclog.SyncLoggerHolder
 import java.util.logging.Level
 import reactive.CompletionSubject
@@ -9,7 +11,11 @@ import settings.ConsentSettings
 /**
  * Analytics list info loader.
  */
-internal class AnalyticsListInfoLoader(settings: ConsentSettings) {
+internal class AnalyticsListInfoLoader(settings: ConsentSettings, private val ads: UsPrivacyState) {
+
+    /** The stored consents to the analytics services; none stored gives empty maps. */
+    fun getStateInfo(): AnalyticsListStateInfo = ads.analyticsConsents() ?: AnalyticsListStateInfo(emptyMap(), emptyMap())
+
 
     /**
      * Analytics list built from all analytics values.

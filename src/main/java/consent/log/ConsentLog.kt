@@ -13,6 +13,9 @@ object ConsentLog : AppLogger("Consent", "com.lorrafen.consent") {
     val log: ConsentLog
         get() = this
 
+    val instance: ConsentLog
+        get() = this
+
     inline fun fine(message: () -> String) {
         if (isEnabled) {
             logger.log(Level.FINE, message())

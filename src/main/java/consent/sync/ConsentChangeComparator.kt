@@ -2,7 +2,7 @@ package consent.sync
 
 import syncmodel.SyncState
 
-class ConsentChangeComparator(val syncManager: SyncManager) : (Any?, Any?) -> Boolean {
+internal class ConsentChangeComparator(val syncManager: SyncManager) : (Any?, Any?) -> Boolean {
     /**
      * Counts as unchanged only when the states are equal and no sync is pending.
      */

@@ -1,9 +1,9 @@
 package consent.sync
 
-import analytics.EventSender
+import analytics.Analytics as EventSender
 import com.lorrafen.analytics.event.Event
 
-class GdprErrorHandler(val syncManager: SyncManager, val kind: Int) :
+internal class GdprErrorHandler(val syncManager: SyncManager, val kind: Int) :
     (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> syncManager.consentProvider.stateHolder.current()

@@ -1,9 +1,9 @@
 package consent.sync
 
-import adslog.AdsLoggerHolder
+import adslog.AdsLog as AdsLoggerHolder
 import com.lorrafen.ads.fragmentation.InneractiveFragment
 import connectionlog.InternetLoggerHolder
-import consentlog.ConsentLoggerHolder
+import consent.log.ConsentLog as ConsentLoggerHolder
 import java.util.logging.Level
 import synclog.SyncLoggerHolder
 

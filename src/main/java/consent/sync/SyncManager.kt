@@ -2,6 +2,7 @@ package consent.sync
 
 import android.annotation.SuppressLint
 import analytics.AnalyticsTracker
+import battery.BatteryTracker.EventLogger
 import api.SyncApi
 import app.consent.flow.ConsentSettings as GdprConsentSettings
 import config.ConsentConfig
@@ -15,6 +16,7 @@ import kotlinx.coroutines.rx3.asObservable
 import logger.ConsentEventLogger
 import manager.ConsentManager
 import rx.ObservableUtils
+import secondaryparams.SecondaryEventParams
 import session.SessionTracker
 
 internal class SyncManager(
@@ -29,6 +31,18 @@ internal class SyncManager(
     val apiClient: SyncDependencies,
     val debugLog: AnalyticsTracker
 ) {
+    /** Under the names the sync's handlers read (SyncEventHandler, GdprErrorHandler). */
+    val analyticsTracker: AnalyticsTracker
+        get() = debugLog
+
+    val analyticsLogger = EventLogger(SecondaryEventParams(sessionTracker))
+
+    val consentManager: consent2.ConsentManager
+        get() = consent2.ConsentManager.getInstance()
+
+    val consentProvider: ConsentDataSource
+        get() = dataSource
+
     /**
      * Every source below is reduced to Unit, so only the timing of its emissions matters. The
      * payload is rebuilt from dataSource on each tick.
@@ -71,7 +85,7 @@ internal class SyncManager(
             .map { userSession.consentStatus.value }
             .distinctUntilChanged()
             .skip(1)
-            .doOnNext { }
+            .doOnNext { SyncLogHandler(0)(it) }
             .map { Unit }
 
         // As above, and changes to an empty value are also ignored.
@@ -122,9 +136,9 @@ internal class SyncManager(
 
         // buffer emits on every tick even with nothing collected, so a payload is built each
         // second. Comparing it with the previous payload stops an unchanged one from being sent
-        // again.
+        // again, unless a sync is pending.
         ObservableUtils.transform(
-            payloadSource.distinctUntilChanged { previous, current -> previous == current }
+            payloadSource.distinctUntilChanged(ConsentChangeComparator(this)::invoke)
         )
             .flatMapCompletable { payload -> syncApi.sync(payload, apiClient) }
             .subscribe()

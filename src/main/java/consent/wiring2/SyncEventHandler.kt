@@ -12,10 +12,10 @@ import consent.gpp.GppHandler
 import consent.sync.GdprErrorHandler
 import consent.sync.SyncManager
 import consent2.ConsentManagerImpl
-import consentlog.SyncLoggerHolder
+import synclog.SyncLoggerHolder
 import eventbus.EventBus
 import java.util.logging.Level
-import tracking.EventSender
+import analytics.Analytics as EventSender
 
 class SyncEventHandler(
     private val target: Any?,

@@ -3,9 +3,9 @@ package consent.wiring2
 import com.ogury.ad.internal.c_2
 import com.ogury.ad.internal.q5_2
 import consent2.AnalyticsConsentInfo
-import consentlog.SyncLoggerHolder
+import synclog.SyncLoggerHolder
 import java.util.logging.Level
-import tracking.ConsentKey
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData as ConsentKey
 
 class VendorListLocaleAction(
     private val type: Int,

@@ -100,7 +100,7 @@ class ConsentSyncTest {
             assertEquals(tcString, consent.gppHandler.getString("IABTCF_TCString"))
             assertEquals("DBABMA~$tcString", consent.gppHandler.getString("IABGPP_HDR_GppString"))
             assertEquals("2", consent.gppHandler.getGppSid())
-            assertTrue(events.events.toString(), events.events.any { it.startsWith("event gdpr_consent_sent {consent_analytics_state=113}") })
+            assertTrue(events.events.toString(), events.events.any { it.startsWith("event gdpr_consent_sent {consent_analytics_state=113, session_id=") })
 
             // Nothing changed: nothing more is posted
             Thread.sleep(2500)

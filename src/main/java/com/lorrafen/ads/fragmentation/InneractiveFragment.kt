@@ -51,7 +51,7 @@ internal class InneractiveFragment(
 
     companion object {
 
-        private fun applyTestingLogLevel(isTestEnabled: Boolean) {
+        fun applyTestingLogLevel(isTestEnabled: Boolean) {
             // Test mode logs everything; otherwise only errors are logged.
             InneractiveAdManager.setLogLevel(
                 if (isTestEnabled) {

@@ -1,0 +1,11 @@
+package eventbus
+
+import com.lorrafen.analytics.event.TrackedEvent
+
+/**
+ * The analytics' tracked events as they come. Nothing creates it yet: SyncEventHandler's last kind
+ * hands an event back to it with its time fixed.
+ */
+class EventBus {
+    val events = ou.d_2<TrackedEvent>()
+}
