@@ -1,6 +1,6 @@
 package io.bidmachine;
 
-/** Stand-in for an obfuscated BidMachine internal: d_2.b, f and m give the object's value. */
+/** Stand-in for an obfuscated BidMachine internal: d_2.b, d, f and m give the object's value. */
 public class c_2 {
     public Object value;
 
@@ -14,6 +14,10 @@ public class c_2 {
         }
 
         public static Object m(c_2 target) {
+            return b(target);
+        }
+
+        public static Object d(c_2 target) {
             return b(target);
         }
     }

@@ -21,4 +21,8 @@ public abstract class SimpleBasePlayer implements Player {
     public static void B(State state, Player.Listener listener) {
         last = new Object[] {state, listener};
     }
+
+    public static void P(State state, Player.Listener listener) {
+        last = new Object[] {state, listener};
+    }
 }

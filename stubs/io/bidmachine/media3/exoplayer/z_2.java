@@ -9,4 +9,8 @@ public final class z_2 {
     public static void r(i0_2 info, Player.Listener listener) {
         last = new Object[] {info, listener};
     }
+
+    public static void n(i0_2 info, Player.Listener listener) {
+        last = new Object[] {info, listener};
+    }
 }
