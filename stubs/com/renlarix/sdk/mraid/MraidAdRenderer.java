@@ -1,8 +1,12 @@
 package com.renlarix.sdk.mraid;
 
+import java.util.List;
 import java.util.logging.Logger;
 
-/** Stand-in for the RenlaRix SDK's MRAID renderer: keeps the flag the program hands its static l. */
+/**
+ * Stand-in for the RenlaRix SDK's MRAID ad renderer, which is not served here; ad services are not
+ * rebuilt. Only the members the program calls: it keeps the flag handed to l and logs each call.
+ */
 public class MraidAdRenderer {
 
     private static final Logger logger = Logger.getLogger("com.renlarix.sdk");
@@ -12,5 +16,11 @@ public class MraidAdRenderer {
     public static void l(MraidAdRenderer renderer, boolean value) {
         renderer.flag = value;
         logger.info("RenlaRix: MraidAdRenderer.l(" + value + ")");
+    }
+
+    /** com.renlarix.sdk.mraid.b_2's onChanged. */
+    public static Object a(MraidAdRenderer renderer, List<?> obstructions) {
+        logger.info("RenlaRix MraidAdRenderer.a(" + renderer + ", " + obstructions + ")");
+        return null;
     }
 }
