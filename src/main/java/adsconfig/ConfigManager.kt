@@ -18,6 +18,9 @@ internal class ConfigManager(configService: ConfigService) {
 
     val config: BehaviorSubject<AdsConfig> = BehaviorSubject.create()
 
+    /** Where an ads config failure is reported (ReportingCallback's kind 1). */
+    val eventLogger = fe.ConfigErrorReporter()
+
     init {
         (configService.getConfigState().value as ConfigDto?)?.let { config.onNext(AdsConfig.Mapper.map(it)) }
         configService.getConfigState().onEach { dto ->

@@ -2,9 +2,7 @@ package analytics
 
 import com.lorrafen.analytics.event.Event
 
-import java.util.logging.Level
-
-import tracking.AnalyticsLog
+import ads.analytics.stability.ReportingCallback
 
 /**
  * Hands events to one analytics service. An event reaches the service when it names the service
@@ -33,16 +31,6 @@ abstract class AnalyticsAdapter(val service: Service) {
     /** Hands [event] to the service. */
     abstract fun log(event: Event)
 
-    /**
-     * Whether [event] goes to this service. The rule is ReportingCallback's kind 4, which takes
-     * its place when that file comes into the build.
-     */
-    fun accepts(event: Event): Boolean {
-        val isServiceEnabled = event.services.contains(service.id)
-        val isAllowed = !isDisabled() && isEnabled
-        if ((!isServiceEnabled || !isAllowed) && AnalyticsLog.isEnabled) {
-            AnalyticsLog.logger.log(Level.FINE, "$service: Skip event ${event.name}")
-        }
-        return isAllowed && isServiceEnabled
-    }
+    /** Whether [event] goes to this service (ReportingCallback's kind 4). */
+    fun accepts(event: Event): Boolean = ReportingCallback(this, 4)(event) as Boolean
 }

@@ -21,7 +21,7 @@ data class ConsentAdsInfo(
     val tcString: String,
     val acString: String,
     val consentVersion: Int,
-    val vendors: Map<Int, Any>,
+    val vendors: Map<String, Any>,
     val vendorConsents: Set<Int>,
     val shouldWaitForConsent: Boolean
 )

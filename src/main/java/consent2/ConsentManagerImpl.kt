@@ -32,6 +32,7 @@ import region.RegionState
 import region.RegionValue
 import app.region.RegionStateHolder
 import scope.ConsentScope
+import settings.ConsentSettings as ConsentStrings
 import session.SessionStore
 import session.SessionTracker
 import java.util.concurrent.TimeUnit
@@ -167,6 +168,33 @@ class ConsentManagerImpl(
     /** The ads consent, with the analytics consents given with it. */
     val adsConsent: UsPrivacyState
         get() = ePrivacyState
+
+    // The names the ads' consent info reads (ReportingCallback's kind 3).
+    val easyConsentManager: RegionDetector
+        get() = regionDetector
+
+    val gdprManager: app.consent.flow.ConsentSettings
+        get() = consent.gdprConsentSettings
+
+    val gdprConsentManager: app.consent.flow.ConsentSettings
+        get() = gdprManager
+
+    val usPrivacyManager = UsPrivacyManager()
+
+    inner class UsPrivacyManager {
+        fun isApplies(): Boolean = ePrivacyState.hasConsent()
+
+        fun getState(): UsPrivacyValue = ePrivacyState.getValue()
+
+        val settings: ConsentStrings
+            get() = consent.settings
+    }
+
+    val consentRequestManager: ConsentManagerImpl
+        get() = this
+
+    /** The ads wait while the consent flow has a step to show. */
+    fun shouldWaitForConsent(): Boolean = getConsentStep() != ConsentScreenState.FINISH
 
     /** Those told of each consent a screen stores: the engine's callbacks. */
     val listeners = Listeners()

@@ -13,5 +13,7 @@ class RegionDetector(private val store: PrivacyStore, private val regions: Regio
 
     fun getValue(): EasyConsentValue = store.getValue()
 
+    fun isAccepted(): Boolean = getValue() == EasyConsentValue.ACCEPTED
+
     fun applyFallbackRegion() = regions.applyFallback(RegionValue.EU)
 }

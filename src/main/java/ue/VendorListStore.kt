@@ -5,7 +5,13 @@ import vendorlist.VendorListData
 /** Turns the server's vendor list into the program's [VendorListData]. */
 class VendorListStore {
 
+    /** The last vendor list mapped, as the server gave it. */
+    @Volatile
+    var current: VendorListDto? = null
+        private set
+
     fun map(dto: VendorListDto): VendorListData {
+        current = dto
         val purposes = dto.purposes.values.map { VendorListData.Purpose(it.id, it.name, it.description) }.sortedBy { it.id }
         val byId = purposes.associateBy { it.id }
         fun purposesOf(ids: List<Int>) = ids.map { byId[it] ?: VendorListData.Purpose(it, "", "") }

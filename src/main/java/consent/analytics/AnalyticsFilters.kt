@@ -19,3 +19,11 @@ internal fun List<AnalyticsData>.filterByLegIntPurposes(): Set<AnalyticsData> {
         it.legIntPurposes.isNotEmpty()
     }.toSet()
 }
+
+/** The same filters, under the names the consent migration calls. */
+internal object AnalyticsFilters {
+
+    fun getPurposes(list: List<AnalyticsData>) = list.filterByPurposes()
+
+    fun getLegIntPurposes(list: List<AnalyticsData>) = list.filterByLegIntPurposes()
+}

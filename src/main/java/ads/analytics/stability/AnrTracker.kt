@@ -18,6 +18,8 @@ internal class AnrTracker(
     /** An ad format's controller: the impression of the ad it shows, if any. */
     interface AdController {
         val impressionData: ImpressionData?
+
+        fun showingImpression(): ImpressionData? = impressionData
     }
 
     /** The ad of the last ad event; an event without one means that no ad is on. */

@@ -1,22 +1,22 @@
 package ads.analytics.stability
 
-import adparams.AdParamsFactory
-import adsconfig.AdsConfigManager
+import adinfo.AdParamsFactory
+import adsconfig.ConfigManager as AdsConfigManager
 import analytics.AnalyticsAdapter
-import analytics.EventTracker
+import analytics.Analytics as EventTracker
 import consent.analytics.AnalyticsFilters
 import android.app.ActivityManager
 import android.util.Log
 import anr.AnrInfo
-import batch.BatchController
-import com.lorrafen.analytics.event.AnalyticsEvent
+import analytics.ets.EventBatchController as BatchController
+import com.lorrafen.analytics.event.Event as AnalyticsEvent
 import com.lorrafen.analytics.event.Event
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsListStateInfo
 import consent2.ConsentAdsInfo
 import consent2.ConsentManagerImpl
 import app.consent.flow.ConsentFlowController
-import consentstate.ConsentState
+import gdpr.GdprValue as ConsentState
 import consentui.ItemListAdapter
 import environment.ContextParams
 import gdpr.AnalyticsListMigration

@@ -1,11 +1,7 @@
 package ads.analytics.stability
 
-import analytics.Analytics
-
-import android.app.ActivityManager
 import android.content.Context
 
-import anr.AnrInfo
 import anr.AnrWatchdog
 
 import app.config2.Services
@@ -13,13 +9,9 @@ import app.coroutines3.CoroutineScopes
 
 import appinfo.AppInfo
 
-import com.lorrafen.analytics.event.Event
-
 import config.StabilityConfig
 
 import devicestate.DeviceState
-
-import environment.ContextParams
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -55,9 +47,13 @@ class StabilityTrackerImpl(context: Context, hub: LifecycleManager) {
 
     private val onAnr = TaskFunction(anrTracker, 0)
 
+    /** The ad controllers whose shown ad the stability events carry. */
+    internal val adControllers: List<AnrTracker.AdController>
+        get() = anrTracker.adControllers
+
     val anrWatchdog = AnrWatchdog({ config.anr }) { onAnr(it) }
 
-    val hangWatcher = HangWatcher(this, ::reportForceKill)
+    val hangWatcher = HangWatcher(this) { ReportingCallback(this, 0)(it) }
 
     init {
         // The crash handler (DeferredStartupRunnable's kind 0) records the memory and thread
@@ -75,30 +71,6 @@ class StabilityTrackerImpl(context: Context, hub: LifecycleManager) {
             .onEach(StateChangeHandler(this))
             .onEach(CacheStateCollector(this))
             .launchIn(scope)
-    }
-
-    /**
-     * ad_force_kill: ReportingCallback's kind 0, which takes its place when that file comes in with
-     * its other kinds; no ad is shown while the ads module is not in the build.
-     */
-    fun reportForceKill(anrInfo: AnrInfo) {
-        settings.setAnrPredetected(true)
-        val event = Event.Builder("ad_force_kill")
-        paramsProvider.appParams.fillEvent(event)
-        paramsProvider.sessionParams.fillEvent(event)
-        event.putString("no", "type")
-        val deviceInfo = paramsProvider.deviceInfo
-        ContextParams.from(deviceInfo.context).fillEvent(event)
-        deviceInfo.runtimeParams().fillEvent(event)
-        event.putInt(Thread.activeCount(), "thread_count")
-        val importance = ActivityManager.RunningAppProcessInfo().also { ActivityManager.getMyMemoryState(it) }.importance
-        event.bundle.putBoolean(
-            "visible",
-            importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND ||
-                importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE
-        )
-        event.putString("anr predetected", "issue")
-        Analytics.send(event.build())
     }
 
     /** The params that the stability events share. */

@@ -30,6 +30,7 @@ class ConsentFlowController(
     val scheduler = ConsentScheduler()
     private val store = store
     internal val consentInfo = consentInfo
+    internal val consentManager = consentManager
 
     private val vendorListTracker = VendorListTracker
     private val state = StateTracker

@@ -8,7 +8,15 @@ import consent.preferences.PreferenceStore
 
 import gdpr.GdprConsentApi
 
+import com.f2prateek.rx.preferences2.Preference
+
 import io.reactivex.Observable
+
+import java.util.function.Supplier
+
+import region.RegionValue
+
+import ue.VendorListDto
 
 import vendorlist.VendorListProviderImpl
 import vendorlist.VendorListState
@@ -75,4 +83,27 @@ class ConsentSettings(
     /** Each change of the stored GDPR consent's state. */
     val changes: Observable<Unit>
         get() = consentStateHolder.stateChanges
+
+    // The names the ads' consent info reads (ReportingCallback's kind 3).
+    val settings: ConsentSettings
+        get() = this
+
+    fun getConsent(): ConsentState = currentState()
+
+    /** The GDPR applies in the EU. */
+    fun isApplies(): Boolean = vendorListSettings.regionProvider.getRegion() == RegionValue.EU
+
+    fun tcString(): Preference<String> = consentStrings.consentString()
+
+    fun getAcString(): String = consentStrings.additionalConsentString().get()
+
+    /** The version of the vendor list the consent was given for (0 before any). */
+    fun getConsentVersion(): Int = vendorListVersion() ?: 0
+
+    /** The ids of the vendors consented to. */
+    fun vendorConsents(): Supplier<Set<Int>> = Supplier {
+        getVendorListStateInfo()?.vendors?.let { bits -> (1..bits.length).filterTo(LinkedHashSet()) { bits[it] } }.orEmpty()
+    }
+
+    fun vendorListData(): VendorListDto? = vendorListSettings.vendorListStore.current
 }

@@ -16,6 +16,13 @@ class Event(val name: String, val params: Bundle, val targets: Set<String> = emp
     val bundle: Bundle
         get() = params
 
+    /** The event itself, as the per-service filter reads it (ReportingCallback's kind 4). */
+    val event: Event
+        get() = this
+
+    /** The event's name, as the logs show it. */
+    override fun toString(): String = name
+
     /** The ids of the services that take the event: its targets, or every service when it names none. */
     val services: Set<String>
         get() = targets.ifEmpty { AnalyticsAdapter.Service.ids }

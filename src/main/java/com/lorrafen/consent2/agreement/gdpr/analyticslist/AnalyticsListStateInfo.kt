@@ -7,4 +7,12 @@ package com.lorrafen.consent2.agreement.gdpr.analyticslist
 data class AnalyticsListStateInfo(
     val consents: Map<AnalyticsData, Boolean>,
     val legIntConsents: Map<AnalyticsData, Boolean>
-)
+) {
+
+    /** The same maps, under the names the consent migration reads. */
+    val purposes: Map<AnalyticsData, Boolean>
+        get() = consents
+
+    val legIntPurposes: Map<AnalyticsData, Boolean>
+        get() = legIntConsents
+}
