@@ -10,6 +10,9 @@ class VendorListStore {
     var current: VendorListDto? = null
         private set
 
+    /** The list in [language]: the server's list has its texts in the one language it was asked in. */
+    fun map(language: String, dto: VendorListDto): VendorListData = map(dto)
+
     fun map(dto: VendorListDto): VendorListData {
         current = dto
         val purposes = dto.purposes.values.map { VendorListData.Purpose(it.id, it.name, it.description) }.sortedBy { it.id }

@@ -38,6 +38,10 @@ class VendorListProviderImpl(
 
     val vendorListStore = VendorListStore()
 
+    /** The same, under the name its callers map a list with in a language. */
+    val vendorListMapper: VendorListStore
+        get() = vendorListStore
+
     /**
      * Completed once, from the embedded count asset or the first stored list; later completes are
      * no-ops.

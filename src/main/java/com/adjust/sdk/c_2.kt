@@ -6,16 +6,16 @@ import app.consent.flow.GdprConsentManager
 import app.consent.flow.GdprConsentState
 import com.lorrafen.ads.AdsComponent
 import com.lorrafen.ads.fragmentation.AmazonFragment
-import com.lorrafen.analytics.event.CustomEvent
+import com.lorrafen.analytics.event.Event as CustomEvent
 import com.lorrafen.analytics.event.Event
-import consentlog.SyncLoggerHolder
+import synclog.SyncLoggerHolder
 import app.errors.ErrorReporter
-import eventlog.AnalyticsDispatcher
-import eventlog.EventLogger
+import analytics.Analytics as AnalyticsDispatcher
+import analytics.AnalyticsAdapter as EventLogger
 import java.util.logging.Level
 import vendorlist.VendorListData
 import vendorlist.VendorListProviderImpl
-import vendorlistdto.VendorListDto
+import ue.VendorListDto
 
 /**
  * Shared function implementation; [id] selects which behaviour applies to [target].

@@ -12,11 +12,10 @@ import android.content.Context
 import android.os.Bundle
 
 import app.config2.Services
-import app.errors.ErrorReporter
+import com.adjust.sdk.c_2
 
 import com.lorrafen.analytics.event.Event
 
-import java.util.logging.Level
 
 /**
  * The ads module. ModuleStarter creates it at launch; the game's AdsPlugin starts it ([init]).
@@ -31,6 +30,16 @@ class AdsComponent private constructor(private val context: Context) {
     @Volatile
     var moduleState = 0
 
+    /** [moduleState], under the name com.adjust.sdk.c_2's kind 1 sets. */
+    var initState: Int
+        get() = moduleState
+        set(value) {
+            moduleState = value
+        }
+
+    /** The ads module's logger. */
+    val adsModuleLogger by lazy { AdsLog.logger }
+
     /**
      * androidx.room.j kind 2's work: reads the ads settings, then starts the manager when the config
      * turns the module on and the game doesn't force it off; otherwise reports it disabled.
@@ -44,25 +53,14 @@ class AdsComponent private constructor(private val context: Context) {
                 val manager = AdsManager(context, configManager, settings)
                 adsManager = manager
                 moduleState = 2
-                manager.start(::onInitError)
+                manager.start { c_2(this, 1)(it) }
             } else {
                 Analytics.send(Event("ad_module_disabled", Bundle()))
                 moduleState = 1
             }
         } catch (error: Exception) {
-            onInitError(error)
+            c_2(this, 1)(error)
         }
-    }
-
-    /** com.adjust.sdk.c_2 kind 1's work: a start that failed is logged, sent and reported. */
-    private fun onInitError(error: Throwable) {
-        val logger = AdsLog.logger
-        if (logger.isEnabled) {
-            logger.logger.log(Level.SEVERE, "AdsManager init error: ${error.message}", error)
-        }
-        Analytics.send(Event("ad_module_init_failed", Bundle()))
-        ErrorReporter.report(error)
-        moduleState = 3
     }
 
     companion object {
