@@ -1,12 +1,12 @@
 package ads.provider
 
 import analytics.Analytics
-import clock.Clock
+import fk.TimeProvider as Clock
 import contract.ProviderContract
 import dependencies.ProviderDependencies
 import policy.DefaultPolicy
 import policy.Policy
-import settings.ProviderSettings
+import u5.ProviderSettings
 
 class ProviderAdapter(
     val settings: ProviderSettings,

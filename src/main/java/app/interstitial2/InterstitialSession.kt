@@ -1,12 +1,12 @@
 package app.interstitial2
 
-import clock.Clock
+import fk.TimeProvider as Clock
 import decorator.AdEventDecorator
-import di.SessionDi
-import request.InterstitialRequest
+import reporting.InterstitialReporter as SessionDi
+import info.AdInfo as InterstitialRequest
 import session.AdSession
-import tracking.Analytics
-import tracking.EventSender
+import analytics.Analytics
+import analytics.Analytics as EventSender
 
 /**
  * Interstitial session. Holds the ad request and the dependencies used for its events.

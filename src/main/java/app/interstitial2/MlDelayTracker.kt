@@ -2,9 +2,9 @@ package app.interstitial2
 
 import android.os.BaseBundle
 import com.lorrafen.analytics.event.Event
-import decorator.EventDecorator
-import tracking.Analytics
-import tracking.EventSender
+import decorator.AdEventDecorator as EventDecorator
+import analytics.Analytics
+import analytics.Analytics as EventSender
 
 /**
  * Sends one event each time the ML interstitial delay changes state.

@@ -1,0 +1,4 @@
+package hb
+
+/** The one scheduler the networks' dependencies give. */
+object DefaultScheduler : Scheduler

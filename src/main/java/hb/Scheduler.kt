@@ -1,0 +1,4 @@
+package hb
+
+/** The scheduler that the ad networks' dependencies hand on. */
+interface Scheduler

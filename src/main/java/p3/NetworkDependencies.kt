@@ -1,0 +1,9 @@
+package p3
+
+import d4.BiddingNetworkDependencies
+import h3.CacheStore
+
+/** What an ad network takes: a bidding network's dependencies and a cache. Nothing in the program asks for them yet. */
+interface NetworkDependencies : BiddingNetworkDependencies {
+    fun getCacheStore(): CacheStore
+}

@@ -1,0 +1,9 @@
+package policy
+
+/** The policy every provider gets. */
+class DefaultPolicy private constructor() : Policy {
+    companion object {
+        @JvmField
+        val instance = DefaultPolicy()
+    }
+}

@@ -1,0 +1,4 @@
+package u7
+
+/** A bidding network's settings, as its adapter keeps them. */
+interface BiddingSettings

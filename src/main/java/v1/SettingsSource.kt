@@ -1,0 +1,4 @@
+package v1
+
+/** Where an ad network's settings come from, as the networks' dependencies hand it on. Nothing in the program provides one yet. */
+interface SettingsSource
