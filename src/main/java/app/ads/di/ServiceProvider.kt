@@ -2,7 +2,7 @@ package app.ads.di
 
 import adsapi.AdsService
 import analyticsapi.AnalyticsService
-import component.AdsComponent
+import com.lorrafen.ads.AdsComponent
 import core.Schedulers
 import core.SchedulersHolder
 import sdk.SdkProvider

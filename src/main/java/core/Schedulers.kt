@@ -1,0 +1,4 @@
+package core
+
+/** The schedulers that the ads' services hand on. */
+interface Schedulers

@@ -1,0 +1,12 @@
+package services
+
+import adsapi.AdsService
+import analyticsapi.AnalyticsService
+import core.Schedulers
+
+/** The services the ads take: analytics, ads and schedulers. Nothing in the program asks for them yet. */
+interface AppServices {
+    val analyticsService: AnalyticsService
+    val adsService: AdsService
+    val schedulers: Schedulers
+}
