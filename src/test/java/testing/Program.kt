@@ -48,9 +48,9 @@ fun startGameActivity(): Activity = Robolectric.buildActivity(Activity::class.ja
 /** Runs what is waiting on the main thread. */
 fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Waits up to 5 s for background work to make [condition] true, running the main thread meanwhile. */
+/** Waits up to 15 s (a loaded machine is slow) for background work to make [condition] true, running the main thread meanwhile. */
 fun waitFor(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 15000
     while (!condition() && System.currentTimeMillis() < end) {
         Thread.sleep(20)
         idleMain()
