@@ -1,16 +1,13 @@
 package api
 
-import ads.analytics.stability.TaskFunction
-
-import consent.sync.ApplyConsentRequest
 import consent.sync.SyncDependencies
 import consent.sync.SyncManager
 import consent.sync.SyncRequestFactory
+import consent.sync.SyncRequestMapper
 import consent.wiring2.SyncEventHandler
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.logging.Level
 
@@ -20,10 +17,10 @@ import syncmodel.SyncRequestDto
 
 /**
  * Sends one consent sync and takes the consent server's answer through SyncEventHandler's kind 1
- * (gdpr_consent_sent, the GPP strings stored, GdprErrorHandler's kind 1 on a bad GPP string). The
- * sending is the work of SyncRequestPipeline and SyncRequestMapper (the answer read through
- * TaskFunction's kind 2), reached directly: those files come into the build with the ads and
- * stability areas that their helpers reach.
+ * (gdpr_consent_sent, the GPP strings stored, GdprErrorHandler's kind 1 on a bad GPP string); the
+ * request goes through SyncRequestMapper (the answer read through TaskFunction's kind 2). The rest
+ * is the work of SyncRequestPipeline, reached directly: that file comes into the build with the
+ * ads and stability areas that its helpers reach.
  */
 internal class SyncApi(
     private val identity: identification.SyncApi,
@@ -40,16 +37,8 @@ internal class SyncApi(
         val adid = Single.fromObservable(rx.ObservableUtils.v3(identity.getAdvertisingId().toObservable()))
         val factory = SyncRequestFactory(identity)
         return Single.zip(instanceId, adid) { id, gaid -> factory(id, gaid) }
-            .flatMap { (id, gaid, easyAppId) ->
-                // The GPP sid and session id are read when the ids have come
-                val request = ApplyConsentRequest(
-                    deps, id, gaid, easyAppId, manager.sessionTracker.session.id, syncRequest.dto,
-                    manager.gdprConsentSettings.getGppSid()
-                )
-                Single.create(request).subscribeOn(Schedulers.io())
-            }
             // The answer's consent_ads object; an error for a non-2xx status or an answer without it
-            .map { TaskFunction(deps, 2)(it) as Map<String, Any?> }
+            .flatMap { SyncRequestMapper(manager, syncRequest)(it) as Single<Map<*, *>> }
             .doOnSuccess { SyncEventHandler(manager, 1)(it) }
             .doOnError { if (log.isEnabled) log.logger.log(Level.WARNING, "[Sync] sync request failed: ${it.message}") }
             .ignoreElement()

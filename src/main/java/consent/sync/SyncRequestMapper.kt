@@ -7,7 +7,7 @@ import singles.CallableSingle
 import singles.RetrySingle
 import syncmodel.SyncRequestDto
 
-class SyncRequestMapper(
+internal class SyncRequestMapper(
     val syncManager: SyncManager,
     val request: SyncRequestDto
 ) : (Triple<String, String, String>) -> Any {

@@ -109,4 +109,22 @@ class ConsentSyncTest {
             events.stop()
         }
     }
+
+    @Test
+    fun anAnswerWithoutGppStringsSendsTheErrorWithTheConsentParams() {
+        val consent = start()
+        val events = AnalyticsEvents("com.lorrafen.analytics.Analytics")
+        events.start()
+        try {
+            // Ads consent without a GDPR choice: the body has no TC string, the answer no GPP strings
+            consent.easyConsent.update(EasyConsentValue.ACCEPTED)
+            consent.engine.settings.getEnabled().set(true)
+            waitFor { events.events.any { it.startsWith("event gdpr_gpp_error") } }
+
+            assertTrue(events.events.toString(), "event gdpr_gpp_error {gdpr=unknown, issue=empty GPP string, region=eu}" in events.events)
+            assertTrue(events.events.toString(), events.events.any { it.startsWith("event gdpr_consent_sent") })
+        } finally {
+            events.stop()
+        }
+    }
 }

@@ -1,0 +1,11 @@
+package com.renlarix.sdk.mraid
+
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * A function of the program handed to RxJava as its Function. Kind 2 (the consent sync's answer,
+ * read by TaskFunction) is the only one called.
+ */
+class MraidListenerAdapter(private val target: (Any?) -> Any?, private val kind: Int) : Function<Any, Any> {
+    override fun apply(value: Any): Any = target(value)!!
+}
