@@ -62,6 +62,10 @@ class ConsentManagerImpl(
     val consentFlow: Observable<ConsentScreenState>
     val stepSubject: BehaviorSubject<ConsentScreenState>
 
+    /** The stored CCPA choice. */
+    val ccpaConsent
+        get() = consent.ccpa
+
     /** Whether a reset of the stored consent is under way. */
     val resetFlow = ResetFlow()
 

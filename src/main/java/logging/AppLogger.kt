@@ -25,4 +25,9 @@ open class AppLogger(name: String, packageName: String) {
     /** The same, under the name some callers read. */
     val enabled: Boolean
         get() = isEnabled
+
+    /** Logs at INFO; the message is built only when logs are on. */
+    inline fun info(message: () -> String) {
+        if (isEnabled) logger.log(Level.INFO, message())
+    }
 }

@@ -17,6 +17,9 @@ open class a_2(private val source: CompletableSource) : Completable() {
     /** Subscribes to the source on [scheduler] (RxJava's subscribeOn). */
     fun i(scheduler: Scheduler): a_2 = a_2(subscribeOn(scheduler))
 
+    /** With [onComplete] told the completion (RxJava's doOnComplete). */
+    fun e(onComplete: io.reactivex.functions.Action): a_2 = a_2(doOnComplete(onComplete))
+
     /** Waits for the source to complete (RxJava's blockingAwait). */
     fun d() = blockingAwait()
 

@@ -1,7 +1,5 @@
 package consent.callbacks
 
-import androidx.appcompat.app.AlertDialog
-import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -9,35 +7,17 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
- * The privacy settings' observer of its state (kind 0): the toolbar's title through CallbackFunction
- * kind 0; the CCPA switch bar (BatchCallbackFunction kind 0) and the dialog (ResultCallbackFunction
- * kind 0) reached here while those merged lambdas wait on the areas of their other kinds.
+ * The privacy settings' observer of its state (kind 0): the toolbar's title (CallbackFunction kind
+ * 0), the CCPA switch bar (BatchCallbackFunction kind 0) and the dialog (ResultCallbackFunction kind
+ * 0).
  */
 class UiStateLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val state = p1 as State
         val fragment = target as PrivacySettingsFragment
         CallbackFunction(fragment, 0)(fragment.viewModel.title)
-        val switchController = fragment.switchController
-        if (state.switchBarEnabled) {
-            switchController.enable(fragment.binding.switchBar)
-        } else {
-            switchController.disable(fragment.binding.switchBar, null)
-        }
-        fragment.binding.ccpaContainer.isVisible = state.isDnsVisible
-        if (state is State.Dialog) {
-            val dialog = fragment.dialog
-            // At most one dialog shows; not cancelable, so only its OK dismisses it.
-            if (dialog == null || !dialog.isShowing) {
-                fragment.dialog = AlertDialog.Builder(fragment.requireContext())
-                    .setTitle(state.title)
-                    .setMessage(state.message)
-                    .setPositiveButton(android.R.string.ok, PositiveButtonListener(fragment))
-                    .setCancelable(false)
-                    .create()
-                    .also { it.show() }
-            }
-        }
+        BatchCallbackFunction(fragment, 0)(state)
+        ResultCallbackFunction(fragment, 0)(state)
     }
 }
 

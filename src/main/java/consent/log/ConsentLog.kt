@@ -18,4 +18,10 @@ object ConsentLog : AppLogger("Consent", "com.lorrafen.consent") {
             logger.log(Level.FINE, message())
         }
     }
+
+    inline fun config(message: () -> String) {
+        if (isEnabled) {
+            logger.log(Level.CONFIG, message())
+        }
+    }
 }

@@ -28,6 +28,9 @@ open class StoredState<T : Enum<T>>(store: PreferenceStore, key: String, default
 
     fun getValue(): T = value.get()
 
+    /** The same, under the name some callers read. */
+    fun currentState(): T = getValue()
+
     fun update(value: T) {
         time.set(System.currentTimeMillis())
         this.value.set(value)

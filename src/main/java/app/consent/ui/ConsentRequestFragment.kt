@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import consent.callbacks.BatchCallbackFunction
 import androidx.core.widget.NestedScrollView
 import app.ads.dispatch.ScrollChangeLambda
 import app.rate.ConsentLambda
@@ -84,7 +85,7 @@ internal abstract class ConsentRequestFragment : BaseFragment<BaseConsentRequest
     }
 
     /** A link of the screen's text was tapped; [state] is the one shown. */
-    fun onLinkClick(url: String, state: ConsentRequestState) = viewModel.onLinkClick(url)
+    fun onLinkClick(url: String, state: ConsentRequestState) = BatchCallbackFunction(viewModel, 3)(url)
 
     fun onSecondaryButtonClick() = viewModel.onSecondaryAction()
 

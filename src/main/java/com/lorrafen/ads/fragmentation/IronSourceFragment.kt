@@ -7,6 +7,7 @@ import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.Mediator
 import com.ironsource.mediationsdk.IronSource
 import consent2.ConsentInfo
+import consent.callbacks.ResultCallbackFunction
 import java.util.logging.Level
 
 @Keep
@@ -29,7 +30,7 @@ internal class IronSourceFragment(
     }
 
     override val iabConsentConsumer: (ConsentInfo) -> Unit = {
-        applyIabConsent(this, it)
+        ResultCallbackFunction(this, 4)(it)
     }
 
     override val enableTesting: (Boolean) -> Unit = {
@@ -42,7 +43,7 @@ internal class IronSourceFragment(
             IronSource.setAdaptersDebug(isEnabled)
         }
 
-        private fun applyIabConsent(
+        fun applyConsent(
             fragment: IronSourceFragment,
             consent: ConsentInfo
         ) {
