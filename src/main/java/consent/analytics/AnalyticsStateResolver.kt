@@ -36,3 +36,8 @@ internal fun AnalyticsData.resolveState(
         null -> 9
     }
 }
+
+/** The same, under the name the consent lambdas call it. */
+internal object AnalyticsStateResolver {
+    fun resolveState(data: AnalyticsData, analyticsListStateInfo: AnalyticsListStateInfo): Int = data.resolveState(analyticsListStateInfo)
+}

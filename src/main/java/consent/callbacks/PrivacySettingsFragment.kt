@@ -116,8 +116,9 @@ class PrivacySettingsFragment(
             DelegatingLifecycleOwner(LifecycleOwnerHolder(viewLifecycleOwner)),
             NavigationEventLambda(this, 0) as (Any?) -> Unit
         )
-        // ActionLambda kind 0: see loadPage
-        viewModel.loadUrlEvent.observe(viewLifecycleOwner) { loadPage(it) }
+        viewModel.loadUrlEvent.observe(viewLifecycleOwner,
+            ActionLambda(this, 0) as (Any?) -> Unit
+        )
         viewModel.backEvent.observe(viewLifecycleOwner,
             BranchLambda(this, 0) as (Any?) -> Unit
         )

@@ -2,9 +2,6 @@ package consent.callbacks
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
-
-import kotlinx.coroutines.launch
 
 /**
  * The privacy settings' observer of its state (kind 0): the toolbar's title (CallbackFunction kind
@@ -45,18 +42,4 @@ class ViewModelFactoryLambda(val target: Any, val kind: Int) : () -> ViewModelPr
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
             PrivacySettingsViewModel((target as PrivacySettingsFragment).navigator) as T
     }
-}
-
-/**
- * Loads the page [p1] (the URL and its headers), its 10 s limit started first so that the page's
- * end can stop it: ActionLambda kind 0, reached here while ActionLambda waits on the areas of its
- * other kinds.
- */
-internal fun PrivacySettingsFragment.loadPage(p1: Pair<*, *>) {
-    val url = p1.first as String
-    @Suppress("UNCHECKED_CAST")
-    val headers = p1.second as Map<String, String>
-    val viewModel = viewModel
-    viewModel.loadTimeoutJob = viewModel.viewModelScope.launch { PrivacySettingsViewModel.startLoadTimeoutNotify(viewModel) }
-    binding.webView.loadUrl(url, headers)
 }

@@ -81,6 +81,17 @@ class PrivacySettingsTest {
     }
 
     @Test
+    fun backWithNoPageBehindLeavesTheScreen() {
+        startConsent(server)
+        val activity = showConsent("PRIVACY_SETTINGS")
+        val webView = activity.requireViewById<WebView>(R.id.webview)
+        waitFor { webView.title == "Privacy settings" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun aPageThatTakesOver10sIsError408AndItsDialogLeavesTheScreen() {
         startConsent(server)
         // A privacy page that never answers

@@ -10,7 +10,7 @@ import analytics.AnalyticsAdapter
  * parameters can also be gathered by a [Builder]. An immediate event ([isImmediate]) goes to the
  * event server at once, not with the next batch.
  */
-class Event(val name: String, val params: Bundle, val targets: Set<String> = emptySet(), val isImmediate: Boolean = false) {
+open class Event(val name: String, val params: Bundle, val targets: Set<String> = emptySet(), val isImmediate: Boolean = false) {
 
     /** The params, under the name some callers read. */
     val bundle: Bundle
