@@ -5,7 +5,9 @@ import java.util.logging.Logger;
 
 /**
  * Stand-in for the RenlaRix SDK's MRAID ad renderer, which is not served here; ad services are not
- * rebuilt. Only the members the program calls: it keeps the flag handed to l and logs each call.
+ * rebuilt. Only the members the program calls (com.renlarix.sdk.mraid.b_2's onChanged,
+ * ResultCallbackFunction's kind 1, BatchCallbackFunction's kind 1): it keeps the flag handed to l
+ * and logs each call.
  */
 public class MraidAdRenderer {
 
@@ -21,6 +23,16 @@ public class MraidAdRenderer {
     /** com.renlarix.sdk.mraid.b_2's onChanged. */
     public static Object a(MraidAdRenderer renderer, List<?> obstructions) {
         logger.info("RenlaRix MraidAdRenderer.a(" + renderer + ", " + obstructions + ")");
+        return null;
+    }
+
+    public static Object e(MraidAdRenderer renderer, boolean value) {
+        logger.info("RenlaRix MraidAdRenderer.e(" + renderer + ", " + value + ")");
+        return null;
+    }
+
+    public static Object g(MraidAdRenderer renderer, Throwable error) {
+        logger.info("RenlaRix MraidAdRenderer.g(" + renderer + ", " + error + ")");
         return null;
     }
 }

@@ -1,9 +1,7 @@
 package com.lorrafen.analytics.event
 
-/**
- * An event of the analytics' event bus: its name, its data and the time it was made. Nothing
- * creates one yet: SyncEventHandler's last kind rebuilds one to give it the time of now.
- */
-class AnalyticsEvent(val name: String, val data: Any?) {
-    val timestamp: Long = System.currentTimeMillis()
-}
+/** An analytics event, under the name some callers give it. */
+typealias AnalyticsEvent = Event
+
+/** The same, under the name some callers give an event made on the spot. */
+typealias CustomEvent = Event

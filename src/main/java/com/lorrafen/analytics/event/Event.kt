@@ -10,11 +10,17 @@ import analytics.AnalyticsAdapter
  * parameters can also be gathered by a [Builder]. An immediate event ([isImmediate]) goes to the
  * event server at once, not with the next batch.
  */
-class Event(val name: String, val params: Bundle, val targets: Set<String> = emptySet(), val isImmediate: Boolean = false) {
+open class Event(val name: String, val params: Bundle, val targets: Set<String> = emptySet(), val isImmediate: Boolean = false) {
 
-    /** The params, under the name some callers read. */
+    /** The params, under the names some callers read. */
     val bundle: Bundle
         get() = params
+
+    val data: Bundle
+        get() = params
+
+    /** When the event was made. */
+    val timestamp: Long = System.currentTimeMillis()
 
     /** The event itself, as the per-service filter reads it (ReportingCallback's kind 4). */
     val event: Event
