@@ -63,6 +63,9 @@ class StabilitySettings(context: Context) {
         })
     }
 
+    /** The stability state as it stands now (ClientStatsCallable). */
+    fun snapshot(): StabilityState? = stabilityState()
+
     class StabilityState(val appState: EventContributor, val adState: EventContributor)
 
     fun reportThreadCount(count: Int) = preferences.edit().putInt(THREAD_COUNT, count).commit()

@@ -179,7 +179,7 @@ internal open class ConsentActivity : AppCompatActivity() {
             // Otherwise any pending icon animation is cleared and the background appears at once.
             if (binding.icon.isVisible) {
                 animationsHelper.hide(binding.icon) {
-                    showBackground()
+                    androidx.room.e(this, 3)()
                 }
             } else {
                 binding.icon.clearAnimation()
@@ -188,7 +188,7 @@ internal open class ConsentActivity : AppCompatActivity() {
         }
     }
 
-    private fun showBackground() {
+    fun showBackground() {
         // In fullscreen mode no background image is shown, only the content.
         val fullscreen = resources.getBoolean(R.bool.eb_consent_fullscreen)
         if (!fullscreen) {
@@ -252,6 +252,9 @@ internal open class ConsentActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** The request code of an activity started for no result (Android's -1). */
+        const val NO_REQUEST = -1
+
         private const val KEY_MODE = "mode"
 
         private const val KEY_PID = "processPid"
