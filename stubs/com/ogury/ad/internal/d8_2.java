@@ -5,7 +5,7 @@ import java.util.logging.Logger;
 /**
  * Stand-in for an internal class of the Ogury ad SDK, which is not served here; ad services are
  * not rebuilt. Only the members the program calls (ConsumptionIntervalEndAction's and
- * ConsentActivityAction's kind 0, ResultCallable's kind 2, d0_2's kind 1, e0_2's kind 1, f0_2's kind 2, app.banner.DispatchingFunction's kind 1, androidx.room.e's kind 2): they log the call, as no Ogury ad exists here.
+ * ConsentActivityAction's kind 0, ResultCallable's kind 2, d0_2's kind 1, e0_2's kind 1, f0_2's kind 2, app.banner.DispatchingFunction's kind 1, androidx.room.e's kind 2, f's kind 1): they log the call, as no Ogury ad exists here.
  */
 public class d8_2 {
 
@@ -41,6 +41,11 @@ public class d8_2 {
 
     public static Object f(d8_2 ad) {
         Logger.getLogger("com.ogury.ad").info("Ogury d8_2.f(" + ad + ")");
+        return null;
+    }
+
+    public static Object q(d8_2 ad) {
+        Logger.getLogger("com.ogury.ad").info("Ogury d8_2.q(" + ad + ")");
         return null;
     }
 
