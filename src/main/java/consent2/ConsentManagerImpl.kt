@@ -193,6 +193,13 @@ class ConsentManagerImpl(
     val consentRequestManager: ConsentManagerImpl
         get() = this
 
+    /** Asks the consent server for the region when none is stored yet (androidx.room.m_2's kind 4). */
+    fun requestIfNotExist() {
+        if (regionManager.regionState.value == RegionState.Unknown) {
+            regionManager.requestRegion().subscribe({}, {})
+        }
+    }
+
     /** The ads wait while the consent flow has a step to show. */
     fun shouldWaitForConsent(): Boolean = getConsentStep() != ConsentScreenState.FINISH
 

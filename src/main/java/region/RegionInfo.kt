@@ -19,8 +19,6 @@ import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
 
-import org.json.JSONObject
-
 import prefs.RegionPrefs
 import session.AppliesProvider
 
@@ -37,6 +35,8 @@ class RegionInfo(
 ) {
 
     val state = MutableStateFlow(settled())
+
+    private val parser = RegionResponseParser(prefs, applies)
 
     val regionState: StateFlow<RegionState>
         get() = state
@@ -79,18 +79,7 @@ class RegionInfo(
 
                 override fun onResponse(call: Call, response: Response) {
                     try {
-                        response.use {
-                            if (!it.isSuccessful) throw IOException("Region request failed: ${it.code}")
-                            val json = JSONObject(it.body!!.string())
-                            if (json.has("vendorListVersion")) {
-                                prefs.serverTcfVersion.set(json.optInt("tcfVersion"))
-                                prefs.serverVendorListVersion.set(json.getInt("vendorListVersion"))
-                            }
-                            if (json.has("applies")) {
-                                applies.update(json.getBoolean("applies"))
-                            }
-                            emitter.onSuccess(detected(RegionResponse(RegionValue.fromCode(json.getString("region")))))
-                        }
+                        emitter.onSuccess(detected(androidx.room.m_2(parser, 6)(response) as RegionResponse))
                     } catch (e: Exception) {
                         emitter.tryOnError(e)
                     }
