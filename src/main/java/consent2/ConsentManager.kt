@@ -5,6 +5,7 @@ import android.app.Application
 import analytics.AnalyticsTracker
 
 import app.action.ActionAdapter
+import app.analytics.params.ConsentCallback
 import app.config2.Services
 import app.consent.ccpa.CcpaState
 import app.consent.flow.ConsentFlowController
@@ -51,6 +52,7 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.ReplaySubject
 
+import java.util.Optional
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.flow.collectLatest
@@ -180,13 +182,10 @@ class ConsentManager private constructor(application: Application) {
             .autoConnect()
     }
 
-    /**
-     * Where consent applies and the user has chosen, the user's choice; else every service is
-     * granted (as ConsentCallback kind 2 gives it; that file comes in with the ETS, vendor-list and
-     * consent-screen areas of its other kinds).
-     */
+    /** Where consent applies and the user has chosen, the user's choice; else every service is granted. */
+    @Suppress("UNCHECKED_CAST")
     private fun analyticsConsents(): Map<AnalyticsData, Boolean> =
-        ads.analyticsConsents()?.takeIf { ads.hasConsent() }?.consents ?: AnalyticsData.values().associateWith { true }
+        (ConsentCallback(engine, 2)(ads.hasConsent()) as Optional<Map<AnalyticsData, Boolean>>).get()
 
     /**
      * The locale change that the vendor list's provider hears at launch: the device language

@@ -184,6 +184,10 @@ class ConsentManagerImpl(
 
     val usPrivacyManager = UsPrivacyManager()
 
+    /** The analytics consents given with the ads consent, under the name ConsentCallback's kind 2 reads. */
+    val gdprConsentStore: UsPrivacyState
+        get() = ePrivacyState
+
     inner class UsPrivacyManager {
         fun isApplies(): Boolean = ePrivacyState.hasConsent()
 

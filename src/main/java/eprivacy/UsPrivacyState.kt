@@ -35,6 +35,11 @@ class UsPrivacyState(store: PreferenceStore) : StoredState<UsPrivacyValue>(store
     fun analyticsConsents(): AnalyticsListStateInfo? =
         if (consents.isSet) AnalyticsListStateInfo(decode(consents.get()), decode(legIntConsents.get())) else null
 
+    /** Whether the user gave analytics consents ([get] them then). */
+    fun isSet(): Boolean = consents.isSet
+
+    fun get(): AnalyticsListStateInfo = analyticsConsents()!!
+
     fun getConsent(data: AnalyticsData): Boolean = analyticsConsents()?.consents?.get(data) == true
 
     fun update(value: UsPrivacyValue, analytics: AnalyticsListStateInfo) {

@@ -216,6 +216,9 @@ class VendorListProviderImpl(
         refreshSubject.b(Unit)
     }
 
+    /** The same, under the name a loaded list is handed on with. */
+    fun onVendorListLoaded(data: VendorListData, language: String, json: String) = storeVendorList(data, language, json)
+
     fun refreshVendorList(force: Boolean): ot.a_2 {
         // Outside the EU with no GDPR and no US privacy state, no consent screen needs the list;
         // force overrides this.

@@ -46,6 +46,8 @@ class EventBatchController(
      * Set while a batch is pending or sending, so overlapping start() calls run one batch only.
      */
     private val batchStarted = AtomicBoolean(false)
+    /** Set while the session is paused (states 102 and 104), as ConsentCallback's kind 5 hears it. */
+    val sessionPaused = AtomicBoolean(false)
 
     init {
         val isActive = isActiveInteractor.observeState().map { it.isActive }

@@ -9,4 +9,11 @@ object ErrorReporter {
 
     @JvmStatic
     fun report(error: Throwable) = FirebaseCrashlytics.getInstance().recordException(error)
+
+    /** Where a stream's errors go (ConsentCallback's kind 3): each is reported. */
+    val emitter = Emitter()
+
+    class Emitter {
+        fun onError(error: Throwable) = report(error)
+    }
 }

@@ -2,7 +2,6 @@ package app.analytics.params
 
 import com.adjust.sdk.ActivityStateProviderImpl
 import consent2.ConsentManager
-import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData as ConsentKind
 import com.lorrafen.analytics.event.Event as EventBundle
 
 internal class AdjustStateEnricher(
@@ -20,9 +19,7 @@ internal class AdjustStateEnricher(
     init {
         // Adjust values are only added while Adjust consent is granted
         consentManager.consentStates
-            .subscribe { consentInfo ->
-                sessionStarted = consentInfo.consents[ConsentKind.ADJUST] ?: false
-            }
+            .subscribe { ConsentCallback(this, 0)(it) }
     }
 
     override fun enrich(event: EventBundle) {

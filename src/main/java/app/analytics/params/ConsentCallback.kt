@@ -8,13 +8,13 @@ import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import com.lorrafen.extensions.`ViewBindingPropertyDelegate$1$onCreate$1$1`
 import consent2.AnalyticsConsentInfo
 import consent2.ConsentManagerImpl
-import core.ConsentKind
-import core.EventSender
-import errors.ErrorReporter
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData as ConsentKind
+import analytics.Analytics as EventSender
+import app.errors.ErrorReporter
 import java.util.logging.Level
 import option.optionOf
 import synclog.SyncLoggerHolder
-import vendordata.VendorListDto
+import ue.VendorListDto
 import vendorlist.VendorListProviderImpl
 import viewbinding.LifecycleCallback
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
+import app.analytics.params.ConsentCallback
 import fragments.BaseFragment
 import viewbindingdelegate.BindingHolder
 
@@ -22,9 +23,7 @@ internal class ViewBindingFragmentObserver(
         fragment.viewLifecycleOwnerLiveData.observe(
             fragment,
             Observer<LifecycleOwner?> { viewLifecycleOwner ->
-                viewLifecycleOwner?.let {
-                    it.lifecycle.addObserver(ViewBindingObserver(it, bindingProperty))
-                }
+                viewLifecycleOwner?.let(ConsentCallback(bindingProperty, 4))
             }
         )
     }

@@ -28,3 +28,6 @@ internal class ViewBindingObserver(
         bindingProperty.binding = null
     }
 }
+
+/** The same observer, under the name ConsentCallback's kind 4 adds it with. */
+internal typealias `ViewBindingPropertyDelegate$1$onCreate$1$1` = ViewBindingObserver

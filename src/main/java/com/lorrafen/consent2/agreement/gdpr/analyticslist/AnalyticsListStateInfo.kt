@@ -9,6 +9,10 @@ data class AnalyticsListStateInfo(
     val legIntConsents: Map<AnalyticsData, Boolean>
 ) {
 
+    /** The same map, under the name the consent store's readers use. */
+    val analyticsConsents: Map<AnalyticsData, Boolean>
+        get() = consents
+
     /** The same maps, under the names the consent migration reads. */
     val purposes: Map<AnalyticsData, Boolean>
         get() = consents
