@@ -12,7 +12,6 @@ import app.analytics.params.UserIdEnricher
 import app.config2.Services
 
 import com.adjust.sdk.ActivityStateProviderImpl
-import com.lorrafen.analytics.event.AnalyticsEvent
 import com.lorrafen.analytics.event.Event
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 
@@ -89,9 +88,6 @@ object Analytics {
         enrichers.forEach { it.enrich(enriched) }
         adapters.filter { it.accepts(enriched) }.forEach { it.log(enriched) }
     }
-
-    /** An event of the analytics' bus: its name, with its data as the params when they are a Bundle. */
-    fun send(event: AnalyticsEvent) = send(Event(event.name, event.data as? Bundle ?: Bundle()))
 
     /** The same, under the name the ads' trackers call. */
     @JvmStatic

@@ -52,7 +52,7 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.ReplaySubject
 
-import java.util.Optional
+import settings.Some
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.flow.collectLatest
@@ -185,7 +185,7 @@ class ConsentManager private constructor(application: Application) {
     /** Where consent applies and the user has chosen, the user's choice; else every service is granted. */
     @Suppress("UNCHECKED_CAST")
     private fun analyticsConsents(): Map<AnalyticsData, Boolean> =
-        (ConsentCallback(engine, 2)(ads.hasConsent()) as Optional<Map<AnalyticsData, Boolean>>).get()
+        (ConsentCallback(engine, 2)(ads.hasConsent()) as Some<Map<AnalyticsData, Boolean>>).value
 
     /**
      * The locale change that the vendor list's provider hears at launch: the device language
