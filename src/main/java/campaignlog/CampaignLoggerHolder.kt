@@ -1,10 +1,10 @@
 package campaignlog
 
-import logging.AppLogger
+import logging.LogHolder
 
-/** The logger of the cross-promo campaigns. */
+/** The cross-promo module's logger, under the name DispatchFunction reads. */
 object CampaignLoggerHolder {
 
     @JvmField
-    val logger = AppLogger("Campaigns", "com.lorrafen.promo")
+    val logger = LogHolder.logger
 }
