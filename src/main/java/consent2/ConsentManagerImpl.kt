@@ -1,6 +1,8 @@
 package consent2
 
 import com.lorrafen.unity.ActivityProvider as ActivityTracker
+import analytics.Analytics
+import app.consent.analytics.GdprLinkTracker
 import callback.ConsentCallback
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import connection.ConnectionManager
@@ -24,6 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.yield
 import synclog.SyncLoggerHolder
+import xe.ConsentInfoProvider
 import prefs.RegionPrefs
 import privacy.PrivacyStore
 import region.RegionInfo
@@ -69,6 +72,9 @@ class ConsentManagerImpl(
     /** The stored CCPA choice. */
     val ccpaConsent
         get() = consent.ccpa
+
+    /** The consent screens' event logger, whose consent params ActionSwitchCallback's kind 2 adds. */
+    val eventLogger by lazy { GdprLinkTracker(ConsentInfoProvider(consent), Analytics) }
 
     /** Whether a reset of the stored consent is under way. */
     val resetFlow = ResetFlow()

@@ -1,5 +1,7 @@
 package analytics.ets
 
+import androidx.room.ActionSwitchCallback
+
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -28,11 +30,7 @@ internal class CleanUpOutdatedEventsJob(private val controller: CleanUpOutdatedE
             // Removal runs on the io scheduler, so invoke returns before it ends; failures are
             // only logged.
             Single.fromCallable { controller.storage.repository.removeOutdated(time) }
-                .doOnSuccess { count ->
-                    if (logger.enabled) {
-                        logger.logger.log(Level.INFO, "[CLEAN] Outdated events removed: $count")
-                    }
-                }
+                .doOnSuccess { count -> ActionSwitchCallback(controller, 5)(count) }
                 .doOnError {
                     if (logger.enabled) {
                         logger.logger.log(Level.SEVERE, "[CLEAN] Clean up outdated events failed")

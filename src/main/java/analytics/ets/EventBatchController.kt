@@ -8,9 +8,11 @@ import analytics.ets.storage.EventStorage
 import app.config.EtsConfig
 import app.config.RemoteConfigSource
 import logging.AppLogger
+import androidx.room.ActionSwitchCallback
+
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function6
 import io.reactivex.schedulers.Schedulers
@@ -32,11 +34,8 @@ class EventBatchController(
     adjust: AdjustSource,
     val logger: AppLogger
 ) {
-    /**
-     * Cleared on each config emission in ImmediateEventSender style is not used here; every batch
-     * run added here stays in this container.
-     */
-    private val disposables = CompositeDisposable()
+    /** The batch run in progress; a stop (ActionSwitchCallback's kind 4) disposes it. */
+    val disposable = SerialDisposable()
     /**
      * True only until the first batch finishes, so only the first start skips waiting for a
      * session.
@@ -45,7 +44,7 @@ class EventBatchController(
     /**
      * Set while a batch is pending or sending, so overlapping start() calls run one batch only.
      */
-    private val batchStarted = AtomicBoolean(false)
+    val batchStarted = AtomicBoolean(false)
     /** Set while the session is paused (states 102 and 104), as ConsentCallback's kind 5 hears it. */
     val sessionPaused = AtomicBoolean(false)
 
@@ -116,6 +115,8 @@ class EventBatchController(
             }
         )
             .doOnNext { canStart ->
+                // A false stops the pending batch.
+                ActionSwitchCallback(this, 4)(canStart)
                 if (canStart) {
                     // May fire on every upstream change; start() drops the calls made while a
                     // batch is running.
@@ -184,7 +185,7 @@ class EventBatchController(
             }
             .map { Unit }
         // amb keeps whichever trigger signals first and disposes the other two.
-        disposables.add(
+        disposable.set(
             Single.amb(listOf(sessionTrigger, timerTrigger, countTrigger))
                 .subscribeOn(Schedulers.io())
                 .flatMap { sender.sendBatch() }

@@ -1,9 +1,9 @@
 package androidx.room
 
-import analytics.AnalyticsTracker
+import analytics.Analytics as AnalyticsTracker
 import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.AsyncListDiffer
-import com.lorrafen.analytics.event.CustomEvent
+import com.lorrafen.analytics.event.Event as CustomEvent
 import com.lorrafen.consent2.ui.adpreferences.partners.PartnersFragment
 import com.ogury.ad.internal.l_2
 import com.ogury.ad.internal.x_2

@@ -5,7 +5,7 @@ import analytics.Analytics
 import xe.ConsentInfoProvider
 
 open class GdprLinkTracker(
-    private val consentInfoProvider: ConsentInfoProvider,
+    val paramsProvider: ConsentInfoProvider,
     private val analytics: Analytics
 ) {
 
@@ -14,7 +14,7 @@ open class GdprLinkTracker(
      */
     fun trackLinkClick(url: String, screenName: String) {
         val builder = Event.Builder("gdpr_link_click")
-        consentInfoProvider.addConsentParams(builder)
+        paramsProvider.addConsentParams(builder)
         builder.add(url, "link")
         builder.add(screenName, "screen")
         Event.send(builder.build(), analytics)

@@ -9,8 +9,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.ActionSwitchCallback
 
 import base.BaseFragment
 
@@ -28,9 +31,15 @@ class PartnersFragment(create: (SavedStateHandle) -> PartnersViewModel) : BaseFr
 
     override val viewModel: PartnersViewModel by viewModels { factory(create) }
 
-    private val binding by FragmentViewBindingDelegate(this, {
+    val binding by FragmentViewBindingDelegate(this, {
         RecyclerToolbarBinding(it as ConstraintLayout, it.requireViewById<RecyclerView>(R.id.list), it.requireViewById<MaterialToolbar>(R.id.toolbar))
     }, null)
+
+    /** The names' adapter; ActionSwitchCallback's kind 3 hands each list to its differ. */
+    val listAdapter = NamesAdapter()
+
+    /** Whether the list has been drawn once ([PreDrawAction]). */
+    var isContentShown = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,18 +47,33 @@ class PartnersFragment(create: (SavedStateHandle) -> PartnersViewModel) : BaseFr
         styleToolbar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { viewModel.retry() }
         binding.list.layoutManager = LinearLayoutManager(requireContext())
-        viewModel.partners.observe(viewLifecycleOwner) { names -> binding.list.adapter = NamesAdapter(names) }
+        binding.list.adapter = listAdapter
+        viewModel.partners.observe(viewLifecycleOwner) { names -> ActionSwitchCallback(this, 3)(names) }
     }
 
-    private class NamesAdapter(private val names: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** Runs at the list's first draw: the content is shown from then on. */
+    class PreDrawAction(private val root: View, private val fragment: PartnersFragment) : Runnable {
+        override fun run() {
+            fragment.isContentShown = true
+        }
+    }
+
+    class NamesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        val differ = lazy {
+            AsyncListDiffer(this, object : DiffUtil.ItemCallback<String>() {
+                override fun areItemsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+                override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+            })
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false)) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = names[position]
+            (holder.itemView as TextView).text = differ.value.currentList[position]
         }
 
-        override fun getItemCount() = names.size
+        override fun getItemCount() = differ.value.currentList.size
     }
 }
