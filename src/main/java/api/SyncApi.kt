@@ -1,5 +1,9 @@
 package api
 
+import androidx.room.support.b_2
+
+import app.interstitial.ErrorConsumer
+
 import consent.sync.SyncDependencies
 import consent.sync.SyncManager
 import consent.sync.SyncRequestFactory
@@ -18,7 +22,8 @@ import syncmodel.SyncRequestDto
 /**
  * Sends one consent sync and takes the consent server's answer through SyncEventHandler's kind 1
  * (gdpr_consent_sent, the GPP strings stored, GdprErrorHandler's kind 1 on a bad GPP string); the
- * request goes through SyncRequestMapper (the answer read through TaskFunction's kind 2). The rest
+ * request goes through SyncRequestMapper (the answer read through TaskFunction's kind 2), a failed
+ * one through ErrorConsumer's kind 1 (androidx.room.support.b_2, SyncRequestPipeline's RoomCallback). The rest
  * is the work of SyncRequestPipeline, reached directly: that file comes into the build with the
  * ads and stability areas that its helpers reach.
  */
@@ -40,7 +45,7 @@ internal class SyncApi(
             // The answer's consent_ads object; an error for a non-2xx status or an answer without it
             .flatMap { SyncRequestMapper(manager, syncRequest)(it) as Single<Map<*, *>> }
             .doOnSuccess { SyncEventHandler(manager, 1)(it) }
-            .doOnError { if (log.isEnabled) log.logger.log(Level.WARNING, "[Sync] sync request failed: ${it.message}") }
+            .doOnError(ErrorConsumer(b_2(manager, 1), 1))
             .ignoreElement()
             .onErrorComplete()
     }

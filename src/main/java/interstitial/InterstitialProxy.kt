@@ -12,7 +12,8 @@ import android.content.Context
 import app.bidmachine.BidMachineInterstitialLoader
 import app.bidmachine.BidMachineNetworkConfig
 import app.coroutines.AppScope
-import app.interstitial.InterstitialBase
+import app.interstitial.StateConsumer
+import app.interstitial.StateHandler
 
 import bidding.BidLoadResult
 
@@ -80,7 +81,7 @@ internal class InterstitialProxy(
                     val ad = result.ad
                     log(Level.INFO, "Loaded $ad")
                     ad.notifyWin()
-                    ad.states.subscribe { InterstitialBase.onStateChanged(this@InterstitialProxy, it) }
+                    ad.states.subscribe(StateConsumer(StateHandler(this@InterstitialProxy), 0))
                     cached = ad
                     gameState.onNext(1)
                 }

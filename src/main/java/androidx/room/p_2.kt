@@ -10,7 +10,7 @@ import java.util.logging.Level
 /**
  * Function object whose behaviour is chosen by [a].
  */
-class p_2(@JvmField val a: Int) : (Any?) -> Any? {
+class p_2(@JvmField val a: Int) : callbacks.Callback1 {
 
     override fun invoke(value: Any?): Any? = when (a) {
         0 -> TransactorKt.a(value as SQLiteStatement)

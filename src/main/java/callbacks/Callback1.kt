@@ -1,0 +1,6 @@
+package callbacks
+
+import functions.OneArgFunction
+
+/** OneArgFunction (Kotlin's Function1) under the name that the program's Java consumers take. */
+interface Callback1 : OneArgFunction
