@@ -1,9 +1,8 @@
 package vendorlist
 
 import android.content.Context
-import com.lorrafen.config.utils.InvalidTypeParserFactory
+import consent.wiring2.ServiceFactory
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import synclog.SyncLoggerHolder
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -32,9 +31,7 @@ class VendorListProviderImpl(
     val client: VendorListClient
 ) : VendorListProvider {
 
-    val gson: Gson = GsonBuilder()
-        .registerTypeAdapterFactory(InvalidTypeParserFactory())
-        .create()
+    val gson: Gson = ServiceFactory(2).invoke() as Gson
 
     val vendorListStore = VendorListStore()
 

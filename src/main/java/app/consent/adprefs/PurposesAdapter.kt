@@ -1,5 +1,6 @@
 package app.consent.adprefs
 
+import consent.wiring2.NavigationHandler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -176,9 +177,9 @@ internal class PurposesAdapter(val viewModel: PurposesViewModel) : BaseListAdapt
                     null,
                     null
                 )
-                // Tapping a link hands its screen action to the view model.
+                // Tapping a link hands its screen action to NavigationHandler's kind 2.
                 textView.text = ClickableText(spanned) {
-                    viewModel.handleScreenAction(it)
+                    NavigationHandler(this, 2).invoke(it)
                 }
                 return DescriptionHolder(textView)
             }

@@ -14,7 +14,6 @@ import app.consent.flow.GdprConsentState
 import base.BaseViewModel
 
 import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
-import com.lorrafen.consent2.ui.base.navigation.LinkAction
 import com.lorrafen.sudoku.match.R
 
 import common.BaseListItem
@@ -224,32 +223,6 @@ class PurposesViewModel(
         state.commit()
         consentManager.onConsentUpdated()
         adPrefsFinish.value = true
-    }
-
-    /**
-     * A link of the description was tapped: open_leg_int expands the purposes with a legitimate
-     * interest, and the groups holding them (consent/wiring2/NavigationHandler kind 2, reached
-     * directly while NavigationHandler waits on the rewarded ads' controller of its kind 1).
-     */
-    fun handleScreenAction(link: String) {
-        if (LinkAction.fromString(link) == LinkAction.ScreenAction.open_leg_int) {
-            for (item in items) {
-                if (item is PurposeItemData) {
-                    if (item.hasLegInt) {
-                        item.isExpanded = true
-                    }
-                    continue
-                }
-                if (item is PurposeGroupItemData) {
-                    val legIntPurposes = item.purposes.filter { it.hasLegInt }
-                    legIntPurposes.forEach { it.isExpanded = true }
-                    if (legIntPurposes.isNotEmpty()) {
-                        item.isExpanded = true
-                    }
-                }
-            }
-            refresh()
-        }
     }
 
     /** Opens the list of the partners. */
