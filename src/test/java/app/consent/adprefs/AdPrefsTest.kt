@@ -1,6 +1,9 @@
 package app.consent.adprefs
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import android.widget.CompoundButton
 
 import androidx.recyclerview.widget.RecyclerView
@@ -107,5 +110,18 @@ class AdPrefsTest {
         } finally {
             events.stop()
         }
+    }
+
+    /** The description's link (open_leg_int) opens every purpose that a legitimate interest may stand for. */
+    @Test
+    fun theDescriptionsLinkOpensTheLegitimateInterestPurposes() {
+        val (activity, fragment) = openAdPrefs(startConsent(server))
+        val description = activity.requireViewById<RecyclerView>(R.id.list).getChildAt(0) as TextView
+        val text = description.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(description)
+        idleMain()
+
+        val purposes = fragment.viewModel.items.filterIsInstance<PurposeItemData>()
+        assertTrue(purposes.any { it.hasLegInt } && purposes.all { it.isExpanded == it.hasLegInt })
     }
 }
