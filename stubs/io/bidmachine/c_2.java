@@ -17,6 +17,10 @@ public class c_2 {
             return b(target);
         }
 
+        public static Object h(io.bidmachine.utils.BMError error) {
+            return error == null ? null : error.getMessage();
+        }
+
         public static Object d(c_2 target) {
             return b(target);
         }

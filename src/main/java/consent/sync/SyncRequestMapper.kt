@@ -37,4 +37,9 @@ internal class SyncRequestMapper(
             // subscribeOn runs the retried request on the IO pool rather than the caller's thread.
             RetrySingle(single, retryAdapter).subscribeOn(SchedulerPool.IO)
         }
+
+    // The sync's lambda (flac.a_2 apply) hands the zipped ids on untyped.
+    @JvmName("invokeAny")
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(value: Any): Any = invoke(value as Triple<String, String, String>)
 }

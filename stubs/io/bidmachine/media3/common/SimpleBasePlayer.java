@@ -22,6 +22,10 @@ public abstract class SimpleBasePlayer implements Player {
         last = new Object[] {state, listener};
     }
 
+    public static void i(State state, Player.Listener listener) {
+        last = new Object[] {state, listener};
+    }
+
     public static void P(State state, Player.Listener listener) {
         last = new Object[] {state, listener};
     }

@@ -10,6 +10,10 @@ public final class z_2 {
         last = new Object[] {info, listener};
     }
 
+    public static void c(i0_2 info, Player.Listener listener) {
+        last = new Object[] {info, listener};
+    }
+
     public static void n(i0_2 info, Player.Listener listener) {
         last = new Object[] {info, listener};
     }

@@ -4,6 +4,10 @@ package io.bidmachine.media3.exoplayer.analytics;
 public final class DefaultAnalyticsCollector {
     public static Object[] last;
 
+    public static void U(AnalyticsListener.EventTime time, AnalyticsListener listener) {
+        last = new Object[] {time, listener};
+    }
+
     public static void F(AnalyticsListener.EventTime time, AnalyticsListener listener) {
         last = new Object[] {time, listener};
     }

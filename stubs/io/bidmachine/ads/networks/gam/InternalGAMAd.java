@@ -1,0 +1,10 @@
+package io.bidmachine.ads.networks.gam;
+
+/** Stand-in for BidMachine's GAM ad: f gives the ad's value. */
+public class InternalGAMAd {
+    public Object value;
+
+    public static Object f(InternalGAMAd ad) {
+        return ad == null ? null : ad.value;
+    }
+}
