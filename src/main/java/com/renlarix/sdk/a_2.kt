@@ -3,9 +3,9 @@ package com.renlarix.sdk
 import com.renlarix.sdk.network.model.AdmMediaType
 import java.util.logging.Level
 import region.Region
-import sync.SyncRequestDto
-import sync.SyncState
-import synclog.SyncLog
+import syncmodel.SyncRequestDto as SyncRequestDto
+import syncmodel.SyncState as SyncState
+import synclog.SyncLoggerHolder as SyncLog
 
 /**
  * Several small callbacks in one class; [mode] picks the one that runs.
