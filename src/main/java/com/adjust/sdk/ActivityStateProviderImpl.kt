@@ -101,6 +101,12 @@ internal class ActivityStateProviderImpl(
     companion object {
         private const val INITIAL_DELAY = 500L
         private const val INTERVAL = 500L
+
+        /** Hands [value] to [target] (app.interstitial.ActionConsumer's kind 1). */
+        @JvmStatic
+        fun f(target: androidx.room.h, value: Any?) {
+            target.invoke(value)
+        }
     }
 
 }

@@ -10,7 +10,7 @@ import synclog.SyncLoggerHolder as SyncLog
 /**
  * Several small callbacks in one class; [mode] picks the one that runs.
  */
-class a_2(@JvmField val mode: Int) : (Any?) -> Any? {
+class a_2(@JvmField val mode: Int) : callbacks.Callback1 {
 
     /**
      * Each method dispatches on mode by itself; a target of the wrong type for the method called
