@@ -3,6 +3,7 @@ package analytics
 import android.content.Context
 import android.os.Bundle
 
+import com.adjust.sdk.c_2
 import app.analytics.params.AdjustStateEnricher
 import app.analytics.params.BundleEnricher
 import app.analytics.params.ContextHolder
@@ -86,7 +87,7 @@ object Analytics {
         userIds.euid = SyncApi.get().euidProvider.getEuid()
         val enriched = Event(event.name, Bundle(event.params), event.targets, event.isImmediate)
         enrichers.forEach { it.enrich(enriched) }
-        adapters.filter { it.accepts(enriched) }.forEach { it.log(enriched) }
+        adapters.filter { it.accepts(enriched) }.forEach { c_2(it, 2)(enriched) }
     }
 
     /** The same, under the name the ads' trackers call. */
