@@ -10,6 +10,7 @@ import app.analytics.params.ContextHolder
 import app.analytics.params.DeviceInfoEnricher
 import app.analytics.params.EventParamsEncoder
 import app.analytics.params.UserIdEnricher
+import androidx.room.SwitchedFunctionCallback
 import app.config2.Services
 
 import com.adjust.sdk.ActivityStateProviderImpl
@@ -84,7 +85,7 @@ object Analytics {
             log.logger.log(Level.INFO, "event ${describe(event)}$targets")
         }
         val userIds = userIds ?: return
-        userIds.euid = SyncApi.get().euidProvider.getEuid()
+        SwitchedFunctionCallback(userIds, 1)(SyncApi.get().euidProvider.getEuid())
         val enriched = Event(event.name, Bundle(event.params), event.targets, event.isImmediate)
         enrichers.forEach { it.enrich(enriched) }
         adapters.filter { it.accepts(enriched) }.forEach { c_2(it, 2)(enriched) }

@@ -73,6 +73,10 @@ class ConsentManagerImpl(
     val ccpaConsent
         get() = consent.ccpa
 
+    /** The same, under the name ActionDispatchCallback's kind 3 reads. */
+    val ccpaState
+        get() = consent.ccpa
+
     /** The consent screens' event logger, whose consent params ActionSwitchCallback's kind 2 adds. */
     val eventLogger by lazy { GdprLinkTracker(ConsentInfoProvider(consent), Analytics) }
 

@@ -7,4 +7,8 @@ object BannerLog {
 
     @JvmField
     val log = AppLogger("BannerCycle", "com.lorrafen.ads")
+
+    /** The same logger, under the name some callers read. */
+    val logger: AppLogger
+        get() = log
 }

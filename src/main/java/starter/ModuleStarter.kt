@@ -23,6 +23,8 @@ import com.lorrafen.battery.BatteryManager
 import com.lorrafen.fcm.FcmManager
 
 import consent2.ConsentManager
+import androidx.room.SwitchedFunctionCallback
+import io.reactivex.plugins.RxJavaPlugins
 import ets.EtsController
 
 import identification.SyncApi
@@ -44,6 +46,7 @@ class ModuleStarter private constructor() {
 
     fun start(context: Context) {
         val application = context.applicationContext as Application
+        RxJavaPlugins.setErrorHandler { SwitchedFunctionCallback(application, 2)(it) }
         AnalyticsHub.start(application)
         SyncApi.start(application)
         Services.init(application)

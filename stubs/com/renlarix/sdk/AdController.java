@@ -8,12 +8,18 @@ import java.util.logging.Logger;
 /**
  * Stand-in for the RenlaRix SDK's ad controller, which is not served here; ad services are not
  * rebuilt. Only the members the program calls (com.renlarix.sdk.b_2's kind 0, androidx.room.m_2's
- * kind 1, com.renlarix.sdk.a_2's kind 0): they log what they are handed, as no RenlaRix ad exists here.
+ * kind 1, com.renlarix.sdk.a_2's kind 0,
+ * androidx.room.ActionDispatchCallback's kind 1): they log what they are handed, as no RenlaRix ad exists here.
  */
 public class AdController {
 
     public static Object a(AdController controller, BaseError error) {
         Logger.getLogger("com.renlarix.sdk").info("RenlaRix AdController.a(" + controller + ", " + error + ")");
+        return null;
+    }
+
+    public static Object f(AdController controller, BaseError error) {
+        Logger.getLogger("com.renlarix.sdk").info("RenlaRix AdController.f(" + controller + ", " + error + ")");
         return null;
     }
 

@@ -5,17 +5,17 @@ import adunitlog.AdUnitLog
 import analytics.TrackingService
 import androidx.fragment.app.Fragment
 import banner.BannerNeededTicker
-import bannerlog.BannerLog
-import ccpa.CcpaConsent
+import log.BannerLog
+import app.consent.ccpa.CcpaState as CcpaConsent
 import com.renlarix.sdk.AdController
 import com.renlarix.sdk.exception.BaseError
 import consent2.ConsentManagerImpl
 import consentdata.DataSourceFactory
-import consentflow.ConsentFlowType
-import consentlog.SyncLoggerHolder
+import navigation.ConsentFlowType
+import synclog.SyncLoggerHolder
 import consentsource.ConsentSource
 import consentsource.ConsentSourceSet
-import consentui.ConsentFragmentFactory
+import consent.ui.ConsentFragmentFactory
 import app.device2.AdDeviceInfo
 import eventinfo.EventInfoConfigManager
 import eventinfolog.ConsentLoggerHolder

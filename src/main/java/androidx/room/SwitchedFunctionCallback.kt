@@ -8,11 +8,11 @@ import completable.SingleCompletable
 import completable.WrappedCompletable
 import consentinfo.ConsentInfoTracker
 import consentscreen.ConsentScreenViewModel
-import consentui.ConsentFragmentFactory
+import consent.ui.ConsentFragmentFactory
 import debug.DebugMode
 import ets.BatchStartTask
 import analytics.ets.EventBatchController
-import eventinfo.ConfigUpdateConsumer
+import com.lorrafen.ads.ConsumerAdapter as ConfigUpdateConsumer
 import eventinfo.EventInfoConfigManager
 import eventinfolog.ConsentLoggerHolder
 import java.util.logging.Level

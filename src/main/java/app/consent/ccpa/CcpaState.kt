@@ -9,4 +9,10 @@ enum class CcpaState(val isOptedOut: Boolean) {
     /** Whether the user asks not to sell their data, under the name the privacy settings read. */
     val doNotSell: Boolean
         get() = isOptedOut
+
+    companion object {
+        /** The CCPA notice accepted (ActionDispatchCallback's kind 3): no opt-out. */
+        @JvmField
+        val ACCEPTED = OPTED_IN
+    }
 }

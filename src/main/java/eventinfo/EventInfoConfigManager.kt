@@ -1,0 +1,15 @@
+package eventinfo
+
+/**
+ * The event-info config: [api] fetches its text for an app id (SwitchedFunctionCallback's kind 3),
+ * ActionDispatchCallback's kind 4 applies it. Nothing creates one yet.
+ */
+class EventInfoConfigManager(val api: (String) -> String) {
+    /** The config last applied. */
+    var config: String? = null
+        private set
+
+    fun applyConfig(config: String, fromServer: Boolean) {
+        this.config = config
+    }
+}
