@@ -2,6 +2,7 @@ package analytics
 
 import android.content.Context
 import android.os.Bundle
+import androidx.room.DispatchFunctionCallback
 
 import com.adjust.sdk.c_2
 import app.analytics.params.AdjustStateEnricher
@@ -56,7 +57,7 @@ object Analytics {
         val identification = SyncApi.get()
         val contextHolder = ContextHolder(context)
         val userIds = UserIdEnricher()
-        identification.firebaseInstanceIdSource.subscribe { userIds.appInstanceId = it }
+        identification.firebaseInstanceIdSource.subscribe { DispatchFunctionCallback(userIds, 4)(it) }
         val adapters = mapOf(
             FirebaseAnalyticsAdapter(contextHolder.ads) to AnalyticsData.FIREBASE,
             AdjustAnalyticsAdapter() to AnalyticsData.ADJUST,

@@ -100,7 +100,7 @@ import xe.ConsentInfoProvider
  */
 class ConsentManager private constructor(application: Application) {
 
-    private val store = PreferenceStore(application, "com.lorrafen.consent")
+    internal val store = PreferenceStore(application, "com.lorrafen.consent")
 
     val connection = ConnectionManager(application)
 

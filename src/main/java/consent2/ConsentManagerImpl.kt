@@ -194,6 +194,10 @@ class ConsentManagerImpl(
 
     val usPrivacyManager = UsPrivacyManager()
 
+    /** The easy consent ([privacyStore]), under the name DispatchFunctionCallback's kind 5 reads. */
+    val privacyStatus: PrivacyStore
+        get() = privacyStore
+
     /** The analytics consents given with the ads consent, under the name ConsentCallback's kind 2 reads. */
     val gdprConsentStore: UsPrivacyState
         get() = ePrivacyState

@@ -52,6 +52,12 @@ class ConsentFragmentFactory(
 
     private val linkTracker = GdprLinkTracker(ConsentInfoProvider(consent), Analytics)
 
+    /** What the view models are built from. */
+    val component = ConsentComponent(consent)
+
+    val analytics: Analytics
+        get() = Analytics
+
     override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
         EasyConsentFragment::class.java.name -> EasyConsentFragment {
             EasyConsentViewModel(consent.router, consent.resourceProvider, consent.engine, linkTracker, it)

@@ -4,7 +4,8 @@ import analytics.ets.storage.EventStorage
 import androidx.annotation.WorkerThread
 import app.config.RemoteConfigSource
 import logging.AppLogger
-import io.reactivex.Single
+import androidx.room.DispatchFunctionCallback
+import io.reactivex.SingleSource
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.logging.Level
@@ -47,8 +48,8 @@ internal class ImmediateEventSender @WorkerThread constructor(
             disposables.add(
                 writer.immediateEventIds()
                     .flatMapSingle { id ->
-                        Single.fromCallable(ImmediateSendTask(this, id))
-                            .doOnSuccess { result -> ImmediateSendResultHandler(this, id).invoke(result) }
+                        @Suppress("UNCHECKED_CAST")
+                        (DispatchFunctionCallback(this, 8)(id) as SingleSource<Int>)
                     }
                     .subscribeOn(Schedulers.io())
                     .subscribe()

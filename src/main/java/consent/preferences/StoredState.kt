@@ -26,6 +26,9 @@ open class StoredState<T : Enum<T>>(store: PreferenceStore, key: String, default
     val changes: PublishSubject<Unit>
         get() = stateChanges
 
+    /** The same, as the function androidx.room.DispatchFunctionCallback's kind 5 calls. */
+    fun changes(): PublishSubject<Unit> = stateChanges
+
     fun getValue(): T = value.get()
 
     /** The same, under the name some callers read. */

@@ -40,7 +40,7 @@ internal class ActivityStateProviderImpl(
             // lookup, and ticks are filtered out until the handler exposes a state.
             val ticks = j.m(INITIAL_DELAY, INTERVAL, TimeUnit.MILLISECONDS, nu.a_2.b).p(0L)
             // Wait until activityHandler is initialized
-            val withHandler = g(ticks, { tryInitActivityHandler() }, ut.a_2.d, ut.a_2.c)
+            val withHandler = g(ticks, { tick -> androidx.room.DispatchFunctionCallback(this, 2)(tick) }, ut.a_2.d, ut.a_2.c)
             val ready = k_2(withHandler) { activityHandler?.activityState != null }
             // The !! holds because the previous step passes only ticks where the state is
             // non-null.
@@ -106,6 +106,12 @@ internal class ActivityStateProviderImpl(
         @JvmStatic
         fun f(target: androidx.room.h, value: Any?) {
             target.invoke(value)
+        }
+
+        /** A tick of the wait for Adjust's handler: looks it up again (DispatchFunctionCallback's kind 2). */
+        @JvmStatic
+        fun g(provider: ActivityStateProviderImpl, tick: Long) {
+            provider.tryInitActivityHandler()
         }
     }
 

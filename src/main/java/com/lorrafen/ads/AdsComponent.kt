@@ -37,6 +37,9 @@ class AdsComponent private constructor(private val context: Context) {
             moduleState = value
         }
 
+    /** [moduleState], under the name DispatchFunctionCallback's kind 3 reads. */
+    fun getState(): Int = moduleState
+
     /** The ads module's logger. */
     val adsModuleLogger by lazy { AdsLog.logger }
 

@@ -7,5 +7,9 @@ data class BidPrice(val price: Double) : Comparable<BidPrice> {
     val value: Double
         get() = price
 
+    /** The same price, under the name the revenue trackers read. */
+    val revenue: Double
+        get() = price
+
     override fun compareTo(other: BidPrice): Int = price.compareTo(other.price)
 }

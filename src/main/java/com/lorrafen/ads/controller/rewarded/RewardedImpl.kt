@@ -27,7 +27,7 @@ import lifecycleapi.AnalyticsHub
 
 import qv.a1_2
 
-import rewarded.RewardedBase
+import androidx.room.DispatchFunctionCallback
 
 import rewardedlog.RewardedLog
 
@@ -119,7 +119,7 @@ open class RewardedImpl(
     }
 
     /** [listener] hears each state of the ad from now on. */
-    fun subscribe(listener: StateListener): Disposable = states.subscribe { RewardedBase.onStateChanged(listener, it) }
+    fun subscribe(listener: StateListener): Disposable = states.subscribe { DispatchFunctionCallback(listener, 6)(it) }
 
     override fun destroy() {
         destroyed = true

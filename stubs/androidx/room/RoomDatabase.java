@@ -1,0 +1,17 @@
+package androidx.room;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import java.util.logging.Logger;
+
+/**
+ * Stand-in for Room's RoomDatabase (androidx.room), whose runtime is not in the build: only the
+ * member that DispatchFunctionCallback's kind 0 calls. It logs the call, as no Room database exists.
+ */
+public abstract class RoomDatabase {
+
+    public static Object b(RoomDatabase database, SupportSQLiteDatabase db) {
+        Logger.getLogger("androidx.room").info("RoomDatabase.b(" + database + ", " + db + ")");
+        return null;
+    }
+}
