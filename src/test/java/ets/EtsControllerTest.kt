@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
+import testing.AnalyticsEvents
 import testing.startProgram
 import testing.waitFor
 
@@ -102,6 +103,24 @@ class EtsControllerTest {
         assertEquals(listOf("immediate from adid-1: purchase"), received())
         waitFor { stored() == 0 }
         assertEquals(0, stored())
+    }
+
+    @Test
+    fun aFailedImmediateSendDoesNotStopTheNextOnes() {
+        val log = AnalyticsEvents("com.lorrafen.analytics.Ets")
+        log.start()
+        try {
+            System.setProperty(EtsApi.URL_PROPERTY, "not a url")
+            startGame()
+            send("a", immediate = true)
+            waitFor { log.events.any { it.startsWith("[IMM] Immediate event send failed") } }
+            System.setProperty(EtsApi.URL_PROPERTY, "http://localhost:$port")
+            server = EtsServer(port)
+            send("b", immediate = true)
+            assertEquals(listOf("immediate from adid-1: b"), received())
+        } finally {
+            log.stop()
+        }
     }
 
     @Test
