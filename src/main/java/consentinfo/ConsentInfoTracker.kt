@@ -1,4 +1,7 @@
 package consentinfo
 
-/** The consent info with the analytics that track it, as SwitchedFunctionCallback's last kind hands them on. */
-class ConsentInfoTracker(val consentInfo: Any?, val analytics: Any?)
+import analytics.Analytics
+import consent2.ConsentInfo
+
+/** A consent screen's consent ([consentInfo]) and the analytics its events go to. */
+class ConsentInfoTracker(val consentInfo: ConsentInfo, val analytics: Analytics)

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import consentinfo.ConsentInfoTracker
 import navigation.NavigationHandler
 
-/** The consent screen's view model as SwitchedFunctionCallback's last kind builds it (see consent.ui.ConsentFragmentFactory). */
+/** The consent screen's view model as SwitchedFunctionCallback's last kind builds it (see consentui.ConsentFragmentFactory). */
 class ConsentScreenViewModel(
     val fragment: Fragment,
     val navigation: NavigationHandler,

@@ -1,4 +1,4 @@
 package navigation
 
-/** The consent screen's navigation over [navigator], as SwitchedFunctionCallback's last kind builds it. */
-class NavigationHandler(val navigator: Any?)
+/** The navigation of a consent screen's view model, through the consent flow's [navigator]. */
+class NavigationHandler(val navigator: Navigator)

@@ -5,3 +5,5 @@ typealias CallableSingle<T> = io.reactivex.internal.operators.single.SingleCreat
 typealias SupplierSingle<T> = io.reactivex.internal.operators.single.SingleFromCallable<T>
 typealias DoOnSuccessSingle<T> = io.reactivex.internal.operators.single.SingleDoOnSuccess<T>
 typealias ObservingSingle<T> = io.reactivex.internal.operators.single.SingleDoOnError<T>
+typealias ErrorFallbackSingle<T> = io.reactivex.internal.operators.single.SingleOnErrorReturn<T>
+typealias JustSingle<T> = io.reactivex.internal.operators.single.SingleJust<T>

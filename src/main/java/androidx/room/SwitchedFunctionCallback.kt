@@ -8,7 +8,7 @@ import completable.SingleCompletable
 import completable.WrappedCompletable
 import consentinfo.ConsentInfoTracker
 import consentscreen.ConsentScreenViewModel
-import consent.ui.ConsentFragmentFactory
+import consentui.ConsentFragmentFactory
 import debug.DebugMode
 import ets.BatchStartTask
 import analytics.ets.EventBatchController

@@ -5,7 +5,7 @@ import android.content.Context
 import consentsource.ConsentSource
 
 /**
- * The shape ActionCallback's kind 5, SwitchedFunctionCallback's last kind and ActionDispatchCallback's
+ * The shape ActionCallback's kind 5 and ActionDispatchCallback's
  * kind 6 call to build a consent fragment or view model. The program builds its consent screens
  * through consentui.ConsentFragmentFactory; nothing hands this one to those kinds.
  */
