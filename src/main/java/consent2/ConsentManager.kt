@@ -176,7 +176,7 @@ class ConsentManager private constructor(application: Application) {
             .subscribeBy(onSuccess = { BranchLambda(engine, 3)(it) })
         consentStates = Observable.merge(ads.stateChanges, gdpr.stateChanges)
             .startWith(Unit)
-            .map { AnalyticsConsentInfo(analyticsConsents()) }
+            .map { AnalyticsConsentInfo(analyticsConsents(), !engine.shouldWaitForConsent()) }
             .distinctUntilChanged()
             .replay(1)
             .autoConnect()

@@ -1,6 +1,6 @@
 package consent.sync
 
-import analytics.AnalyticsVendor
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData as AnalyticsVendor
 import com.lorrafen.ads.fragmentation.PubnativeFragment
 import consent2.AnalyticsConsentInfo
 import app.consent.flow.GdprConsentDetails

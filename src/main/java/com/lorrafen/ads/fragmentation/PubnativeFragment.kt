@@ -22,7 +22,7 @@ internal class PubnativeFragment(
 
     companion object {
 
-        private fun applyTesting(isEnabled: Boolean) {
+        fun applyTesting(isEnabled: Boolean) {
             HyBid.setTestMode(isEnabled)
         }
     }
