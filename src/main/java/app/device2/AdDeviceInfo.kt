@@ -17,7 +17,7 @@ import cu.g
 import java.util.Locale
 import java.util.TimeZone
 
-class AdDeviceInfo(val context: Context) {
+class AdDeviceInfo(@JvmField val context: Context) {
     val sessionTracker = AnalyticsHub.getInstance().sessionTracker
     val appName = context.getString(R.string.app_name)
     val deviceName = Build.DEVICE
