@@ -6,11 +6,9 @@ import androidx.core.util.Supplier
 
 import app.coroutines.AppScope
 
-import com.google.gson.GsonBuilder
-import com.lorrafen.abtest.autodistributor.config.AbAutoDistributorDeserializer
-import com.lorrafen.config.utils.InvalidTypeParserFactory
+import app.di.ServiceProvider
 
-import distributor.AbAutoDistributorConfig
+import com.google.gson.Gson
 
 /**
  * Holds the config module, which ModuleStarter creates at launch.
@@ -26,13 +24,9 @@ internal class Services private constructor() {
          * Creates the config module and starts it: the bundled default config, then a sync.
          */
         fun init(context: Context) {
-            // The config Gson of app.di.ServiceProvider(2), less its cross-promo CampaignAdapter:
-            // that file comes into the build with the ads and analytics types of its other kinds.
-            // The ab-test section's deserializer comes first, so that its errors are caught too.
-            val gson = GsonBuilder()
-                .registerTypeAdapter(AbAutoDistributorConfig::class.java, AbAutoDistributorDeserializer())
-                .registerTypeAdapterFactory(InvalidTypeParserFactory())
-                .create()
+            // The config Gson: app.di.ServiceProvider's kind 2. The ab-test section's deserializer
+            // is named on its class (@JsonAdapter), so that the parser factory catches its errors too.
+            val gson = ServiceProvider(2)() as Gson
             service = ConfigServiceImpl(DefaultConfigLoader(context), gson, AppScope.scope).also { it.start() }
         }
 

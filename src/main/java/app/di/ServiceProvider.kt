@@ -3,7 +3,7 @@ package app.di
 import android.os.Handler
 import android.os.Looper
 import attempt.AdProviderData
-import campaign.Campaign
+import model.Campaign
 import com.lorrafen.ads.controller.analytics.attempt.data.serializer.AdProviderDataSerializer
 import com.lorrafen.config.utils.InvalidTypeParserFactory
 import com.lorrafen.lanvitec.config.CampaignAdapter
