@@ -25,7 +25,7 @@ public final class ViewModelFactoryProvider implements Callback0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new MonitorFactory(new TaskFunction((AppStartup) this.source, 0));
+                return new MonitorFactory(new TaskFunction((AnrTracker) this.source, 0));
             default:
                 AdPrefsFragment adPrefsFragment = (AdPrefsFragment) this.source;
                 return (ViewModelProvider.Factory) adPrefsFragment.dependencies.invoke(adPrefsFragment);

@@ -5,7 +5,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import utils.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import ads.analytics.stability.ViewModelFactoryProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -25,9 +27,13 @@ class AdPrefsFragment(
     R.layout.eb_consent_ad_prefs_fragment
 ) {
 
+    /** The view model factory of a fragment (ViewModelFactoryProvider's last kind): [viewModelFactory]. */
+    @JvmField
+    val dependencies: (AdPrefsFragment) -> ViewModelProvider.Factory = { viewModelFactory }
+
     /**
      * The store and creation extras come from this fragment, and the ViewModel is built with
-     * viewModelFactory on first access of viewModel.
+     * viewModelFactory (through ViewModelFactoryProvider's last kind) on first access of viewModel.
      */
     override val viewModel: PurposesViewModel by run {
         val ownerLazy = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }
@@ -35,7 +41,7 @@ class AdPrefsFragment(
             PurposesViewModel::class,
             { ownerLazy.value.viewModelStore },
             ViewModelOwnerCreationExtras(ownerLazy),
-            { viewModelFactory }
+            { ViewModelFactoryProvider(this, 1)() as ViewModelProvider.Factory }
         )
     }
 
