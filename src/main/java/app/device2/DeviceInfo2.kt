@@ -10,7 +10,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class DeviceInfo2(
-    val context: Context,
+    @JvmField val context: Context,
     identification: Identification,
     val sessionTracker: SessionTracker
 ) {

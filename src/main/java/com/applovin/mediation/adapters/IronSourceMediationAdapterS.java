@@ -11,6 +11,8 @@ import com.lorrafen.ads.AdNetwork;
 import result.Done;
 import runner.BlockRunner;
 
+import ads.analytics.stability.ViewModelFactorySupplier;
+
 public class IronSourceMediationAdapterS extends IronSourceMediationAdapter {
     
     public IronSourceMediationAdapterS(AppLovinSdk s) {
@@ -44,8 +46,7 @@ public class IronSourceMediationAdapterS extends IronSourceMediationAdapter {
     
     @Override
     public void onDestroy() {
-        // Reaches o directly, which ends in super.onDestroy, through BlockRunner.run; the merged
-        // lambda ViewModelFactorySupplier (kind 1) waits on the build.
-        BlockRunner.run(() -> o(this));
+        // Reaches o through ViewModelFactorySupplier's kind 1, which ends in super.onDestroy.
+        BlockRunner.run(new ViewModelFactorySupplier(this, 1));
     }
 }
