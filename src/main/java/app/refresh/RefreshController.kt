@@ -16,24 +16,30 @@ import com.lorrafen.ads.BidPrice
 
 import config.BannerConfig
 
+import core.AdController
+
 import impression.ImpressionData
 
 import java.util.logging.Level
 
 import log.BannerLog
 
+import app.rewarded.ShowDecisionTask
+
 /**
  * A banner's refresh: two load cycles take turns. The first loads at [start]; a cycle whose banner
  * is ready shows it, and the banner of the other goes. The refresh interval after a show, or after
  * a cycle that found nothing, the cycle not shown loads the next banner. [pause] holds the refresh
  * (a banner that gets ready meanwhile waits), [resume] goes on, [stop] removes the banner.
+ * ShowDecisionTask's kind 1 decides the show: the cycle not shown ([adCycle]) or the [precache]
+ * side, which the ads config does not turn on (it has no precache section).
  */
 internal class RefreshController(
     private val stateSource: BannerStateSource,
     private val config: BannerConfig,
     private val mediator: BannerControllerImpl,
     newCycle: (id: Int, callback: BannerCycleCallback) -> BannerLoadCycle,
-) {
+) : AdController {
 
     val cycles = List(2) { id -> newCycle(id, Callback(id)) }
 
@@ -48,6 +54,23 @@ internal class RefreshController(
     private val handler = Handler(Looper.getMainLooper())
 
     val timer = RefreshTimer("[Refresh]", this, ::loadNext)
+
+    /** The cycle not shown, which holds or loads the next banner. */
+    val adCycle: Source
+        get() = Source(cycles.first { it !== shown })
+
+    val adCyclePrice: BidPrice
+        get() = BidPrice(adCycle.cycle?.banner?.getImpressionData()?.revenue ?: 0.0)
+
+    /** The precache side: off, so it holds no banner. */
+    val precache = Source(null)
+
+    val precachePrice = BidPrice(0.0)
+
+    val scheduler = Scheduler(PrecacheConfig(false, config.refreshMillis))
+
+    /** A scheduled load: the cycle not shown loads. */
+    val precacheScheduler = RefreshTimer("[Precache]", this, ::loadNext)
 
     fun isActive(): Boolean = !paused && !stopped
 
@@ -89,6 +112,12 @@ internal class RefreshController(
         }
     }
 
+    /** Shows [ad]'s banner; [tag] says which side won, [alternative] keeps its own. */
+    fun show(tag: String, ad: Source, alternative: Source) {
+        log("$tag show, ${alternative.state} on the other side")
+        ad.cycle?.let(::show)
+    }
+
     private fun show(cycle: BannerLoadCycle) {
         if (!isActive() || !cycle.show()) return
         val previous = shown
@@ -108,6 +137,18 @@ internal class RefreshController(
         }
     }
 
+    /** A side that the show decision weighs, by its banner [cycle] (none: nothing to show). */
+    class Source(val cycle: BannerLoadCycle?) {
+        val state: SourceState
+            get() = SourceState(cycle?.canShow() == true, cycle?.isLoading() == true)
+    }
+
+    data class SourceState(val isReady: Boolean, val isLoading: Boolean)
+
+    class PrecacheConfig(val isEnabled: Boolean, val delay: Long)
+
+    class Scheduler(val precacheConfig: PrecacheConfig)
+
     private inner class Callback(private val id: Int) : BannerCycleCallback {
 
         private val cycle: BannerLoadCycle
@@ -115,7 +156,7 @@ internal class RefreshController(
 
         // Shown once the cycle's call returns, so that the cycle goes on with its step first.
         override fun onReadyToShow() {
-            handler.post { if (!stopped && cycle !== shown) show(cycle) }
+            handler.post { if (!stopped && cycle !== shown) ShowDecisionTask(this@RefreshController, 1).run() }
         }
 
         override fun onCycleFinished() = Unit

@@ -26,6 +26,8 @@ internal class RefreshTimer(val tag: String, val activeState: RefreshController,
         pendingTimer = Runnable { finish() }.also { handler.postDelayed(it, delayMillis) }
     }
 
+    fun schedule(delayMillis: Long) = start(delayMillis)
+
     fun cancel() {
         pendingTimer?.let(handler::removeCallbacks)
         pendingTimer = null

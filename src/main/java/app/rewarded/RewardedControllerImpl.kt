@@ -12,6 +12,8 @@ import com.lorrafen.ads.BidPrice
 import com.lorrafen.ads.controller.rewarded.RewardedImpl
 import com.lorrafen.unity.ActivityProvider
 
+import core.AdController
+
 import io.reactivex.rxjava3.core.Observable
 
 import java.util.logging.Level
@@ -41,7 +43,7 @@ internal class RewardedControllerImpl(
     val mediator: Mediator,
     val configurator: MediatorConfigurator,
     private val auction: DalvaVelController?
-) : RewardedEvents, RewardedImpl.StateListener {
+) : RewardedEvents, RewardedImpl.StateListener, AdController {
 
     /** What the loads take: the ads config in force, and the session tracker that the ads take. */
     class Di(private val configManager: ConfigManager, val tracker: SessionTracker) {
@@ -151,11 +153,8 @@ internal class RewardedControllerImpl(
         if (state == 1 || state == 4 || state == 7) TaskRunnable(this, 0).run()
     }
 
-    /** The shown ad is done with: the next one loads. */
-    fun handleCompletion() {
-        clearShownAd()
-        loadNextAd()
-    }
+    /** The shown ad is done with: the next one loads (ShowDecisionTask's kind 0). */
+    fun handleCompletion() = ShowDecisionTask(this, 0).run()
 
     fun clearShownAd() {
         cachedAd?.destroy()

@@ -1,7 +1,7 @@
 package app.rewarded
 
 import app.refresh.RefreshController
-import bannerlog.BannerLog
+import log.BannerLog.log as BannerLog
 import core.AdController
 import io.reactivex.rxjava3.functions.Action
 import java.util.logging.Level

@@ -1,0 +1,4 @@
+package core
+
+/** An ad format's controller, as ShowDecisionTask takes it (the rewarded controller, the banner refresh). */
+interface AdController
