@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 
+import connectivity.ConnectivityInfo
+
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -25,8 +27,7 @@ class ConnectionManager(context: Context) {
 
     fun client(): OkHttpClient = client
 
-    @Suppress("DEPRECATION")
-    fun isNetworkAvailable(): Boolean = connectivity.activeNetworkInfo?.isConnected == true
+    fun isNetworkAvailable(): Boolean = ConnectivityInfo.isConnected(connectivity)
 
     /** True each time a network comes up, false each time the device loses it. */
     fun networkAvailableFlow(): Flow<Boolean> = callbackFlow {

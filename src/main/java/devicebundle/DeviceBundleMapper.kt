@@ -2,7 +2,8 @@ package devicebundle
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+
+import connectivity.ConnectivityInfo
 
 /**
  * What the device's state adds to each event: the kind of connection it has now.
@@ -15,15 +16,6 @@ internal class DeviceBundleMapper(context: Context) {
 
         /** "wifi", "cellular", "ethernet", "other", or "none" without a network. */
         val connectionType: String
-            get() {
-                val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-                val capabilities = manager?.getNetworkCapabilities(manager.activeNetwork) ?: return "none"
-                return when {
-                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "wifi"
-                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "cellular"
-                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "ethernet"
-                    else -> "other"
-                }
-            }
+            get() = ConnectivityInfo.getConnectionType(context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
     }
 }

@@ -6,7 +6,7 @@ import java.util.logging.Logger;
 /**
  * Stand-in for the RenlaRix SDK's MRAID ad renderer, which is not served here; ad services are not
  * rebuilt. Only the members the program calls (com.renlarix.sdk.mraid.b_2's onChanged,
- * ResultCallbackFunction's kind 1, BatchCallbackFunction's kind 1): it keeps the flag handed to l
+ * ResultCallbackFunction's kind 1, BatchCallbackFunction's kind 1, MAX adapters' t_2 kind 1): it keeps the flag handed to l
  * and logs each call.
  */
 public class MraidAdRenderer {
@@ -33,6 +33,11 @@ public class MraidAdRenderer {
 
     public static Object g(MraidAdRenderer renderer, Throwable error) {
         logger.info("RenlaRix MraidAdRenderer.g(" + renderer + ", " + error + ")");
+        return null;
+    }
+
+    public static Object i(MraidAdRenderer renderer) {
+        logger.info("RenlaRix MraidAdRenderer.i(" + renderer + ")");
         return null;
     }
 }

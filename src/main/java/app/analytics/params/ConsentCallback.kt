@@ -22,7 +22,7 @@ import viewbinding.LifecycleCallback
  * Dispatches on kind. The target and argument types depend on kind, and a mismatch throws
  * ClassCastException.
  */
-class ConsentCallback(val target: Any?, val kind: Int) : kotlin.Function1<Any?, Any?> {
+open class ConsentCallback(val target: Any?, val kind: Int) : kotlin.Function1<Any?, Any?> {
 	override fun invoke(p0: Any?): Any? {
 		return when (kind) {
 			0 -> {

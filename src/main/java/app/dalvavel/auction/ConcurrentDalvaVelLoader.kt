@@ -6,6 +6,7 @@ import adloading.LoadParams as AdParams
 import app.dalvavel.DalvaVelAdapter
 import app.dalvavel.DalvaVelResult
 import attempt.AttemptTracker
+import com.applovin.mediation.adapters.t_2
 import core.Ad
 import app.dalvavel.pound.PoundConfig
 import com.lorrafen.ads.AdNetwork
@@ -28,11 +29,12 @@ internal class ConcurrentDalvaVelLoader<AdT : Ad, ParamsT : AdParams>(
     private val dalvaVelAdapters: Set<DalvaVelAdapter<ParamsT, AdT>>,
     private val defaultPrice: Double,
     private val poundConfig: PoundConfig,
-    private val attemptTracker: AttemptTracker,
+    @JvmField val attemptTracker: AttemptTracker,
 ) : DalvaVelLoader<AdT, ParamsT> {
 
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
-    private val loaderCache by lazy { DalvaVelLoaderCacheImpl<AdT, ParamsT>(attemptTracker) }
+    @Suppress("UNCHECKED_CAST")
+    private val loaderCache by lazy { t_2(this, 3).invoke() as DalvaVelLoaderCacheImpl<AdT, ParamsT> }
 
     override fun reset(enableAdNetworkCache: Boolean) {
         if (enableAdNetworkCache) {

@@ -70,8 +70,8 @@ public class MintegralMediationAdapterS extends MintegralMediationAdapter {
     
     @Override
     public void onDestroy() {
-        // Reaches z directly, which ends in super.onDestroy, through BlockRunner.run; the merged
-        // lambda t_2 (kind 0) waits on the build.
-        BlockRunner.run(() -> z(this));
+        // t_2 kind 0 resolves to z, so super.onDestroy is reached through the Invokable given to
+        // BlockRunner.run.
+        BlockRunner.run(new t_2(this, 0)::invoke);
     }
 }
