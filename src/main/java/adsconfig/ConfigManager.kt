@@ -5,7 +5,7 @@ import app.coroutines.AppScope
 
 import config.dto.ConfigDto
 
-import io.reactivex.subjects.BehaviorSubject
+import reactive.ValueSubject
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
  */
 internal class ConfigManager(configService: ConfigService) {
 
-    val config: BehaviorSubject<AdsConfig> = BehaviorSubject.create()
+    val config = ValueSubject<AdsConfig>()
 
     /** Where an ads config failure is reported (ReportingCallback's kind 1). */
     val eventLogger = fe.ConfigErrorReporter()

@@ -36,7 +36,8 @@ import java.util.logging.Level
 internal class AdsManager(
     private val context: Context,
     val configManager: ConfigManager,
-    val settings: AdsConfig
+    val settings: AdsConfig,
+    private val adUnits: List<String>
 ) {
 
     /** MAX, the default mediator, starts the networks. */
@@ -62,10 +63,7 @@ internal class AdsManager(
         val sdk = AppLovinSdk.getInstance(context)
         max.extraParams.forEach { (key, value) -> sdk.settings.setExtraParameter(key, value) }
         sdk.settings.setCreativeDebuggerEnabled(max.isRewardedEnabled)
-        val adUnitIds = AdPlacement.values().filter(max::isEnabledForMediator).map(max::adUnitId).toMutableList()
-        if (max.isEnabledForMediator(AdPlacement.BANNER) && max.mediatorConfig.isAdUnitIdSwitchEnabled()) {
-            adUnitIds += max.mediatorConfig.getAdUnitIdSecond()
-        }
+        val adUnitIds = adUnits
         sdk.initializeSdk(adUnitIds) {
             log("Mediator ${max.adNetwork} initialized with ad units $adUnitIds")
             networks.onMediatorStarted()

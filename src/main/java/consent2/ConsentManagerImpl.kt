@@ -27,6 +27,10 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.yield
 import synclog.SyncLoggerHolder
 import xe.ConsentInfoProvider
+
+import eventinfo.EventContributor
+
+import secondaryparams.SecondaryEventParams
 import prefs.RegionPrefs
 import privacy.PrivacyStore
 import region.RegionInfo
@@ -75,6 +79,11 @@ class ConsentManagerImpl(
 
     /** The consent screens' event logger, whose consent params ActionSwitchCallback's kind 2 adds. */
     val eventLogger by lazy { GdprLinkTracker(ConsentInfoProvider(consent), Analytics) }
+
+    /** What gdpr_applies_changed carries (androidx.room.j's kind 4): the session's params, the region and GDPR choice. */
+    val eventInfo by lazy { EventInfo(SecondaryEventParams(sessionTracker), ConsentInfoProvider(consent)) }
+
+    class EventInfo(val commonParams: EventContributor, val consentParams: ConsentInfoProvider)
 
     /** Whether a reset of the stored consent is under way. */
     val resetFlow = ResetFlow()

@@ -12,6 +12,7 @@ import androidx.room.i
 
 import animation.AnimationsHelper
 
+import app.consent.adprefs.AdPrefsDependencies
 import app.consent.adprefs.AdPrefsFragment
 import app.consent.adprefs.AdPrefsViewModelFactory
 
@@ -50,6 +51,22 @@ class ConsentFragmentFactory(
     val remoteConfig: RemoteConfig
 ) : FragmentFactory() {
 
+    /** The consent module's parts, as the ad preferences' view model takes them (androidx.room.j's kind 7). */
+    val component = Component(consent)
+
+    /** Where the screens' events go. */
+    val eventSink = Analytics
+
+    class Component(consent: ConsentManager) {
+        val module = Module(consent)
+        val router = consent.router
+    }
+
+    class Module(val consentManager: ConsentManager) {
+        val resourceProvider = consentManager.resourceProvider
+        val repository = AdPrefsDependencies(consentManager)
+    }
+
     private val linkTracker = GdprLinkTracker(ConsentInfoProvider(consent), Analytics)
 
     override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
@@ -61,7 +78,7 @@ class ConsentFragmentFactory(
         }
         AdPrefsFragment::class.java.name -> {
             lateinit var fragment: AdPrefsFragment
-            AdPrefsFragment(AdPrefsViewModelFactory(consent) { fragment }).also { fragment = it }
+            AdPrefsFragment(AdPrefsViewModelFactory(this) { fragment }).also { fragment = it }
         }
         PartnersFragment::class.java.name -> PartnersFragment { PartnersViewModel(consent) }
         PrivacySettingsFragment::class.java.name ->

@@ -13,4 +13,6 @@ interface EventContributor {
     fun fillParams(event: Event.Builder) = addToEvent(event)
 
     fun fillEvent(event: Event.Builder) = addToEvent(event)
+
+    fun fill(event: Event.Builder) = addToEvent(event)
 }

@@ -2,6 +2,7 @@ package analytics.ets
 
 import analytics.ets.activity.IsActiveInteractor
 import identification.SyncApi as AdjustSource
+import analytics.ets.sending.EtsApi
 import analytics.ets.sending.EtsSender
 import session.SessionTracker
 import analytics.ets.storage.EventStorage
@@ -47,6 +48,16 @@ class EventBatchController(
     val batchStarted = AtomicBoolean(false)
     /** Set while the session is paused (states 102 and 104), as ConsentCallback's kind 5 hears it. */
     val sessionPaused = AtomicBoolean(false)
+
+    /** [batchStarted], under the name the batch result's handler (androidx.room.j's kind 5) clears. */
+    val isSending: AtomicBoolean
+        get() = batchStarted
+
+    /** Set while sending can't start; then a batch without more events starts no next one. */
+    val isStopped = AtomicBoolean(false)
+
+    val serverMonitor: EtsApi
+        get() = sender.serverMonitor
 
     init {
         val isActive = isActiveInteractor.observeState().map { it.isActive }
@@ -116,6 +127,7 @@ class EventBatchController(
         )
             .doOnNext { canStart ->
                 // A false stops the pending batch.
+                isStopped.set(!canStart)
                 ActionSwitchCallback(this, 4)(canStart)
                 if (canStart) {
                     // May fire on every upstream change; start() drops the calls made while a
@@ -125,6 +137,9 @@ class EventBatchController(
             }
             .subscribe()
     }
+
+    /** The next batch, once the result of one asks for it: it waits for its trigger as any start. */
+    fun sendNextBatch() = start()
 
     fun start() {
         // getAndSet lets exactly one concurrent caller through until the flag is cleared at the
@@ -197,11 +212,11 @@ class EventBatchController(
                 }
                 .doOnSuccess { result ->
                     enabled.set(false)
-                    // Clearing the flag lets the next canStart emission begin another batch.
-                    batchStarted.set(false)
                     if (logger.enabled) {
                         logger.logger.log(Level.INFO, "[BATCH] Finished: $result")
                     }
+                    // Clears the flag, then starts the next batch as the result asks.
+                    androidx.room.j(this, 5)(result)
                 }
                 .subscribe()
         )

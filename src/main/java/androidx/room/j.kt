@@ -2,9 +2,9 @@ package androidx.room
 
 import app.consent.adprefs.AdPrefsFragment
 import adprefs.AdPrefsMapper
-import adprefs.AdPrefsViewModel
+import app.consent.adprefs.PurposesViewModel as AdPrefsViewModel
 import adsconfig.ConfigManager
-import adsflow.AdsFlowType
+import navigation.AdsFlowType
 import adsmanager.AdsManager
 import analytics.Analytics
 import android.os.Bundle
@@ -14,13 +14,13 @@ import com.adjust.sdk.ActivityStateProviderImpl
 import com.lorrafen.ads.AdsComponent
 import com.lorrafen.ads.BidPrice
 import com.lorrafen.analytics.event.AnalyticsEvent
-import com.lorrafen.analytics.event.CustomEvent
+import com.lorrafen.analytics.event.Event as CustomEvent
 import com.renlarix.sdk.AdController
 import com.renlarix.sdk.internal.repository.ParsedAdMarkupResponse
 import consent2.ConsentManagerImpl
 import consentui.ConsentFragmentFactory
-import gdpr.ConsentFlowController
-import navigation.ConsentNavigator
+import app.consent.flow.ConsentFlowController
+import app.consent.adprefs.navigation.AdPrefsNavigator as ConsentNavigator
 import remoteconfig.RemoteConfigModule
 import revenue.RevenueTracker
 import revenuelog.ImpressionLogHolder

@@ -31,6 +31,8 @@ class EtsApi(private val connection: Connection, private val config: RemoteConfi
 
     val availability: Observable<Boolean> = available
 
+    fun isAvailable(): Boolean = available.value == true
+
     fun send(request: EtsRequest): Int {
         val url = System.getProperty(URL_PROPERTY)
         if (url == null || !connection.isConnected()) {

@@ -15,6 +15,10 @@ import io.reactivex.schedulers.Schedulers
  */
 class EtsSender(private val storage: EventStorage, private val config: RemoteConfigSource, val connection: Connection) {
 
+    /** The server's availability, as the batch result's handler asks it. */
+    val serverMonitor: EtsApi
+        get() = storage.client.api
+
     val serverAvailability: Observable<Boolean>
         get() = storage.client.api.availability
 

@@ -2,25 +2,17 @@ package app.consent.adprefs
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.room.j
 
-import consent2.ConsentManager
-
-import navigation.AdsFlowType
+import consentui.ConsentFragmentFactory
 
 /**
- * Makes the ad preferences' view model for [fragment], with the consent module, opened in the
- * AdsFlowType that the fragment's argument KEY_OPEN_MODE names (DEFAULT for none): androidx.room.j
- * kind 7, reached directly while j waits on the areas of its other kinds; the fragment takes it
- * under j's name.
+ * Makes the ad preferences' view model for [fragment] through androidx.room.j's kind 7, with what
+ * [factory] holds of the consent module; the fragment takes it under j's name.
  */
-class AdPrefsViewModelFactory(private val consent: ConsentManager, private val fragment: () -> AdPrefsFragment) :
+class AdPrefsViewModelFactory(private val factory: ConsentFragmentFactory, private val fragment: () -> AdPrefsFragment) :
     ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val screen = fragment()
-        val modeId = screen.requireArguments().getInt("KEY_OPEN_MODE")
-        val mode = AdsFlowType.values().firstOrNull { it.id == modeId } ?: AdsFlowType.DEFAULT
-        return PurposesViewModel(screen, consent, consent.resourceProvider, mode) as T
-    }
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = j(factory, 7)(fragment()) as T
 }

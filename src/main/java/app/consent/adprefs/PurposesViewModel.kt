@@ -1,5 +1,6 @@
 package app.consent.adprefs
 
+import adprefs.AdPrefsMapper
 import analytics.Analytics
 
 import androidx.lifecycle.LiveData
@@ -18,6 +19,7 @@ import com.lorrafen.sudoku.match.R
 
 import common.BaseListItem
 import common.ScreenEvent
+import config.RemoteConfig
 
 import consent.callbacks.ConsentClickListener as ConsentActionListener
 
@@ -67,6 +69,24 @@ class PurposesViewModel(
     val resourceProvider: ResourceProvider,
     val adsFlowType: AdsFlowType
 ) : BaseViewModel<Any>(AdPrefsNavigator(consent.router)) {
+
+    /**
+     * androidx.room.j's kind 7's form. The view model builds its navigator, dependencies and event
+     * logger from [consent] as the other screens do, and maps the rows itself (generateListData),
+     * so the ones that j hands in go unused.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        fragment: AdPrefsFragment,
+        consent: ConsentManager,
+        repository: AdPrefsDependencies,
+        navigator: AdPrefsNavigator,
+        resourceProvider: ResourceProvider,
+        mapper: AdPrefsMapper,
+        eventSink: Analytics,
+        remoteConfig: RemoteConfig,
+        adsFlowType: AdsFlowType
+    ) : this(fragment, consent, resourceProvider, adsFlowType)
 
     /** The consent engine, which takes the choice. */
     val consentManager: ConsentManagerImpl = consent.engine

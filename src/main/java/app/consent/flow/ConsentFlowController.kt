@@ -32,6 +32,9 @@ class ConsentFlowController(
     internal val consentInfo = consentInfo
     internal val consentManager = consentManager
 
+    /** Tells the consent's listeners of a change (androidx.room.j's kind 6, after the GDPR applies flag). */
+    fun notifyChanged() = consentManager.listeners.notifyChanged()
+
     private val vendorListTracker = VendorListTracker
     private val state = StateTracker
     private val policy = PolicyTracker

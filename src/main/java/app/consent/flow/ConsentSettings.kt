@@ -106,4 +106,9 @@ class ConsentSettings(
     }
 
     fun vendorListData(): VendorListDto? = vendorListSettings.vendorListStore.current
+
+    /** Whether the GDPR applies, 1 or 0, as androidx.room.j's kind 6 stores it. */
+    fun appliesFlag(): Preference<Int> = appliesFlag
+
+    private val appliesFlag = rx.getInteger(store.key("gdprApplies"))
 }

@@ -40,7 +40,7 @@ internal class ActivityStateProviderImpl(
             // lookup, and ticks are filtered out until the handler exposes a state.
             val ticks = j.m(INITIAL_DELAY, INTERVAL, TimeUnit.MILLISECONDS, nu.a_2.b).p(0L)
             // Wait until activityHandler is initialized
-            val withHandler = g(ticks, { tryInitActivityHandler() }, ut.a_2.d, ut.a_2.c)
+            val withHandler = g(ticks, { androidx.room.j(this, 1)(it) }, ut.a_2.d, ut.a_2.c)
             val ready = k_2(withHandler) { activityHandler?.activityState != null }
             // The !! holds because the previous step passes only ticks where the state is
             // non-null.
@@ -101,6 +101,10 @@ internal class ActivityStateProviderImpl(
     companion object {
         private const val INITIAL_DELAY = 500L
         private const val INTERVAL = 500L
+
+        /** Each tick looks for the handler again (androidx.room.j's kind 1). */
+        @JvmStatic
+        fun i(provider: ActivityStateProviderImpl, tick: Long) = provider.tryInitActivityHandler()
 
         /** Hands [value] to [target] (app.interstitial.ActionConsumer's kind 1). */
         @JvmStatic

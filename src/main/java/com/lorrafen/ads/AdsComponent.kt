@@ -9,12 +9,13 @@ import adsmanager.AdsManager
 import analytics.Analytics
 
 import android.content.Context
-import android.os.Bundle
 
-import app.config2.Services
+import androidx.room.j
+
 import com.adjust.sdk.c_2
 
-import com.lorrafen.analytics.event.Event
+import reactive.ValueSubject
+
 
 
 /**
@@ -37,27 +38,37 @@ class AdsComponent private constructor(private val context: Context) {
             moduleState = value
         }
 
+    /** Gets Unit once the ads manager is set (androidx.room.j's kind 2). */
+    internal val initSubject = ValueSubject<Unit>()
+
+    /** The analytics that the module reports to, made when first needed. */
+    val adsAnalytics = lazy { Analytics }
+
+    /** The ad units that MAX starts with: each placement's that it serves, and the banner's second when the config switches units. */
+    internal val adUnits: List<String>
+        get() {
+            val max = checkNotNull(configManager.config.value).max
+            val adUnitIds = AdPlacement.values().filter(max::isEnabledForMediator).map(max::adUnitId).toMutableList()
+            if (max.isEnabledForMediator(AdPlacement.BANNER) && max.mediatorConfig.isAdUnitIdSwitchEnabled()) {
+                adUnitIds += max.mediatorConfig.getAdUnitIdSecond()
+            }
+            return adUnitIds
+        }
+
+    /** What the ads manager builds its SDKs with: the app's context. */
+    fun createDependencies(): Context = context
+
     /** The ads module's logger. */
     val adsModuleLogger by lazy { AdsLog.logger }
 
     /**
-     * androidx.room.j kind 2's work: reads the ads settings, then starts the manager when the config
-     * turns the module on and the game doesn't force it off; otherwise reports it disabled.
+     * androidx.room.j kind 2 reads the ads settings, then makes the manager when the config turns
+     * the module on and the game doesn't force it off (which then starts); otherwise reports it disabled.
      */
     fun init(forceDisabled: Boolean) {
         try {
-            val configManager = ConfigManager(Services.get())
-            this.configManager = configManager
-            val settings = requireNotNull(configManager.config.value) { "No config yet" }
-            if (settings.isEnabled() && !forceDisabled) {
-                val manager = AdsManager(context, configManager, settings)
-                adsManager = manager
-                moduleState = 2
-                manager.start { c_2(this, 1)(it) }
-            } else {
-                Analytics.send(Event("ad_module_disabled", Bundle()))
-                moduleState = 1
-            }
+            j(this, 2)(forceDisabled)
+            adsManager?.start { c_2(this, 1)(it) }
         } catch (error: Exception) {
             c_2(this, 1)(error)
         }

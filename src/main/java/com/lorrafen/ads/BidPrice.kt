@@ -7,5 +7,9 @@ data class BidPrice(val price: Double) : Comparable<BidPrice> {
     val value: Double
         get() = price
 
+    /** The same, under the name the revenue tracker reads (per mille: a CPM). */
+    val revenue: Double
+        get() = price
+
     override fun compareTo(other: BidPrice): Int = price.compareTo(other.price)
 }
