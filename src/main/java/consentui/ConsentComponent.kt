@@ -4,25 +4,27 @@ import consent2.ConsentManager
 
 /**
  * What the consent screens' view models are built from (ConsentFragmentFactory.component): the
- * consent [module]'s navigation, engine and store.
+ * consent module's navigation, engine and store.
  */
-class ConsentComponent(val module: ConsentManager) {
+class ConsentComponent(private val consent: ConsentManager) {
+
+    val module = ConsentFragmentFactory.Module(consent)
 
     val router
-        get() = module.router
+        get() = consent.router
 
     val navigator
-        get() = module.router
+        get() = consent.router
 
     /** The same, under the name the view models' factories read. */
     val dependencies: ConsentComponent
         get() = this
 
     val consentManager
-        get() = module.engine
+        get() = consent.engine
 
     val preferenceStore
-        get() = module.store
+        get() = consent.store
 
-    fun getConsentInfo() = module.consentInfo()
+    fun getConsentInfo() = consent.consentInfo()
 }

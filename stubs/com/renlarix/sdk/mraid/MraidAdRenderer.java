@@ -6,7 +6,8 @@ import java.util.logging.Logger;
 /**
  * Stand-in for the RenlaRix SDK's MRAID ad renderer, which is not served here; ad services are not
  * rebuilt. Only the members the program calls (com.renlarix.sdk.mraid.b_2's onChanged,
- * ResultCallbackFunction's kind 1, BatchCallbackFunction's kind 1, ViewModelFactorySupplier's kind 2): it keeps the flag handed to l
+ * ResultCallbackFunction's kind 1, BatchCallbackFunction's kind 1, ViewModelFactorySupplier's kind 2,
+ * MAX adapters' t_2 kind 1): it keeps the flag handed to l
  * and logs each call.
  */
 public class MraidAdRenderer {
@@ -38,6 +39,11 @@ public class MraidAdRenderer {
 
     public static Object c(MraidAdRenderer renderer) {
         logger.info("RenlaRix MraidAdRenderer.c(" + renderer + ")");
+        return null;
+    }
+
+    public static Object i(MraidAdRenderer renderer) {
+        logger.info("RenlaRix MraidAdRenderer.i(" + renderer + ")");
         return null;
     }
 }

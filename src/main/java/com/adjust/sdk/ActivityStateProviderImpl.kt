@@ -102,6 +102,10 @@ internal class ActivityStateProviderImpl(
         private const val INITIAL_DELAY = 500L
         private const val INTERVAL = 500L
 
+        /** The same tick under the name androidx.room.j's kind 1 calls; the ticks go through [g]. */
+        @JvmStatic
+        fun i(provider: ActivityStateProviderImpl, tick: Long) = g(provider, tick)
+
         /** Hands [value] to [target] (app.interstitial.ActionConsumer's kind 1). */
         @JvmStatic
         fun f(target: androidx.room.h, value: Any?) {
