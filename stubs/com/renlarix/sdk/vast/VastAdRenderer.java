@@ -1,0 +1,15 @@
+package com.renlarix.sdk.vast;
+
+import java.util.logging.Logger;
+
+/**
+ * Stand-in for the RenlaRix SDK's VAST ad renderer, which is not served here; ad services are not
+ * rebuilt. Only the member the program calls (app.ads.dispatch.ActionRunnable's kind 5): it logs
+ * the call.
+ */
+public class VastAdRenderer {
+
+    public static void f(VastAdRenderer renderer) {
+        Logger.getLogger("com.renlarix.sdk").info("RenlaRix VastAdRenderer.f(" + renderer + ")");
+    }
+}
