@@ -21,6 +21,11 @@ public abstract class AdRequest<SelfType, Params, Result> {
         return priceFloorParams.highest();
     }
 
+    /** The error's message (consent.sync.SyncCallbackAdapter's get, kind 3). */
+    public static Object provideError(io.bidmachine.utils.BMError error) {
+        return error == null ? null : error.getMessage();
+    }
+
     public void notifyMediationWin() {
         logger.info("BidMachine: mediation win at floor " + getPriceFloor());
     }

@@ -1,8 +1,16 @@
 package io.bidmachine;
 
-/** Stand-in for an obfuscated BidMachine internal: d_2.b, d, f and m give the object's value. */
+/** Stand-in for an obfuscated BidMachine internal: e, f, d_2.b, d, f and m give the object's value. */
 public class c_2 {
     public Object value;
+
+    public static Object f(c_2 target) {
+        return d_2.b(target);
+    }
+
+    public static Object e(c_2 target) {
+        return d_2.b(target);
+    }
 
     public static final class d_2 {
         public static Object b(c_2 target) {

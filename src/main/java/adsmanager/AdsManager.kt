@@ -13,6 +13,7 @@ import banner.BannerManager
 import app.rewarded.RewardedControllerImpl
 import app.rewarded.RewardedDalvaVelController
 
+import com.adjust.sdk.b_2 as InitListener
 import com.applovin.sdk.AppLovinSdk
 import com.lorrafen.ads.AdDeliveryType
 import com.lorrafen.ads.AdPlacement
@@ -66,13 +67,14 @@ internal class AdsManager(
         if (max.isEnabledForMediator(AdPlacement.BANNER) && max.mediatorConfig.isAdUnitIdSwitchEnabled()) {
             adUnitIds += max.mediatorConfig.getAdUnitIdSecond()
         }
-        sdk.initializeSdk(adUnitIds) {
+        // com.adjust.sdk.b_2 is the first commit's listener of the SDK's start (its id is not read there).
+        sdk.initializeSdk(adUnitIds, InitListener({
             log("Mediator ${max.adNetwork} initialized with ad units $adUnitIds")
             networks.onMediatorStarted()
             banners = BannerManager(context, configManager)
             startNetworks(onError)
             startPlacements()
-        }
+        }, 1))
     }
 
     private fun startNetworks(onError: (Throwable) -> Unit) {

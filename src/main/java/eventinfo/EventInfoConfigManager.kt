@@ -1,10 +1,11 @@
 package eventinfo
 
 /**
- * The event-info config: [api] fetches its text for an app id (SwitchedFunctionCallback's kind 3),
- * ActionDispatchCallback's kind 4 applies it. Nothing creates one yet.
+ * The event-info config: [api] fetches its text for an app id (SwitchedFunctionCallback's kind 3,
+ * through com.applovin.mediation.adapters.ConfigFetcher), ActionDispatchCallback's kind 4 applies
+ * it. Nothing creates one yet.
  */
-class EventInfoConfigManager(val api: (String) -> String) {
+class EventInfoConfigManager(val api: EventInfoConfigLoader) {
     /** The config last applied. */
     var config: String? = null
         private set

@@ -21,6 +21,7 @@ import com.lorrafen.ads.AdDeliveryType
 import com.lorrafen.ads.AdPlacement
 import com.lorrafen.ads.controller.interstitial.InterstitialImpl
 import com.lorrafen.unity.ActivityProvider
+import com.renlarix.sdk.mraid.a_2 as CallbackSwitch
 
 import dalvavel.BidLoaderParams
 import dalvavel.BidMachineBid
@@ -65,8 +66,11 @@ internal class InterstitialProxy(
     @Volatile
     private var shown: InterstitialImpl? = null
 
+    /** Names a state for the game: RegionCallback(0) through the first commit's callback switch. */
+    private val stateName = CallbackSwitch(RegionCallback(0), 2)
+
     init {
-        gameState.map { RegionCallback(0).invoke(it) as String }.subscribe { StateCallback(0).invoke(it) }
+        gameState.map { stateName.apply(it) as String }.subscribe { StateCallback(0).invoke(it) }
     }
 
     /** The ad being shown, if one is. */

@@ -23,6 +23,11 @@ public final class ActivityHandler implements Application.ActivityLifecycleCallb
         ((Application) config.context).registerActivityLifecycleCallbacks(this);
     }
 
+    /** A deferred call with a flag (com.adjust.sdk.FlagDispatchRunnable's action 0): logged. */
+    public static void a(ActivityHandler handler, boolean flag) {
+        java.util.logging.Logger.getLogger("com.adjust.sdk").info("Adjust ActivityHandler.a(" + flag + ")");
+    }
+
     public ActivityState getActivityState() {
         return activityState;
     }

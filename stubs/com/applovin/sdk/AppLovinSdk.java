@@ -35,7 +35,7 @@ public final class AppLovinSdk {
 
     /** Told once the SDK has started. */
     public interface SdkInitializationListener {
-        void onSdkInitialized();
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
     }
 
     public AppLovinSdkSettings getSettings() {
@@ -47,7 +47,7 @@ public final class AppLovinSdk {
         this.adUnitIds.addAll(adUnitIds);
         initialized = true;
         logger.info("AppLovin MAX: initialize with ad units " + adUnitIds + ", " + settings);
-        listener.onSdkInitialized();
+        listener.onSdkInitialized(new AppLovinSdkConfiguration());
     }
 
     public boolean isInitialized() {

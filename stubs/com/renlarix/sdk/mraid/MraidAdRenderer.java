@@ -26,6 +26,11 @@ public class MraidAdRenderer {
         return null;
     }
 
+    /** com.renlarix.sdk.mraid.a_2's onAdClosed. */
+    public static void d(MraidAdRenderer renderer) {
+        logger.info("RenlaRix MraidAdRenderer.d(" + renderer + ")");
+    }
+
     public static Object e(MraidAdRenderer renderer, boolean value) {
         logger.info("RenlaRix MraidAdRenderer.e(" + renderer + ", " + value + ")");
         return null;

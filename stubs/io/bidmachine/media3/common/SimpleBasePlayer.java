@@ -29,4 +29,16 @@ public abstract class SimpleBasePlayer implements Player {
     public static void P(State state, Player.Listener listener) {
         last = new Object[] {state, listener};
     }
+
+    public static void notifyListener(State state, Player.Listener listener) {
+        last = new Object[] {state, listener};
+    }
+
+    public static void y(State state, Player.Listener listener) {
+        last = new Object[] {state, listener};
+    }
+
+    public static void k(State state, Player.Listener listener) {
+        last = new Object[] {state, listener};
+    }
 }

@@ -17,4 +17,11 @@ public final class z_2 {
     public static void n(i0_2 info, Player.Listener listener) {
         last = new Object[] {info, listener};
     }
+
+    /** A nested listener call: f keeps the last pair handed on. */
+    public static final class c_2 {
+        public static void f(io.bidmachine.media3.common.Metadata metadata, Player.Listener listener) {
+            last = new Object[] {metadata, listener};
+        }
+    }
 }

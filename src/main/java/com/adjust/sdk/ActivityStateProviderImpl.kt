@@ -107,6 +107,12 @@ internal class ActivityStateProviderImpl(
         fun f(target: androidx.room.h, value: Any?) {
             target.invoke(value)
         }
+
+        /** Hands [value] to [target] (com.adjust.sdk.ConsumerDispatcher's kind 0). */
+        @JvmStatic
+        fun b(target: app.config.EventCallback, value: Any?) {
+            target.invoke(value)
+        }
     }
 
 }

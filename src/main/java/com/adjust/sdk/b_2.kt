@@ -25,9 +25,9 @@ import st.g
  */
 @Suppress("UNCHECKED_CAST")
 class b_2(val target: Any?, val id: Int) :
-    g<Any?, Any?>,
+    st.f<Any?, Any?>,
     SynchronizationGuard.CriticalSection<Any?>,
-    st.f<Any?>,
+    g<Any?>,
     LazyValue<Any?>,
     Executable<Any?>,
     ListenerSet.Event<Any?>,

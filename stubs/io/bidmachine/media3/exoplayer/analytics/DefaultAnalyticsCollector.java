@@ -11,4 +11,8 @@ public final class DefaultAnalyticsCollector {
     public static void F(AnalyticsListener.EventTime time, AnalyticsListener listener) {
         last = new Object[] {time, listener};
     }
+
+    public static void a0(AnalyticsListener.EventTime time, AnalyticsListener listener) {
+        last = new Object[] {time, listener};
+    }
 }

@@ -1,0 +1,4 @@
+package functions
+
+/** OneArgFunction under the name that com.adjust.sdk.ConsumerDispatcher takes. */
+interface FunctionBase : OneArgFunction

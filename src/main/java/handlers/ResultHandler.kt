@@ -1,0 +1,6 @@
+package handlers
+
+import functions.FunctionBase
+
+/** The function that com.adjust.sdk.ConsumerDispatcher's kind 1 hands each value to; nothing creates one yet. */
+interface ResultHandler : FunctionBase

@@ -1,0 +1,16 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+
+/**
+ * Stand-in for ExoPlayer 2's DefaultAnalyticsCollector (not served here). Only the member the
+ * program calls (com.applovin.mediation.adapters.ConfigFetcher's invoke): p keeps the last call.
+ */
+public final class DefaultAnalyticsCollector {
+
+    public static Object[] last;
+
+    public static void p(AnalyticsListener.EventTime time, DecoderCounters counters, AnalyticsListener listener) {
+        last = new Object[] {time, counters, listener};
+    }
+}

@@ -1,0 +1,23 @@
+package io.bidmachine;
+
+import java.util.logging.Logger;
+
+/**
+ * Stand-in for the BidMachine SDK's entry point, which is not served here; ad services are not
+ * rebuilt. Only the member the program calls (com.adjust.sdk.b_2's get, id 5; consent.sync.SyncCallbackAdapter's, kind 4): it logs the flag
+ * and gives it back.
+ */
+public final class BidMachine {
+
+    private BidMachine() {
+    }
+
+    public static Object provideFlag(Boolean flag) {
+        return g(flag);
+    }
+
+    public static Object g(Boolean flag) {
+        Logger.getLogger("io.bidmachine").info("BidMachine.g(" + flag + ")");
+        return flag;
+    }
+}

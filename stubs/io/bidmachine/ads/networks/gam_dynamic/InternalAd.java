@@ -1,0 +1,14 @@
+package io.bidmachine.ads.networks.gam_dynamic;
+
+/**
+ * Stand-in for BidMachine's Google Ad Manager network ad (not served here). Only the member the
+ * program calls (com.adjust.sdk.b_2's get): f gives the ad's value.
+ */
+public class InternalAd {
+
+    public Object value;
+
+    public static Object f(InternalAd ad) {
+        return ad == null ? null : ad.value;
+    }
+}
