@@ -117,6 +117,12 @@ internal class ActivityStateProviderImpl(
         fun g(provider: ActivityStateProviderImpl, tick: Long) {
             provider.tryInitActivityHandler()
         }
+
+        /** Hands [value] to [target] (com.adjust.sdk.ConsumerDispatcher's kind 0). */
+        @JvmStatic
+        fun b(target: app.config.EventCallback, value: Any?) {
+            target.invoke(value)
+        }
     }
 
 }
