@@ -29,12 +29,13 @@ import java.util.logging.Level
 import logging.AppLogger
 
 import revenue.AdRevenueEvent
+import revenue.AdRevenueListener
 
 /**
  * Where the program's events go: each gains the common params, then goes to each analytics
  * service (Firebase, Adjust, Facebook, the event server) that takes it.
  */
-object Analytics {
+object Analytics : AdRevenueListener {
 
     internal val log = AppLogger("Analytics", "com.lorrafen.analytics")
 
@@ -99,6 +100,8 @@ object Analytics {
     /** Sends an ad's revenue as its event. */
     @JvmStatic
     fun sendRevenue(event: AdRevenueEvent) = send(event.toEvent())
+
+    override fun onRevenue(event: AdRevenueEvent) = sendRevenue(event)
 
     /** The event's name and its params in key order. */
     internal fun describe(event: Event): String {

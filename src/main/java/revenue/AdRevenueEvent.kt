@@ -2,6 +2,9 @@ package revenue
 
 import android.os.Bundle
 
+import com.lorrafen.ads.AdNetwork
+import com.lorrafen.ads.AdPlacement
+import com.lorrafen.ads.adTypeName
 import com.lorrafen.analytics.event.Event
 
 /**
@@ -20,6 +23,16 @@ class AdRevenueEvent(
     val placement: String,
     val adType: String
 ) : RevenueEvent {
+
+    /**
+     * A banner's real-time revenue (USD) paid through [network]'s mediation, by the ad source
+     * [adSource] (kept in the params as adSource) under its instance [adSourceInstance]; the game's
+     * placement is not known there.
+     */
+    constructor(network: AdNetwork, revenue: Double, adSource: String, adSourceInstance: String) : this(
+        RevenueEvent.Type.REAL_TIME_REVENUE, "adjust_revenue_token", Bundle().apply { putString("adSource", adSource) },
+        revenue, "USD", network.networkName, adSourceInstance, "", adTypeName(AdPlacement.BANNER)
+    )
 
     /** The event that the analytics services get. */
     fun toEvent(): Event = Event(token, Bundle(bundle).apply {

@@ -1,5 +1,7 @@
 package io.bidmachine.media3.exoplayer.analytics;
 
+import io.bidmachine.media3.common.MediaMetadata;
+
 /** Stand-in for BidMachine's shaded media3 DefaultAnalyticsCollector: F keeps the last event handed on. */
 public final class DefaultAnalyticsCollector {
     public static Object[] last;
@@ -14,5 +16,9 @@ public final class DefaultAnalyticsCollector {
 
     public static void a0(AnalyticsListener.EventTime time, AnalyticsListener listener) {
         last = new Object[] {time, listener};
+    }
+
+    public static void g0(AnalyticsListener.EventTime time, MediaMetadata metadata, AnalyticsListener listener) {
+        last = new Object[] {time, metadata, listener};
     }
 }
