@@ -1,9 +1,5 @@
 package consent.callbacks
 
-import com.google.android.gms.ads.identifier.AdvertisingIdClient
-
-import io.reactivex.functions.BiFunction
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,9 +16,7 @@ class PrivacySettingsLoader(
                 val fetchInstance = bu.i(deps.instanceIdSource)
                 val adInfo = deps.getAdInfo()
                 val builder = PrivacyHeadersBuilder(viewModel)
-                // CallbackAdapter kind 0's apply, reached here while CallbackAdapter waits on the
-                // ad SDKs of its other members
-                val headers = ut.a_2.a_3(BiFunction<Any, Any, Any> { p0, p1 -> builder(p0 as String, p1 as AdvertisingIdClient.Info) })
+                val headers = ut.a_2.a_3(CallbackAdapter(builder, 0))
                 // blockingGet holds this Default worker thread until both sources and the header
                 // map are ready.
                 Pair(instanceId, cu.r_2(arrayOf(fetchInstance, adInfo), headers).blockingGet() as Map<*, *>)

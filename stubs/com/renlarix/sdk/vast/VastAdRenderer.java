@@ -12,4 +12,9 @@ public class VastAdRenderer {
     public static void f(VastAdRenderer renderer) {
         Logger.getLogger("com.renlarix.sdk").info("RenlaRix VastAdRenderer.f(" + renderer + ")");
     }
+
+    /** Told of a mute change (consent.callbacks.CallbackAdapter's onMutedChanged): logs it. */
+    public static void c(VastAdRenderer renderer, boolean muted) {
+        Logger.getLogger("com.renlarix.sdk").info("RenlaRix VastAdRenderer.c(" + renderer + ", " + muted + ")");
+    }
 }

@@ -24,4 +24,9 @@ public final class z_2 {
             last = new Object[] {metadata, listener};
         }
     }
+
+    /** consent.callbacks.CallbackAdapter's invoke with flags: B keeps the last call. */
+    public static void B(z_2 player, Player.Listener listener, io.bidmachine.media3.common.FlagSet flags) {
+        last = new Object[] {player, listener, flags};
+    }
 }

@@ -13,4 +13,9 @@ public final class DefaultAnalyticsCollector {
     public static void p(AnalyticsListener.EventTime time, DecoderCounters counters, AnalyticsListener listener) {
         last = new Object[] {time, counters, listener};
     }
+
+    /** consent.callbacks.CallbackAdapter's default invoke: j keeps the last call. */
+    public static void j(AnalyticsListener.EventTime time, AnalyticsListener listener) {
+        last = new Object[] {time, listener};
+    }
 }

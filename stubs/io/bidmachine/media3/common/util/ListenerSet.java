@@ -5,4 +5,8 @@ public final class ListenerSet {
     public interface Event<T> {
         void invoke(T listener);
     }
+
+    public interface IterationFinishedEvent<T> {
+        void invoke(T listener, io.bidmachine.media3.common.FlagSet flags);
+    }
 }
