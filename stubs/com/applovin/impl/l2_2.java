@@ -1,9 +1,12 @@
 package com.applovin.impl;
 
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
+import com.applovin.adview.AppLovinAdViewEventListener;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 
-/** Stand-in for an AppLovin SDK internal (not served here): tells a listener that playback began. */
+/** Stand-in for an AppLovin SDK internal (not served here): tells listeners of playback and of an ad view's display error. */
 public final class l2_2 {
 
     private l2_2() {
@@ -11,5 +14,9 @@ public final class l2_2 {
 
     public static void f(AppLovinAdVideoPlaybackListener listener, AppLovinAd ad) {
         listener.videoPlaybackBegan(ad);
+    }
+
+    public static void r(AppLovinAdViewEventListener listener, AppLovinAd ad, AppLovinAdView adView, AppLovinAdViewDisplayErrorCode code) {
+        listener.adFailedToDisplay(ad, adView, code);
     }
 }

@@ -57,4 +57,9 @@ public final class InMobiSdk {
     public static void c(SdkInitializationListener listener, String errorMessage) {
         listener.onInitializationComplete(errorMessage == null ? null : new Error(errorMessage));
     }
+
+    /** A start deferred to a worker: the same start as init, with its arguments in another order. */
+    public static void a(Context context, SdkInitializationListener listener, String accountId, JSONObject consentObject) {
+        init(context, accountId, consentObject, listener);
+    }
 }
