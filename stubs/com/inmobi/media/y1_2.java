@@ -1,0 +1,11 @@
+package com.inmobi.media;
+
+import java.util.logging.Logger;
+
+/** Stand-in for an InMobi SDK internal (not served here): logs the deferred call on an object it is handed. */
+public final class y1_2 {
+
+    public static void g(y1_2 target) {
+        Logger.getLogger("com.inmobi").info("y1_2.g(" + target + ")");
+    }
+}
