@@ -1,10 +1,14 @@
 package io.bidmachine;
 
-/** Stand-in for an obfuscated BidMachine internal: e, f, d_2.b, d, f and m give the object's value. */
+/** Stand-in for an obfuscated BidMachine internal: b, e, f, d_2.b, d, f and m give the object's value. */
 public class c_2 {
     public Object value;
 
     public static Object f(c_2 target) {
+        return d_2.b(target);
+    }
+
+    public static Object b(c_2 target) {
         return d_2.b(target);
     }
 

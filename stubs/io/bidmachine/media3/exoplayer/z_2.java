@@ -18,10 +18,14 @@ public final class z_2 {
         last = new Object[] {info, listener};
     }
 
-    /** A nested listener call: f keeps the last pair handed on. */
+    /** Nested listener calls: f and g keep the last pair handed on. */
     public static final class c_2 {
         public static void f(io.bidmachine.media3.common.Metadata metadata, Player.Listener listener) {
             last = new Object[] {metadata, listener};
+        }
+
+        public static void g(java.util.List<?> items, Player.Listener listener) {
+            last = new Object[] {items, listener};
         }
     }
 }

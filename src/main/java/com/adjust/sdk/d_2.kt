@@ -11,7 +11,7 @@ import io.bidmachine.media3.common.Player
 import io.bidmachine.media3.common.util.ListenerSet
 import io.bidmachine.media3.exoplayer.z_2
 import io.bidmachine.utils.lazy.LazyValue
-import region.Region
+import region.RegionValue as Region
 import st.g
 
 /**
@@ -19,8 +19,8 @@ import st.g
  */
 @Suppress("UNCHECKED_CAST")
 class d_2(val target: Any?, val id: Int) :
-    st.f<Any?>,
-    g<Any?, Any?>,
+    st.f<Any?, Any?>,
+    g<Any?>,
     LazyValue<Any?>,
     Executable<Any?>,
     ListenerSet.Event<Any?>,
@@ -65,7 +65,7 @@ class d_2(val target: Any?, val id: Int) :
     override fun test(o: Any?): Boolean {
         return when (id) {
             1 -> (target as c_2).invoke(o) as Boolean
-            else -> (target as ConsentManagerImpl).regionProvider.region == Region.UNKNOWN
+            else -> (target as ConsentManagerImpl).regionManager.region == Region.UNKNOWN
         }
     }
 }

@@ -2,7 +2,7 @@ package io.bidmachine.ads.networks.gam_dynamic;
 
 /**
  * Stand-in for BidMachine's Google Ad Manager network ad (not served here). Only the member the
- * program calls (com.adjust.sdk.b_2's get): f gives the ad's value.
+ * program calls (com.adjust.sdk.b_2's and d_2's get): f and h give the ad's value.
  */
 public class InternalAd {
 
@@ -10,5 +10,9 @@ public class InternalAd {
 
     public static Object f(InternalAd ad) {
         return ad == null ? null : ad.value;
+    }
+
+    public static Object h(InternalAd ad) {
+        return f(ad);
     }
 }

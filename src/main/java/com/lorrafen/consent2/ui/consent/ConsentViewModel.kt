@@ -78,6 +78,9 @@ internal class ConsentViewModel(
         }
     }
 
+    /** The update flow's result (com.adjust.sdk.d_2), whatever its outcome: like a back press. */
+    fun handleActivityResult() = onBackPressed()
+
     private fun showConsentStep(consentScreenState: ConsentScreenState,
                                 mayNavigate: Boolean) {
         // The state is posted before navigating, whether or not navigation happens.
