@@ -3,6 +3,8 @@ package analytics
 import com.lorrafen.analytics.event.Event
 
 import ads.analytics.stability.ReportingCallback
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Hands events to one analytics service. An event reaches the service when it names the service
@@ -21,6 +23,16 @@ abstract class AnalyticsAdapter(val service: Service) {
             val ids: Set<String> = values().mapTo(LinkedHashSet()) { it.id }
         }
     }
+
+    /** The service's name, its state stream and whether it started (androidx.room.k_2's kind 3). */
+    val name: String
+        get() = service.name
+
+    val stateSubject: PublishSubject<Any> = PublishSubject.create()
+
+    val initState = AtomicReference<InitState>()
+
+    enum class InitState { INIT_SUCCESS }
 
     /** The user's consent for this service; the analytics module follows the consent source. */
     @Volatile

@@ -207,6 +207,10 @@ class ConsentManagerImpl(
 
     val usPrivacyManager = UsPrivacyManager()
 
+    /** Whether the GDPR applies, as stored (none before), under the name androidx.room.k_2's kind 4 reads. */
+    val gdprApplies: reactive.ValueSubject<Boolean>
+        get() = reactive.ValueSubject<Boolean>().also { s -> gdprManager.appliesFlag().takeIf { it.isSet }?.let { s.onNext(it.get() == 1) } }
+
     /** The easy consent ([privacyStore]), under the name DispatchFunctionCallback's kind 5 reads. */
     val privacyStatus: PrivacyStore
         get() = privacyStore

@@ -1,7 +1,7 @@
 package androidx.room
 
-import adidlog.AdsLoggerHolder
-import analytics.AnalyticsService
+import adslog.AdsLog as AdsLoggerHolder
+import analytics.AnalyticsAdapter as AnalyticsService
 import android.os.Parcelable
 import androidx.sqlite.SQLiteStatement
 import callback.DataHolder
@@ -12,15 +12,15 @@ import consent.sync.SyncManager
 import consentui.ConsentFragmentFactory
 import app.consent.flow.GdprConsentState
 import logs.LogSink
-import navigation.ConsentNavigator
+import app.consent.adprefs.navigation.AdPrefsNavigator as ConsentNavigator
 import purpose.PurposeFragment
 import purpose.PurposeViewModel
-import region.Region
+import region.RegionValue as Region
 import retry.RetryState
 import app.config.EventCallback
 import servicelog.ConsentLoggerHolder
 import synclog.SyncLoggerHolder
-import usprivacy.UsPrivacyState
+import eprivacy.UsPrivacyValue as UsPrivacyState
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 
@@ -43,7 +43,7 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 if (logger.isEnabled) {
                     logger.logger.log(Level.CONFIG, "[Sync] POST_FORCE consent change detected")
                 }
-                (target as SyncManager).settings.syncRequired().set(true)
+                (target as SyncManager).settings.shouldSync().set(true)
                 Unit
             }
             3 -> {
@@ -67,7 +67,7 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 // and GDPR unknown) or gdprApplies.w() == false. A null from w() does not satisfy
                 // the second part.
                 manager.usPrivacyManager.getState() == UsPrivacyState.UNKNOWN &&
-                    manager.usPrivacyManager.isApplicable() &&
+                    manager.usPrivacyManager.isApplies() &&
                     manager.gdprManager.getState() == GdprConsentState.UNKNOWN ||
                     manager.gdprApplies.w() == false
             }
