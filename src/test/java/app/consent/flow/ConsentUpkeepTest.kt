@@ -63,7 +63,11 @@ class ConsentUpkeepTest {
                 embedded.substring(vendors).replace("\"4\": {\n   \"id\": 4,", "\"9\": {\n   \"id\": 9,")
         )
         val relaunched = ConsentManager.start(RuntimeEnvironment.getApplication())
-        waitFor { TCString.decode(relaunched.settings.consentString().get()).vendorListVersion == 101 }
+        // The relaunched manager's string and state settle apart: wait for both
+        waitFor {
+            TCString.decode(relaunched.settings.consentString().get()).vendorListVersion == 101 &&
+                relaunched.gdpr.getValue() == GdprValue.ACCEPTED
+        }
 
         val stored = relaunched.gdprConsentSettings.getVendorListStateInfo()!!
         assertEquals(GdprValue.ACCEPTED, relaunched.gdpr.getValue())
