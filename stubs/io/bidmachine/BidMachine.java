@@ -20,4 +20,10 @@ public final class BidMachine {
         Logger.getLogger("io.bidmachine").info("BidMachine.g(" + flag + ")");
         return flag;
     }
+
+    /** ads.callbacks.MultiFunction's kind 4: logs the id it is asked for and gives it back. */
+    public static Object e(String id) {
+        Logger.getLogger("io.bidmachine").info("BidMachine.e(" + id + ")");
+        return id;
+    }
 }

@@ -1,6 +1,6 @@
 package io.bidmachine;
 
-/** Stand-in for an obfuscated BidMachine internal: b, e, f, d_2.b, d, f and m give the object's value. */
+/** Stand-in for an obfuscated BidMachine internal: b, d, e, f, d_2.b, d, f and m give the object's value. */
 public class c_2 {
     public Object value;
 
@@ -13,6 +13,10 @@ public class c_2 {
     }
 
     public static Object e(c_2 target) {
+        return d_2.b(target);
+    }
+
+    public static Object d(c_2 target) {
         return d_2.b(target);
     }
 

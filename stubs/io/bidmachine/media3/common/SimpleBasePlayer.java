@@ -41,4 +41,8 @@ public abstract class SimpleBasePlayer implements Player {
     public static void k(State state, Player.Listener listener) {
         last = new Object[] {state, listener};
     }
+
+    public static void E(State state, Player.Listener listener) {
+        last = new Object[] {state, listener};
+    }
 }

@@ -27,6 +27,10 @@ public final class z_2 {
         public static void g(java.util.List<?> items, Player.Listener listener) {
             last = new Object[] {items, listener};
         }
+
+        public static void e(io.bidmachine.media3.common.VideoSize size, Player.Listener listener) {
+            last = new Object[] {size, listener};
+        }
     }
 
     /** consent.callbacks.CallbackAdapter's invoke with flags: B keeps the last call. */

@@ -2,7 +2,7 @@ package io.bidmachine.ads.networks.adaptiverendering;
 
 import io.bidmachine.protobuf.rendering.Rendering;
 
-/** Stand-in for an obfuscated BidMachine adaptive-rendering internal: b, c, e and j give the orientation's, view type's, anchor's or event's name. */
+/** Stand-in for an obfuscated BidMachine adaptive-rendering internal: b, c, e (and a) and j give the orientation's, view type's, anchor's or event's name. */
 public final class f {
     public static Object b(Rendering.Orientation orientation) {
         return orientation == null ? null : orientation.name();
@@ -18,5 +18,9 @@ public final class f {
 
     public static Object e(Rendering.Phase.ViewComponent.Layout.Constraint.Anchor anchor) {
         return anchor == null ? null : anchor.name();
+    }
+
+    public static Object a(Rendering.Phase.ViewComponent.Layout.Constraint.Anchor anchor) {
+        return e(anchor);
     }
 }
