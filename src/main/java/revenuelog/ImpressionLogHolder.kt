@@ -2,9 +2,9 @@ package revenuelog
 
 import logging.AppLogger
 
-/** The ad revenue's logger. */
+/** The ad revenue's logger: the same as [RevenueLog]'s. */
 object ImpressionLogHolder {
 
     @JvmField
-    val logger = AppLogger("Revenue", "com.lorrafen.ads")
+    val logger: AppLogger = RevenueLog.logger
 }
