@@ -104,6 +104,10 @@ class SyncApi private constructor(@JvmField val context: Context) {
     val instanceIdSource: Observable<String>
         get() = Observable.fromCallable { installationIdProvider.getInstallationId() }
 
+    /** The advertising id as an RxJava 3 Single, for the consent sync's request. */
+    fun adid(): io.reactivex.rxjava3.core.Single<String> =
+        io.reactivex.rxjava3.core.Single.fromObservable(rx.ObservableUtils.v3(getAdvertisingId().toObservable()))
+
     /** Play services' answer, or no id and no limit where they are missing (the privacy settings' headers). */
     fun getAdInfo(): Single<AdvertisingIdClient.Info> = advertisingInfo().onErrorReturnItem(AdvertisingIdClient.Info("", false))
 

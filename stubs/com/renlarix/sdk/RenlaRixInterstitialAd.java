@@ -12,4 +12,9 @@ public class RenlaRixInterstitialAd {
         Logger.getLogger("com.renlarix.sdk").info("RenlaRix RenlaRixInterstitialAd.d(" + ad + ")");
         return null;
     }
+
+    /** ads.analytics.stability.CallbackAdapter's call: it logs the call. */
+    public static void e(RenlaRixInterstitialAd ad, String value) {
+        Logger.getLogger("com.renlarix.sdk").info("RenlaRix RenlaRixInterstitialAd.e(" + ad + ", " + value + ")");
+    }
 }

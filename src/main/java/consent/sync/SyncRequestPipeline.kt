@@ -1,14 +1,14 @@
 package consent.sync
 
 import ads.analytics.stability.CallbackAdapter
-import androidx.room.support.RoomCallback
+import androidx.room.support.b_2 as RoomCallback
 import callbacks.Callback
-import com.google.android.exoplayer2.extractor.flac.FunctionWrapper
+import com.google.android.exoplayer2.extractor.flac.a_2 as FunctionWrapper
 import consent.wiring2.SyncEventHandler
 import functions.FunctionAdapters
 import fusion.FusibleSource
 import app.interstitial.ErrorConsumer
-import identity.SyncApi
+import identification.SyncApi
 import java.util.logging.Level
 import maybes.IgnoreResultCompletable
 import maybes.PeekMaybe
@@ -20,7 +20,7 @@ import streams.SingleSource
 import synclog.SyncLoggerHolder
 import syncmodel.SyncRequestDto
 
-class SyncRequestPipeline(
+internal class SyncRequestPipeline(
     val syncManager: SyncManager,
     val manager: SyncApi
 ) : (SyncRequestDto) -> Any {

@@ -45,4 +45,8 @@ public abstract class SimpleBasePlayer implements Player {
     public static void E(State state, Player.Listener listener) {
         last = new Object[] {state, listener};
     }
+
+    public static void R(State state, Player.Listener listener) {
+        last = new Object[] {state, listener};
+    }
 }

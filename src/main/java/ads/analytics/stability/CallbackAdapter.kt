@@ -27,10 +27,10 @@ import io.bidmachine.media3.common.util.ListenerSet as BidMachineListenerSet
 class CallbackAdapter(
     private val source: Any?,
     private val adapterType: Int
-) : st.g<Any, Any, Any?>, ListenerSet.Event<Any>, Callback<Any>, st.b_2<Any>, LazyValue<Any?>,
+) : st.b_2<Any, Any, Any?>, ListenerSet.Event<Any>, Callback<Any>, st.g<Any>, LazyValue<Any?>,
     BidMachineListenerSet.Event<Any>, em.d_2<Any?>, TopicProvider.Callback {
 
-    override fun apply(p0: Any, p1: Any): Any? {
+    override fun apply(p0: Any, p1: Any): Any {
         // The combiner's result must be a ru.t_2. Any other type throws here.
         return (source as StateCombiner).invoke(p0, p1) as ru.t_2<*, *>
     }

@@ -18,4 +18,9 @@ public final class DefaultAnalyticsCollector {
     public static void j(AnalyticsListener.EventTime time, AnalyticsListener listener) {
         last = new Object[] {time, listener};
     }
+
+    /** ads.analytics.stability.CallbackAdapter's kind 1: l0 keeps the last call. */
+    public static void l0(AnalyticsListener.EventTime time, AnalyticsListener listener) {
+        last = new Object[] {time, listener};
+    }
 }

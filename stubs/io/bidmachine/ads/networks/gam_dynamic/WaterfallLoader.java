@@ -7,4 +7,9 @@ public class WaterfallLoader {
     public static Object e(WaterfallLoader loader) {
         return loader == null ? null : loader.value;
     }
+
+    /** The same value (ads.analytics.stability.CallbackAdapter's get). */
+    public static Object b(WaterfallLoader loader) {
+        return e(loader);
+    }
 }
