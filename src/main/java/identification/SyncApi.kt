@@ -100,7 +100,7 @@ class SyncApi private constructor(@JvmField val context: Context) {
     private val advertisingInfoOrNothing: Single<AdvertisingIdClient.Info> =
         advertisingInfo().doOnError { SyncLogHandler(4)(it) }.onErrorResumeNext(Single.never<AdvertisingIdClient.Info>()).cache()
 
-    /** The installation id, for readers that take it as a stream (the privacy settings' headers). */
+    /** The installation id, for readers that take it as a stream (the privacy settings' headers, the consent sync). */
     val instanceIdSource: Observable<String>
         get() = Observable.fromCallable { installationIdProvider.getInstallationId() }
 
