@@ -100,9 +100,13 @@ class SyncApi private constructor(@JvmField val context: Context) {
     private val advertisingInfoOrNothing: Single<AdvertisingIdClient.Info> =
         advertisingInfo().doOnError { SyncLogHandler(4)(it) }.onErrorResumeNext(Single.never<AdvertisingIdClient.Info>()).cache()
 
-    /** The installation id, for readers that take it as a stream (the privacy settings' headers). */
+    /** The installation id, for readers that take it as a stream (the privacy settings' headers, the consent sync). */
     val instanceIdSource: Observable<String>
         get() = Observable.fromCallable { installationIdProvider.getInstallationId() }
+
+    /** The advertising id as an RxJava 3 Single, for the consent sync's request. */
+    fun adid(): io.reactivex.rxjava3.core.Single<String> =
+        io.reactivex.rxjava3.core.Single.fromObservable(rx.ObservableUtils.v3(getAdvertisingId().toObservable()))
 
     /** Play services' answer, or no id and no limit where they are missing (the privacy settings' headers). */
     fun getAdInfo(): Single<AdvertisingIdClient.Info> = advertisingInfo().onErrorReturnItem(AdvertisingIdClient.Info("", false))
