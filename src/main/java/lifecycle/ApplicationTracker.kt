@@ -4,8 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
+import flow.ValueStream
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
@@ -15,7 +19,8 @@ import kotlinx.coroutines.flow.onStart
  */
 class ApplicationTracker(private val onChange: (Int) -> Unit) : Application.ActivityLifecycleCallbacks {
 
-    private var started = 0
+    /** The count of started activities. */
+    private val started = MutableStateFlow(0)
 
     /** 100 in the background, 101 in the foreground; the background until an activity starts. */
     @Volatile
@@ -28,6 +33,9 @@ class ApplicationTracker(private val onChange: (Int) -> Unit) : Application.Acti
     fun isBackground(withCurrent: Boolean): Flow<Int> =
         if (withCurrent) changes.onStart { emit(state) } else changes
 
+    /** The count of started activities from now on, after the current count when [withCurrent]. */
+    fun observe(withCurrent: Boolean): ValueStream<Int> = ValueStream(if (withCurrent) started else started.drop(1))
+
     /** The changes from now on, as the ads that follow the application's state read them. */
     fun observeState(): Flow<Int?> = isBackground(false)
 
@@ -36,13 +44,13 @@ class ApplicationTracker(private val onChange: (Int) -> Unit) : Application.Acti
         get() = isBackground(true).map { it == 101 }
 
     override fun onActivityStarted(activity: Activity) {
-        if (started++ == 0) {
+        if (started.value++ == 0) {
             change(101)
         }
     }
 
     override fun onActivityStopped(activity: Activity) {
-        if (--started == 0) {
+        if (--started.value == 0) {
             change(100)
         }
     }

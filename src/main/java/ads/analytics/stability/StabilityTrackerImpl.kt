@@ -64,13 +64,12 @@ class StabilityTrackerImpl(context: Context, hub: LifecycleManager) {
             TaskDispatcher(this, 0)(null)
             if (previous != null) previous.uncaughtException(thread, e) else e.printStackTrace()
         }
-        DeferredStartupRunnable(AppStartup(settings, DeviceState(context)), 0).run()
-        val scope = CoroutineScopes.computeScope
-        Services.get().requestConfig(StabilityConfig).onEach(ModeChangeCollector(this)).launchIn(scope)
-        hub.applicationTracker().isBackground(true)
-            .onEach(StateChangeHandler(this))
-            .onEach(CacheStateCollector(this))
-            .launchIn(scope)
+        val startup = AppStartup(this, DeviceState(context), hub.applicationTracker())
+        DeferredStartupRunnable(startup, 0).run()
+        Services.get().requestConfig(StabilityConfig).onEach(ModeChangeCollector(this)).launchIn(CoroutineScopes.computeScope)
+        // The application's state, from the count of started activities, to the watchers
+        // (StartupCollector).
+        StartupRunnable(startup).run()
     }
 
     /** The params that the stability events share. */

@@ -55,7 +55,7 @@ class StabilityTrackerTest {
     }
 
     @Test
-    fun aMainThreadBlockedPastTheLimitIsAnAnr() {
+    fun aMainThreadBlockedPastTheLimitIsAnAnrInTheForeground() {
         start("""{"anrEnabled":true,"anrLimitMs":500}""")
         blockMain(200)
         assertEquals(listOf<String>(), named("ad_anr"))
@@ -64,6 +64,9 @@ class StabilityTrackerTest {
         listOf("app_state=foreground", "session_id=1", "ram_total=", "disk_total=", "thread_count=", "type=no", "visible=")
             .forEach { assertTrue("$it in $anr", anr.contains(it)) }
         assertFalse(anr.contains("stacktrace"))
+        // In the background the main thread is not watched
+        game = game!!.pause().stop().also { blockMain(1500) }.start().resume()
+        assertEquals(1, named("ad_anr").size)
     }
 
     @Test
