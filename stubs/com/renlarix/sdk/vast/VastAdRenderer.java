@@ -17,4 +17,9 @@ public class VastAdRenderer {
     public static void c(VastAdRenderer renderer, boolean muted) {
         Logger.getLogger("com.renlarix.sdk").info("RenlaRix VastAdRenderer.c(" + renderer + ", " + muted + ")");
     }
+
+    /** Told of a fullscreen change (DelegatingCallback's onFullscreenChanged): logs it. */
+    public static void g(VastAdRenderer renderer, boolean fullscreen) {
+        Logger.getLogger("com.renlarix.sdk").info("RenlaRix VastAdRenderer.g(" + renderer + ", " + fullscreen + ")");
+    }
 }

@@ -49,4 +49,9 @@ public abstract class SimpleBasePlayer implements Player {
     public static void R(State state, Player.Listener listener) {
         last = new Object[] {state, listener};
     }
+
+    /** Hands [metadata] to [listener] (DelegatingCallback's invoke); kept as the last pair. */
+    public static void n(MediaMetadata metadata, Player.Listener listener) {
+        last = new Object[] {metadata, listener};
+    }
 }

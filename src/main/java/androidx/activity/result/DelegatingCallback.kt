@@ -22,7 +22,7 @@ import net.pubnative.lite.sdk.rewarded.activity.HyBidRewardedActivity
 import net.pubnative.lite.sdk.views.CloseableContainer
 import pipeline.Pipeline
 import processors.StageProcessor
-import results.ResultHandler
+import handlers.ResultHandler
 
 /**
  * Each method casts target to the one type that interface needs, so a target of another type
@@ -70,7 +70,7 @@ class DelegatingCallback(
 	
 	override fun onActivityResult(result: Any?) {
 		// A null result is passed on as is.
-		ActivityResultCallerKt.b(target as ResultHandler, result)
+		(target as ResultHandler).invoke(result)
 	}
 	
 	override fun onClose() {
