@@ -261,6 +261,11 @@ class PurposesViewModel(
         refresh()
     }
 
+    /** A tap on [item]'s row opens or closes it too (through snackbar a_2's last kind). */
+    fun onPurposeClicked(item: PurposeItemData?) {
+        item?.let(::onLearnMoreClick)
+    }
+
 }
 
 /** Opens the purposes with the ids [unliked], for the user to see them again. */

@@ -112,6 +112,18 @@ class AdPrefsTest {
         }
     }
 
+    /** A tap on a purpose's row opens it, and only it. */
+    @Test
+    fun aTapOnAPurposesRowOpensIt() {
+        val (activity, fragment) = openAdPrefs(startConsent(server))
+        val position = fragment.viewModel.items.indexOfFirst { it is PurposeItemData }
+        activity.requireViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleMain()
+
+        val purposes = fragment.viewModel.items.filterIsInstance<PurposeItemData>()
+        assertEquals(listOf(true) + List(purposes.size - 1) { false }, purposes.map { it.isExpanded })
+    }
+
     /** The description's link (open_leg_int) opens every purpose that a legitimate interest may stand for. */
     @Test
     fun theDescriptionsLinkOpensTheLegitimateInterestPurposes() {

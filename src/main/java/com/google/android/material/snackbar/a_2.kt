@@ -19,7 +19,9 @@ class a_2(
     override fun onClick(v: View) {
         when (a) {
             0 -> {
-                Snackbar.a(b as Snackbar?, c as View.OnClickListener?, v)
+                // Material's own action-click lambda (Snackbar.setAction): the listener, then the dismissal.
+                (c as View.OnClickListener).onClick(v)
+                (b as Snackbar).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
             }
 
             1 -> {

@@ -1,0 +1,6 @@
+package lf
+
+import android.widget.TextView
+
+/** A message's view, whose text a tap hands to a MessageSink. Nothing creates it yet. */
+class MessageHolder(val content: TextView)
