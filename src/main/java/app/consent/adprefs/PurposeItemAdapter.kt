@@ -1,6 +1,5 @@
 package app.consent.adprefs
 
-import com.google.android.material.snackbar.a_2 as PurposeClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -129,7 +128,7 @@ class PurposeItemAdapter(
             legIntSwitch.visibility = View.GONE
         }
         binding.descriptionLearnMore.setOnClickListener { viewModel.onLearnMoreClick(item) }
-        purposeHolder.itemView.setOnClickListener(PurposeClickListener(2, viewModel, item))
+        purposeHolder.itemView.setOnClickListener(PurposeItemClickListener(viewModel, item))
         // Expand state is applied on every bind because holders are recycled between expanded and
         // collapsed items.
         purposeHolder.updateExpandState(item)

@@ -1,7 +1,6 @@
 package app.consent.adprefs
 
 import consent.wiring2.NavigationHandler
-import com.google.android.material.snackbar.a_2 as PurposeClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -238,7 +237,7 @@ internal class PurposesAdapter(val viewModel: PurposesViewModel) : BaseListAdapt
                     }
 
                     // Tag view & bind
-                    holder.itemView.setOnClickListener(PurposeClickListener(2, viewModel, item))
+                    holder.itemView.setOnClickListener(PurposeItemClickListener(viewModel, item))
                     ViewTracker.track(itemView, "SinglePurpose")
                     bind(item)
                 }

@@ -261,7 +261,7 @@ class PurposesViewModel(
         refresh()
     }
 
-    /** A tap on [item]'s row opens or closes it too (through snackbar a_2's last kind). */
+    /** Opens or closes [item] as its learn-more link does (snackbar a_2's last kind); the rows bind PurposeItemClickListener. */
     fun onPurposeClicked(item: PurposeItemData?) {
         item?.let(::onLearnMoreClick)
     }
