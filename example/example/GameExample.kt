@@ -95,6 +95,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowStatFs
 
 import testing.PlayServicesDevice
+import testing.WebViewDevice
 import testing.downloadUpdate
 import testing.setBatteryLevel
 import testing.startGameSdks
@@ -124,8 +125,9 @@ import kotlin.system.exitProcess
  * (or sets) the time in sessions that the spent-time store holds, `Game.crash MESSAGE` ends a thread with
  * an uncaught exception, `Game.cacheFile NAME BYTES` writes a file into the app's cache,
  * `Battery.level N` has Android tell the battery's level, `Fcm.token` prints the stored push token
- * and `Fcm.newToken TOKEN` hands the service a new one. The program's own activities that it starts (the rate dialog's)
- * are started as Android does, and the dialog they show is printed; `RateDialog.click positive`
+ * and `Fcm.newToken TOKEN` hands the service a new one. The activities that the program starts (the rate dialog's,
+ * the consent flow's, the ads' screens) are driven as Android does: the activity under one pauses, and one that
+ * finishes pauses, the one under it resumes, and it stops and is destroyed; a dialog they show is printed; `RateDialog.click positive`
  * (or `negative`) taps its button, `RateDialog.counts` prints what the rate module stored.
  * `Analytics.send NAME [immediate]` sends an event as the program's modules do, `Ets.count` prints
  * how many events the event server module holds, `EtsServer.start PORT` brings the event server up.
@@ -140,9 +142,9 @@ import kotlin.system.exitProcess
  * GDPR consent, `Consent.gpp` the GPP strings of the last sync, and `Consent.restart` launches the
  * consent module again over what it stored; `ConsentServer.putVendorList FILE` gives the consent
  * server a new vendor list, `ConsentServer.start PORT REGION` and `ConsentServer.stop` bring one up
- * and down. `Consent.link TEXT` taps a link of the screen's subtitle, `Consent.purpose ID` the switch
- * of a purpose of the ad preferences; `Consent.click save|acceptAll|retry|back` taps those buttons of
- * the ad preferences, the browser's error overlay and a page's toolbar. The ad preferences print their purposes'
+ * and down. `Consent.link TEXT` taps a link of the screen's subtitle, or of the page on show, `Consent.purpose ID` the switch
+ * of a purpose of the ad preferences; `Consent.click save|acceptAll|retry|back|switchBar` taps those buttons of
+ * the ad preferences, the browser's error overlay, a page's toolbar and the privacy settings' CCPA switch bar. The ad preferences print their purposes'
  * ids with their switches, the browser and the privacy settings their toolbar's title and the
  * title of the page on show (or the error overlay's message).
  */
@@ -165,8 +167,8 @@ class GameExample {
     private var consentScreen: String? = null
     /** The consent server that ConsentServer.start brought up. */
     private var consentServer: ConsentServer? = null
-    /** The last activity that the program started. */
-    private var lastActivity: Activity? = null
+    /** The activities that the program started and that have not finished, over the game's, the top one last. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
 
     @Test
     fun play() {
@@ -323,7 +325,7 @@ class GameExample {
         }
         if (plugin == "Ad") {
             // Ad.click / Ad.close: the user taps the ad on screen, or its Close button
-            lastActivity?.window?.decorView?.findViewWithTag<View>(if (methodName == "click") "ad" else "close")?.performClick()
+            started.lastOrNull()?.get()?.window?.decorView?.findViewWithTag<View>(if (methodName == "click") "ad" else "close")?.performClick()
             return null
         }
         if (plugin == "Rewarded" && methodName == "follow") {
@@ -407,10 +409,14 @@ class GameExample {
                 engine.finishConsent()
             }
             "link" -> {
-                val subtitle = consentFlow!!.requireViewById<TextView>(R.id.subtitle)
-                val text = subtitle.text as Spanned
-                text.getSpans(0, text.length, ClickableSpan::class.java)
-                    .first { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == args[0] }.onClick(subtitle)
+                // A link of the page on show (the privacy settings', the browser's), else of the subtitle
+                val page = consentFlow!!.supportFragmentManager.findFragmentById(R.id.content)?.view?.findViewById<WebView>(R.id.webview)
+                if (page != null) (shadowOf(page) as WebViewDevice).clickLink(args[0]) else {
+                    val subtitle = consentFlow!!.requireViewById<TextView>(R.id.subtitle)
+                    val text = subtitle.text as Spanned
+                    text.getSpans(0, text.length, ClickableSpan::class.java)
+                        .first { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == args[0] }.onClick(subtitle)
+                }
                 val end = System.currentTimeMillis() + 3000
                 while (consentFlow != null && showConsentScreen().let { it == null || it == consentScreen } && System.currentTimeMillis() < end) settle()
                 return null
@@ -431,6 +437,7 @@ class GameExample {
                     "save" -> R.id.saveAndExit
                     "acceptAll" -> R.id.acceptAllAndExit
                     "retry" -> R.id.retryAction
+                    "switchBar" -> R.id.switchBar
                     "back" -> 0
                     else -> R.id.cancelButton
                 }
@@ -524,6 +531,23 @@ class GameExample {
         shadowOf(Looper.getMainLooper()).idle()
         startActivities()
         printConsentScreen()
+        finishActivities()
+    }
+
+    /**
+     * As Android does with a started activity that finished: it pauses, the activity under it
+     * resumes (the game's, under the last one), and it stops and is destroyed.
+     */
+    private fun finishActivities() {
+        for (controller in started.filter { it.get().isFinishing }) {
+            val top = controller == started.last()
+            started -= controller
+            if (top) {
+                controller.pause()
+                (started.lastOrNull() ?: game).resume()
+            }
+            controller.stop().destroy()
+        }
     }
 
     /** Prints the consent flow's screen when another is on show, and the flow's end. */
@@ -589,8 +613,9 @@ class GameExample {
                 println("Android starts ${component.className} (not in the build) ${intent.extras}")
                 continue
             }
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
-            lastActivity = activity
+            // The activity on top, the game's at first, pauses under the new one
+            (started.lastOrNull() ?: game).pause()
+            val activity = Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
             println("Android starts ${type.simpleName}")
             if (activity is AppCompatActivity && type.simpleName == "ConsentActivity") consentFlow = activity
             val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: continue
