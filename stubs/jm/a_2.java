@@ -2,5 +2,4 @@ package jm;
 
 /** Stand-in for Crashlytics' renamed breadcrumb handler (Firebase is not served here). */
 public interface a_2 {
-    void a(String breadcrumb);
 }

@@ -14,10 +14,6 @@ public final class MaxAdFormat {
         this.label = label;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     @Override
     public String toString() {
         return label;

@@ -17,10 +17,6 @@ public final class MaxAdapterError {
         return code;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return "MaxAdapterError(" + code + ", " + message + ")";

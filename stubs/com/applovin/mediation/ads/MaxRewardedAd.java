@@ -158,14 +158,5 @@ public final class MaxRewardedAd {
     }
 
     private static final class Reward implements MaxReward {
-        @Override
-        public String getLabel() {
-            return "coin";
-        }
-
-        @Override
-        public int getAmount() {
-            return 1;
-        }
     }
 }

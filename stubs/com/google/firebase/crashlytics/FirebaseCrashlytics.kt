@@ -16,7 +16,6 @@ class FirebaseCrashlytics private constructor() {
     companion object {
         private val instance = FirebaseCrashlytics()
 
-        @JvmStatic
         fun getInstance(): FirebaseCrashlytics = instance
     }
 }

@@ -5,10 +5,5 @@ public interface MediaSource {
 
     /** Which period of the media an event is about. */
     final class MediaPeriodId {
-        public final Object periodUid;
-
-        public MediaPeriodId(Object periodUid) {
-            this.periodUid = periodUid;
-        }
     }
 }

@@ -10,8 +10,4 @@ public final class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context);
     }
-
-    public ResponseInfo getResponseInfo() {
-        return responseInfo;
-    }
 }

@@ -10,12 +10,4 @@ public final class PAGRewardItem {
         this.rewardAmount = rewardAmount;
         this.rewardName = rewardName;
     }
-
-    public int getRewardAmount() {
-        return rewardAmount;
-    }
-
-    public String getRewardName() {
-        return rewardName;
-    }
 }
