@@ -32,8 +32,6 @@ import app.intents.IntentDispatcher
 import app.intents.IntentListener
 import app.config2.Services
 
-import ads.callbacks.RegionCallback
-
 import com.adjust.sdk.Adjust
 import com.applovin.impl.y8_2
 import com.applovin.mediation.MaxAdFormat
@@ -45,7 +43,6 @@ import com.inmobi.sdk.InMobiSdk
 import com.ironsource.mediationsdk.adunit.adapter.BaseAdapter
 import com.ironsource.mediationsdk.adunit.adapter.listener.NetworkInitializationListener
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData
-import com.lorrafen.ads.AdsComponent
 import com.lorrafen.analytics.event.Event
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorrafen.fcm.FcmMessagingService
@@ -135,7 +132,7 @@ import kotlin.system.exitProcess
  * consent screens do, `Consent.strings TCF USP` stores the consent strings as they do,
  * `Consent.lat` prints the LAT state. `MaxSdk.adapter NAME [FORMAT]` and
  * `LevelPlay.init [ACCOUNT_ID [N]]` do the ad SDKs' part with the program's network adapters. `Ad.click` and `Ad.close` tap the ad that shows, or its
- * Close button; `Rewarded.follow` prints the rewarded ad's states from then on.
+ * Close button.
  * `Consent.vendorList` prints the vendor list as the ad preferences load it, `Consent.tcf` the stored
  * GDPR consent, `Consent.gpp` the GPP strings of the last sync, and `Consent.restart` launches the
  * consent module again over what it stored; `ConsentServer.putVendorList FILE` gives the consent
@@ -325,11 +322,6 @@ class GameExample {
             // Ad.click / Ad.close: the user taps the ad on screen, or its Close button
             lastActivity?.window?.decorView?.findViewWithTag<View>(if (methodName == "click") "ad" else "close")?.performClick()
             return null
-        }
-        if (plugin == "Rewarded" && methodName == "follow") {
-            // Rewarded.follow: the game follows the rewarded ad's states
-            return AdsComponent.instance.adsManager?.rewarded?.stateFlow
-                ?.subscribe { println("rewarded state ${RegionCallback(0).invoke(it)}") }?.let { "following" }
         }
         if (plugin == "Consent") {
             return consent(methodName, args)
@@ -603,7 +595,7 @@ class GameExample {
     }
 
     companion object {
-        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog|Analytics|Ets|EtsServer|Battery|Consent|MaxSdk|LevelPlay|Ad|Rewarded|ConsentServer)\\.[A-Za-z]+")
+        private val CALL = Regex("([A-Za-z]+Plugin|MessageBridge|Game|PlayStore|ConfigServer|ConfigService|Fcm|RateDialog|Analytics|Ets|EtsServer|Battery|Consent|MaxSdk|LevelPlay|Ad|ConsentServer)\\.[A-Za-z]+")
         private val PLUGINS = mapOf(
             "UnityPlugin" to "com.lorrafen.modules.unity.UnityPlugin",
             "ConfigPlugin" to "com.lorrafen.config.unity.ConfigPlugin",

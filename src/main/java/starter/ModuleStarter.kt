@@ -63,7 +63,7 @@ class ModuleStarter private constructor() {
         FcmManager.instance(application)
         AdsComponent.create(application)
         PromoComponent.start(application)
-        AdsSdkContext(application, ModuleDependencies()).let { it.tracker.track(it) }
+        AdsSdkContext(application, ModuleDependencies()).let { it.tracker.track(it); it.trackSupportUpdates() }
         // Every module exists now: run the work they queued to start with.
         Staging.beforeStart.run()
     }

@@ -1,16 +1,22 @@
 package app.rewarded
 
+import ads.callbacks.RegionCallback
+
 import adsconfig.AdsConfig
 import adsconfig.ConfigManager
 
 import android.view.View
 
+import androidx.room.p_2
+
 import app.coroutines.AppScope
 import app.dalvavel.auction.DalvaVelController
 
+import com.applovin.impl.y8_2
 import com.lorrafen.ads.BidPrice
 import com.lorrafen.ads.controller.rewarded.RewardedImpl
 import com.lorrafen.unity.ActivityProvider
+import com.lorrafen.unity.MessageBridge
 
 import core.AdController
 
@@ -27,6 +33,8 @@ import lifecycleapi.AnalyticsHub
 import mediator.AdResult
 import mediator.MediatorConfigurator
 
+import org.json.JSONObject
+
 import rewardedlog.RewardedLog
 
 import session.SessionTracker
@@ -35,7 +43,7 @@ import session.SessionTracker
  * The game's rewarded ad: loads one from the mediator, then lets the post-bid auction try to beat
  * its price, keeps the winner until the game shows it, and loads the next once it has closed. Its
  * states (0 idle, 1 cached, 2 shown, 3 clicked, 4 completed: the user earned the reward, 5 closed)
- * are [stateFlow]'s.
+ * are [stateFlow]'s, and the game hears them (EARewardedStateChanged).
  */
 internal class RewardedControllerImpl(
     val activityTracker: ActivityProvider,
@@ -78,6 +86,13 @@ internal class RewardedControllerImpl(
 
     override val stateFlow: Observable<Int>
         get() = visibility.stateSubject
+
+    init {
+        // The game hears each state, named by RegionCallback(0), as the interstitial's are; p_2(1) logs the stream's errors.
+        stateFlow.map { RegionCallback(0)(it) as String }.subscribe({
+            MessageBridge.handler?.post(y8_2(2, "EARewardedStateChanged", JSONObject(mapOf("state" to it)).toString()))
+        }, { p_2(1)(it) })
+    }
 
     /** Whether the loaded ad may be shown: its load has ended (cached) and it is not showing. */
     override fun isAvailable(placement: String): Boolean = visibility.stateSubject.value == 1 && cachedAd?.isShowing == false

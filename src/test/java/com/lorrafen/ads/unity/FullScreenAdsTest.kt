@@ -38,6 +38,9 @@ class FullScreenAdsTest {
     /** The states that the game is told of the interstitial. */
     private val interstitialStates = mutableListOf<String>()
 
+    /** The states that the game is told of the rewarded ad. */
+    private val rewardedStates = mutableListOf<String>()
+
     @Before
     fun logEvents() = events.start()
 
@@ -54,6 +57,7 @@ class FullScreenAdsTest {
         UnityPlugin.UnityInit("{}", object : JavaMessageHandler() {
             override fun onMessage(name: String, payload: String) {
                 if (name == "EAInterstitialStateChanged") interstitialStates += payload.substringAfter(":\"").substringBefore("\"")
+                if (name == "EARewardedStateChanged") rewardedStates += payload.substringAfter(":\"").substringBefore("\"")
             }
         })
         startGameActivity()
@@ -109,21 +113,19 @@ class FullScreenAdsTest {
     }
 
     @Test
-    fun aRewardedAdGoesCachedShownCompletedClosedWithItsRewardThenTheNextLoads() {
+    fun aRewardedAdTellsTheGameCachedShownCompletedClosedWithItsRewardThenTheNextLoads() {
         startAds()
         waitFor { AdsPlugin.IsRewardedAvailable("shop") }
-        val states = mutableListOf<Int>()
-        AdsComponent.instance.adsManager!!.rewarded!!.stateFlow.subscribe { states += it }
         assertTrue(AdsPlugin.ShowRewarded("shop"))
         val screen = adScreen()
         // While it shows, it is not available, and a second show is refused.
         assertFalse(AdsPlugin.IsRewardedAvailable("shop"))
         assertFalse(AdsPlugin.ShowRewarded("shop"))
         screen.tap("close")
-        waitFor { AdsPlugin.IsRewardedAvailable("shop") }
+        waitFor { rewardedStates.count { it == "cached" } == 2 }
 
-        // 1 cached, 2 shown, 4 completed (the reward), 5 closed, 0 idle, then the next one cached.
-        assertEquals(listOf(1, 2, 4, 5, 0, 1), states)
+        // completed: the user earned the reward; then the next one loads.
+        assertEquals(listOf("idle", "cached", "shown", "completed", "closed", "idle", "cached"), rewardedStates)
     }
 
     private companion object {
