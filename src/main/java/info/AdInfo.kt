@@ -3,6 +3,8 @@ package info
 import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.AdPlacement
 
+import impression.ImpressionData
+
 /**
  * A loaded ad's impression data: its placement, the source or ad unit it was asked from, its price
  * (CPM, in USD), when it was asked for and when it came (ms), the network that serves it, the
@@ -35,6 +37,9 @@ open class AdInfo(
 
     val networkPlacement: String
         get() = bidId
+
+    /** The same data as the ad events take it, shown at the game's [placement]. */
+    fun impression(placement: String) = ImpressionData(adPlacement, placement, adPrice, loadStartTime, loadFinishTime, adNetwork, bidId)
 
     override fun toString(): String = "$adNetwork $adPlacement ad (unit $bidId, price $adPrice)"
 }

@@ -1,5 +1,7 @@
 package interstitial
 
+import adevents.AdEvent
+
 import ads.callbacks.RegionCallback
 import ads.callbacks.StateCallback
 
@@ -19,6 +21,7 @@ import bidding.BidLoadResult
 
 import com.lorrafen.ads.AdDeliveryType
 import com.lorrafen.ads.AdPlacement
+import com.lorrafen.ads.AdsComponent
 import com.lorrafen.ads.controller.interstitial.InterstitialImpl
 import com.lorrafen.unity.ActivityProvider
 import com.renlarix.sdk.mraid.a_2 as CallbackSwitch
@@ -123,6 +126,7 @@ internal class InterstitialProxy(
                 tracker.trackImpression(ad.placement)
                 tracker.trackRevenue(ad.placement)
                 gameState.onNext(2)
+                AdsComponent.instance.adEvents.onNext(AdEvent("shown", ad.info.impression(ad.placement)))
             }
             5 -> {
                 tracker.trackClick(ad.placement)
@@ -131,6 +135,7 @@ internal class InterstitialProxy(
             6 -> {
                 tracker.trackClosed(ad.placement)
                 gameState.onNext(5)
+                AdsComponent.instance.adEvents.onNext(AdEvent("closed", null))
                 ad.destroy()
                 shown = null
                 gameState.onNext(0)

@@ -55,13 +55,13 @@ class ModuleStarter private constructor() {
         EtsController.start(application, consent)
         SpentTimeTracker(AnalyticsHub.get().sessionTracker, SessionState(application), TraceUtils())
         StabilityService.create()
-        StabilityTrackerImpl(application, AnalyticsHub.get())
+        val ads = AdsComponent.create(application)
+        StabilityTrackerImpl(application, AnalyticsHub.get(), ads.adEvents)
         CacheController(application, AnalyticsHub.get().sessionTracker)
         BatteryManager.instance(application)
         AppUpdateManager2.create(application)
         RateManager.instance(application)
         FcmManager.instance(application)
-        AdsComponent.create(application)
         PromoComponent.start(application)
         AdsSdkContext(application, ModuleDependencies()).let { it.tracker.track(it) }
         // Every module exists now: run the work they queued to start with.

@@ -1,5 +1,7 @@
 package app.refresh
 
+import adevents.AdEvent
+
 import android.os.Handler
 import android.os.Looper
 
@@ -12,6 +14,7 @@ import banner.BannerVisibilityEvent
 import banner.State
 
 import com.lorrafen.ads.AdDeliveryType
+import com.lorrafen.ads.AdsComponent
 import com.lorrafen.ads.BidPrice
 
 import config.BannerConfig
@@ -101,6 +104,7 @@ internal class RefreshController(
             it.hide()
         }
         mediator.unregister()
+        AdsComponent.instance.adEvents.onNext(AdEvent("closed", null))
     }
 
     /** The cycle that is not shown loads; a banner it still holds from a show that another took over goes first. */
@@ -126,6 +130,7 @@ internal class RefreshController(
         cycle.banner?.let { banner ->
             banner.setRefreshInterval(config.refreshMillis)
             stateSource.stateFlow.value.value = BannerVisibilityEvent(State.Showing, banner.getImpressionData(), banner.bannerView)
+            AdsComponent.instance.adEvents.onNext(AdEvent("shown", banner.getImpressionData()))
         }
         timer.start(config.refreshMillis)
     }

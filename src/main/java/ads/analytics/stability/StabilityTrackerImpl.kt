@@ -1,5 +1,7 @@
 package ads.analytics.stability
 
+import adevents.AdEvent
+
 import android.content.Context
 
 import anr.AnrWatchdog
@@ -12,6 +14,8 @@ import appinfo.AppInfo
 import config.StabilityConfig
 
 import devicestate.DeviceState
+
+import io.reactivex.rxjava3.core.Observable
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -26,9 +30,10 @@ import secondaryparams.SecondaryEventParams
  * The stability module, which ModuleStarter creates at launch. It puts the crash handler in place
  * (ad_crash), and follows the application's state (100 background, 101 foreground) and the
  * config: in the foreground the ANR watchdog (ad_anr) and the hang watcher (ad_force_kill) watch
- * the main thread, as far as the config has them on.
+ * the main thread, as far as the config has them on. Their events name the ad on screen, which
+ * the ads module's [adEvents] tell (DispatchFunction's kind 0).
  */
-class StabilityTrackerImpl(context: Context, hub: LifecycleManager) {
+class StabilityTrackerImpl(context: Context, hub: LifecycleManager, adEvents: Observable<AdEvent>) {
 
     val settings = StabilitySettings(context)
 
@@ -70,6 +75,7 @@ class StabilityTrackerImpl(context: Context, hub: LifecycleManager) {
         // The application's state, from the count of started activities, to the watchers
         // (StartupCollector).
         StartupRunnable(startup).run()
+        adEvents.subscribe { DispatchFunction(anrTracker, 0)(it) }
     }
 
     /** The params that the stability events share. */

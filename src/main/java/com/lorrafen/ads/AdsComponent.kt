@@ -1,5 +1,7 @@
 package com.lorrafen.ads
 
+import adevents.AdEvent
+
 import adsconfig.ConfigManager
 
 import adslog.AdsLog
@@ -13,6 +15,8 @@ import android.content.Context
 import androidx.room.j
 
 import com.adjust.sdk.c_2
+
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 import reactive.ValueSubject
 
@@ -43,6 +47,9 @@ class AdsComponent private constructor(private val context: Context) {
 
     /** Gets Unit once the ads manager is set (androidx.room.j's kind 2). */
     internal val initSubject = ValueSubject<Unit>()
+
+    /** Its banner's, interstitial's and rewarded ad's shown (with the ad's impression) and closed events. */
+    val adEvents: PublishSubject<AdEvent> = PublishSubject.create()
 
     /** The analytics that the module reports to, made when first needed. */
     val adsAnalytics = lazy { Analytics }

@@ -1,6 +1,12 @@
 package ads.analytics.stability
 
+import adscreen.AdScreenActivity
+
 import android.app.Activity
+import android.view.View
+
+import com.lorrafen.ads.AdsComponent
+import com.lorrafen.ads.unity.AdsPlugin
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,11 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 import testing.AnalyticsEvents
 import testing.idleMain
 import testing.startProgramWithConfig
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class StabilityTrackerTest {
@@ -34,7 +43,7 @@ class StabilityTrackerTest {
         Thread.setDefaultUncaughtExceptionHandler(androidHandler)
     }
 
-    /** Starts the program with [stability] as the config's stability section, and the game in the foreground. */
+    /** Starts the program with [stability] as the config's stability section (and the sections after it), and the game in the foreground. */
     private fun start(stability: String) {
         startProgramWithConfig("""{"stability":$stability}""")
         game = Robolectric.buildActivity(Activity::class.java).setup()
@@ -81,5 +90,27 @@ class StabilityTrackerTest {
         val crashes = named("ad_crash")
         assertEquals(listOf("issue=1", "issue=0"), crashes.map { Regex("issue=\\d").find(it)?.value })
         crashes.forEach { assertTrue(it, it.contains("thread_count=") && it.contains("ram_total=") && it.contains("session_id=1")) }
+    }
+
+    @Test
+    fun anAnrNamesTheRewardedAdOnScreenAndNoAdOnceItHasClosed() {
+        start("""{"anrEnabled":true,"anrLimitMs":500},"ads":{"max":{"enabled":true,"rewarded":{"enabled":true,"adUnitId":"r"}}}""")
+        AdsComponent.instance.init(false)
+        waitFor { AdsPlugin.IsRewardedAvailable("shop") }
+        assertTrue(AdsPlugin.ShowRewarded("shop"))
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = Robolectric.buildActivity(AdScreenActivity::class.java, started).setup()
+        blockMain(0)
+        val before = named("ad_anr").size
+        blockMain(1500)
+        screen.get().window.decorView.findViewWithTag<View>("close").performClick()
+        // The closed ad's screen goes, as Android takes it away
+        screen.pause().stop()
+        blockMain(1500)
+
+        val anrs = named("ad_anr").drop(before)
+        assertEquals(2, anrs.size)
+        assertTrue(anrs[0], anrs[0].contains("network=applovin") && anrs[0].contains("type=rewarded"))
+        assertTrue(anrs[1], anrs[1].contains("type=no") && !anrs[1].contains("network="))
     }
 }

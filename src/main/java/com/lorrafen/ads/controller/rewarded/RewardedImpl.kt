@@ -1,6 +1,9 @@
 package com.lorrafen.ads.controller.rewarded
 
+import adevents.AdEvent
+
 import com.lorrafen.ads.AdNetwork
+import com.lorrafen.ads.AdsComponent
 
 import android.app.Activity
 
@@ -103,6 +106,7 @@ open class RewardedImpl(
             3 -> {
                 isShowing = true
                 events.onAdShown(placement)
+                AdsComponent.instance.adEvents.onNext(AdEvent("shown", info.impression(placement)))
             }
             4 -> {
                 isShowing = false
@@ -113,6 +117,7 @@ open class RewardedImpl(
             7 -> {
                 isShowing = false
                 events.onAdClosed(placement)
+                AdsComponent.instance.adEvents.onNext(AdEvent("closed", null))
             }
         }
         states.onNext(state)
