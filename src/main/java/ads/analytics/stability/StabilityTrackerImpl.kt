@@ -2,6 +2,8 @@ package ads.analytics.stability
 
 import adevents.AdEvent
 
+import adinfo.AdParamsFactory
+
 import android.content.Context
 
 import anr.AnrWatchdog
@@ -31,7 +33,8 @@ import secondaryparams.SecondaryEventParams
  * (ad_crash), and follows the application's state (100 background, 101 foreground) and the
  * config: in the foreground the ANR watchdog (ad_anr) and the hang watcher (ad_force_kill) watch
  * the main thread, as far as the config has them on. Their events name the ad on screen, which
- * the ads module's [adEvents] tell (DispatchFunction's kind 0).
+ * the ads module's [adEvents] tell (DispatchFunction's kind 0); ad_crash names the last ad shown,
+ * and each type's, which the shown events keep in [settings].
  */
 class StabilityTrackerImpl(context: Context, hub: LifecycleManager, adEvents: Observable<AdEvent>) {
 
@@ -75,7 +78,10 @@ class StabilityTrackerImpl(context: Context, hub: LifecycleManager, adEvents: Ob
         // The application's state, from the count of started activities, to the watchers
         // (StartupCollector).
         StartupRunnable(startup).run()
-        adEvents.subscribe { DispatchFunction(anrTracker, 0)(it) }
+        adEvents.subscribe { event ->
+            DispatchFunction(anrTracker, 0)(event)
+            event.adInfo?.let { settings.setAdParams(it.placement, AdParamsFactory.create(it)) }
+        }
     }
 
     /** The params that the stability events share. */

@@ -89,11 +89,12 @@ class StabilityTrackerTest {
         assertEquals(listOf("crash 0", "crash 1"), handled)
         val crashes = named("ad_crash")
         assertEquals(listOf("issue=1", "issue=0"), crashes.map { Regex("issue=\\d").find(it)?.value })
-        crashes.forEach { assertTrue(it, it.contains("thread_count=") && it.contains("ram_total=") && it.contains("session_id=1")) }
+        crashes.forEach { assertTrue(it, it.contains("thread_count=") && it.contains("ram_total=") && it.contains("session_id=1") && it.contains("type=no")) }
     }
 
     @Test
-    fun anAnrNamesTheRewardedAdOnScreenAndNoAdOnceItHasClosed() {
+    fun anAnrNamesTheRewardedAdOnScreenAndNoAdOnceItHasClosedACrashTheLastAdShown() {
+        Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
         start("""{"anrEnabled":true,"anrLimitMs":500},"ads":{"max":{"enabled":true,"rewarded":{"enabled":true,"adUnitId":"r"}}}""")
         AdsComponent.instance.init(false)
         waitFor { AdsPlugin.IsRewardedAvailable("shop") }
@@ -112,5 +113,8 @@ class StabilityTrackerTest {
         assertEquals(2, anrs.size)
         assertTrue(anrs[0], anrs[0].contains("network=applovin") && anrs[0].contains("type=rewarded"))
         assertTrue(anrs[1], anrs[1].contains("type=no") && !anrs[1].contains("network="))
+        Thread { throw IllegalStateException("crash") }.apply { start() }.join()
+        val crash = named("ad_crash").single()
+        assertTrue(crash, crash.contains("network=applovin") && crash.contains("type=rewarded"))
     }
 }
