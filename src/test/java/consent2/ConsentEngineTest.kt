@@ -12,8 +12,6 @@ import com.lorrafen.analytics.event.Event
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsListStateInfo
 import com.lorrafen.consent2.unity.ConsentPlugin
-import com.lorrafen.modules.unity.UnityPlugin
-import com.lorrafen.unity.JavaMessageHandler
 
 import consent.awaitRemote
 import consentflow.ConsentMode
@@ -48,6 +46,7 @@ import region.RegionValue
 
 import testing.AnalyticsEvents
 import testing.PlayServicesDevice
+import testing.gameMessages
 import testing.startProgram
 import testing.waitFor
 
@@ -136,12 +135,7 @@ class ConsentEngineTest {
     fun theGameOpensTheFlowAndHearsEConsentOnceItIsFinished() {
         val consent = start("eu")
         waitFor { consent.regions.getRegionSource() == RegionSource.SERVER }
-        val messages = mutableListOf<String>()
-        UnityPlugin.UnityInit("{}", object : JavaMessageHandler() {
-            override fun onMessage(name: String, payload: String) {
-                messages += "$name $payload"
-            }
-        })
+        val messages = gameMessages("EConsent")
         ConsentPlugin.ShowConsent("ADS_FORCED")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.lorrafen.consent2.ui.consent.ConsentActivity", intent.component?.className)

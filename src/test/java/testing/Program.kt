@@ -7,7 +7,12 @@ import android.os.Looper
 import app.config2.ConfigServiceImpl
 import app.config2.Services
 
+import com.lorrafen.modules.unity.UnityPlugin
+import com.lorrafen.unity.JavaMessageHandler
+
 import configserver.ConfigServer
+
+import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlinx.coroutines.runBlocking
 
@@ -40,6 +45,20 @@ fun startProgramWithConfig(config: String) {
         server.stop()
         System.clearProperty(ConfigServiceImpl.URL_PROPERTY)
     }
+}
+
+/**
+ * Hands UnityPlugin.UnityInit the game's handler, which keeps the messages ("NAME PAYLOAD") whose
+ * names start with [stream]: the other modules' messages arrive when they will.
+ */
+fun gameMessages(stream: String): MutableList<String> {
+    val messages = CopyOnWriteArrayList<String>()
+    UnityPlugin.UnityInit("{}", object : JavaMessageHandler() {
+        override fun onMessage(name: String, payload: String) {
+            if (name.startsWith(stream)) messages += "$name $payload"
+        }
+    })
+    return messages
 }
 
 /** An activity standing in for the game's, created and resumed. */

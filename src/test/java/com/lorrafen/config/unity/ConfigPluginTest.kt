@@ -3,9 +3,6 @@ package com.lorrafen.config.unity
 import app.config2.ConfigServiceImpl
 import app.config2.Services
 
-import com.lorrafen.modules.unity.UnityPlugin
-import com.lorrafen.unity.JavaMessageHandler
-
 import configserver.ConfigServer
 
 import kotlinx.coroutines.runBlocking
@@ -16,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+import testing.gameMessages
 import testing.idleMain
 import testing.startProgram
 import testing.waitFor
@@ -24,7 +22,6 @@ import testing.waitFor
 class ConfigPluginTest {
 
     private val server = ConfigServer(0, null)
-    private val received = mutableListOf<String>()
 
     @After
     fun stopServer() {
@@ -37,11 +34,7 @@ class ConfigPluginTest {
         val url = "http://localhost:${server.port()}/config"
         System.setProperty(ConfigServiceImpl.URL_PROPERTY, url)
         startProgram()
-        UnityPlugin.UnityInit("{}", object : JavaMessageHandler() {
-            override fun onMessage(name: String, payload: String) {
-                received += "$name $payload"
-            }
-        })
+        val received = gameMessages("EConfig")
         waitFor { Services.get().getConfigState().value != null }
         ConfigPlugin.ConfigInit()
         waitFor { received.size == 1 }

@@ -2,9 +2,7 @@ package com.lorrafen.lifecycle.unity
 
 import android.app.Activity
 
-import com.lorrafen.modules.unity.UnityPlugin
 import com.lorrafen.unity.BackgroundDispatcher
-import com.lorrafen.unity.JavaMessageHandler
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,13 +10,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
+import testing.gameMessages
 import testing.idleMain
 import testing.startProgram
 
 @RunWith(RobolectricTestRunner::class)
 class LifecyclePluginTest {
 
-    private val received = mutableListOf<String>()
+    private var received = mutableListOf<String>()
 
     /** Lets the background thread pass on what it has, then delivers the messages to the game. */
     private fun deliver(): List<String> {
@@ -31,11 +30,7 @@ class LifecyclePluginTest {
     fun theGameHearsTheAppAndSessionStatesAsItGoesToTheBackgroundAndBack() {
         startProgram()
         val game = Robolectric.buildActivity(Activity::class.java).setup()
-        UnityPlugin.UnityInit("{}", object : JavaMessageHandler() {
-            override fun onMessage(name: String, payload: String) {
-                received += "$name $payload"
-            }
-        })
+        received = gameMessages("EL")
         LifecyclePlugin.LifecycleInit()
         deliver()
 

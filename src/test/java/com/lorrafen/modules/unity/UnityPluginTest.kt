@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
+import testing.gameMessages
 import testing.idleMain
 import testing.startGameActivity
 import testing.startProgram
@@ -28,18 +29,15 @@ import testing.startProgram
 @RunWith(RobolectricTestRunner::class)
 class UnityPluginTest {
 
-    private val received = mutableListOf<String>()
     private val handler = object : JavaMessageHandler() {
-        override fun onMessage(name: String, payload: String) {
-            received += "$name $payload"
-        }
+        override fun onMessage(name: String, payload: String) = Unit
     }
 
     private fun logsOn() = LifecycleModule.LIFECYCLE_MODULE.logger.isLoggable(Level.INFO)
 
     @Test
     fun messagesPostedToTheBridgeReachTheGamesHandler() {
-        UnityPlugin.UnityInit("{}", handler)
+        val received = gameMessages("EConfigUpdated")
         MessageBridge.handler?.post(y8_2(2, "EConfigUpdated", "{}"))
         idleMain()
         assertEquals(listOf("EConfigUpdated {}"), received)

@@ -7,10 +7,8 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 
-import com.lorrafen.modules.unity.UnityPlugin
 import com.lorrafen.rate.unity.RateDialogPlugin
 import com.lorrafen.unity.BackgroundDispatcher
-import com.lorrafen.unity.JavaMessageHandler
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 import testing.AnalyticsEvents
+import testing.gameMessages
 import testing.idleMain
 import testing.startGameActivity
 import testing.startProgramWithRating
@@ -33,7 +32,6 @@ import testing.startProgramWithRating
 @RunWith(RobolectricTestRunner::class)
 class RateActivityTest {
 
-    private val messages = mutableListOf<String>()
     private val analytics = AnalyticsEvents()
 
     @After
@@ -64,11 +62,7 @@ class RateActivityTest {
         val manager = startProgramWithRating()
         startGameActivity()
         analytics.start()
-        UnityPlugin.UnityInit("{}", object : JavaMessageHandler() {
-            override fun onMessage(name: String, payload: String) {
-                messages += "$name $payload"
-            }
-        })
+        val messages = gameMessages("ERateDialog")
         RateDialogPlugin.RateInit()
         manager.preferences.sharedPreferences.edit().putInt("rate_count", 2).commit()
         assertTrue(RateDialogPlugin.RateDialogShow())

@@ -9,9 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.consent.adprefs.AdPrefsFragment
 
 import com.lorrafen.consent2.unity.ConsentPlugin
-import com.lorrafen.modules.unity.UnityPlugin
 import com.lorrafen.sudoku.match.R
-import com.lorrafen.unity.JavaMessageHandler
 
 import consent2.ConsentManager
 import consent2.ConsentScreenState
@@ -42,6 +40,7 @@ import region.RegionInfo
 import region.RegionSource
 
 import testing.PlayServicesDevice
+import testing.gameMessages
 import testing.idleMain
 import testing.startProgram
 import testing.waitFor
@@ -52,7 +51,7 @@ class ConsentActivityTest {
 
     private var server: ConsentServer? = null
 
-    private val messages = mutableListOf<String>()
+    private var messages = listOf<String>()
 
     @After
     fun stop() {
@@ -67,11 +66,7 @@ class ConsentActivityTest {
         Robolectric.buildActivity(Activity::class.java).setup()
         val consent = ConsentManager.getInstance()
         waitFor { consent.regions.getRegionSource() == RegionSource.SERVER }
-        UnityPlugin.UnityInit("{}", object : JavaMessageHandler() {
-            override fun onMessage(name: String, payload: String) {
-                messages += "$name $payload"
-            }
-        })
+        messages = gameMessages("EConsent")
         return consent
     }
 
