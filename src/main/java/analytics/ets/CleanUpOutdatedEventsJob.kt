@@ -37,7 +37,7 @@ internal class CleanUpOutdatedEventsJob(private val controller: CleanUpOutdatedE
                     }
                 }
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, {})
         }
     }
 }

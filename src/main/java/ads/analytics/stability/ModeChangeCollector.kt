@@ -16,6 +16,8 @@ class ModeChangeCollector(
         tracker.isHangWatcherEnabled = newConfig.isHangWatcherEnabled
         if (tracker.isHangWatcherEnabled) {
             tracker.hangWatcher.start()
+        } else {
+            tracker.hangWatcher.stop()
         }
         val watchdog = tracker.anrWatchdog
         if (!watchdog.configProvider().isEnabled) {

@@ -88,6 +88,7 @@ class ConfigFetcher : OnUserEarnedRewardListener, ListenerSet.Event<AnalyticsLis
                 content
             )
         } else if (response.code == 304) {
+            response.close()
             subscriber.onError(Throwable("not changed"))
         } else {
             subscriber.onError(Throwable(response.body?.string()))
