@@ -79,8 +79,8 @@ internal class BannerContainerImpl(
         )
         bannerRef = WeakReference(null)
 
-        // Launched in the app scope, not in this container's scope.
-        CoroutineScopes.appScope.launch {
+        // Launched in this container's scope, which ends when the banner is hidden.
+        scope.launch {
             BannerVisibilityCollector(stateSource, this@BannerContainerImpl).collect()
         }
 

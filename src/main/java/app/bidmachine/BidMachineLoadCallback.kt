@@ -50,9 +50,11 @@ internal class BidMachineLoadCallback(
         val result = bidder.success(placementId, bid, adImpl)
         // Cleared only after the ad is wrapped, so a later cancellation no longer destroys it.
         pending.set(false)
-        // Skips resuming if the caller already cancelled.
+        // The wrapped ad is destroyed if the caller cancelled before it could take it.
         if (continuation.isActive) {
-            continuation.resume(result)
+            continuation.resume(result) { adImpl.destroy() }
+        } else {
+            adImpl.destroy()
         }
     }
 

@@ -285,7 +285,7 @@ internal class BannerLoadCycle(
             auction.stop(immediate).let { it as? AuctionResult.Success<BaseBannerAd> }?.let {
                it.ad?.destroy()
             }
-            finishLoadCycle(immediate = false, hadLoadedBanner = false)
+            finishLoadCycle(immediate = true, hadLoadedBanner = false)
             // Runs after finishLoadCycle, so analytics see the banner before it is destroyed.
             hide()
         } else {

@@ -33,40 +33,44 @@ class LevelPlayInMobiCustomAdapter : BaseAdapter() {
          LevelPlay.postOnUIThread {
             InMobiSdk.init(context, accountId, getConsentObject(), object : SdkInitializationListener {
                override fun onInitializationComplete(error: Error?) {
-                  if (error != null) {
-                     initState = InitState.INIT_STATE_ERROR
-                     // Every queued listener gets code 508 and the SDK's message. The set is
-                     // cleared afterwards, so each listener hears only once.
-                     for (listener in initCallbackListeners) {
-                        listener.onInitFailed(508, error.message)
+                  // Under the set's lock, as init() reads the state and queues, so a listener
+                  // queued meanwhile is notified before the set is cleared.
+                  synchronized(initCallbackListeners) {
+                     if (error != null) {
+                        initState = InitState.INIT_STATE_ERROR
+                        // Every queued listener gets code 508 and the SDK's message. The set is
+                        // cleared afterwards, so each listener hears only once.
+                        for (listener in initCallbackListeners) {
+                           listener.onInitFailed(508, error.message)
+                        }
+
+                        IronLog.INTERNAL.error("InMobi SDK failed to initialize: " + error.message)
+                     } else {
+                        initState = InitState.INIT_STATE_SUCCESS
+                        for (listener in initCallbackListeners) {
+                           listener.onInitSuccess()
+                        }
+
+                        // An age restriction that arrived before init finished is applied only now.
+                        val ageRestricted = ageRestrictionCollectingUserData
+                        if (ageRestricted != null) {
+                           InMobiSdk.setIsAgeRestricted(ageRestricted)
+                        }
+
+                        // Consent set while init ran is pushed again, because the object passed to
+                        // init may predate it.
+                        if (consentCollectingUserData != null) {
+                           InMobiSdk.updateGDPRConsent(getConsentObject())
+                        }
+
+                        IronLog.INTERNAL.error("InMobi SDK initialized successfully")
                      }
 
-                     IronLog.INTERNAL.error("InMobi SDK failed to initialize: " + error.message)
-                  } else {
-                     initState = InitState.INIT_STATE_SUCCESS
-                     for (listener in initCallbackListeners) {
-                        listener.onInitSuccess()
-                     }
-
-                     // An age restriction that arrived before init finished is applied only now.
-                     val ageRestricted = ageRestrictionCollectingUserData
-                     if (ageRestricted != null) {
-                        InMobiSdk.setIsAgeRestricted(ageRestricted)
-                     }
-
-                     // Consent set while init ran is pushed again, because the object passed to
-                     // init may predate it.
-                     if (consentCollectingUserData != null) {
-                        InMobiSdk.updateGDPRConsent(getConsentObject())
-                     }
-
-                     IronLog.INTERNAL.error("InMobi SDK initialized successfully")
+                     // Both resets happen after all listeners are notified. Clearing first would
+                     // drop the callbacks.
+                     isInitiated.set(false)
+                     initCallbackListeners.clear()
                   }
-
-                  // Both resets happen after all listeners are notified. Clearing first would drop
-                  // the callbacks.
-                  isInitiated.set(false)
-                  initCallbackListeners.clear()
                }
             })
          }
@@ -92,23 +96,25 @@ class LevelPlayInMobiCustomAdapter : BaseAdapter() {
          // SUCCESS and ERROR answer immediately from the stored state. NONE and IN_PROGRESS queue
          // the listener. When IN_PROGRESS, initSDK's compare-and-set fails and the call waits for
          // the running init.
-         when (initState) {
-            InitState.INIT_STATE_SUCCESS -> {
-               IronLog.INTERNAL.info("InMobi SDK already initialized")
-               networkInitializationListener?.onInitSuccess()
-            }
-            InitState.INIT_STATE_ERROR -> {
-               IronLog.INTERNAL.error("InMobi SDK failed to initialize")
-               networkInitializationListener?.onInitFailed(508, "InMobi SDK failed to initialize")
-            }
-            InitState.INIT_STATE_NONE, InitState.INIT_STATE_IN_PROGRESS -> {
-               IronLog.INTERNAL.info("Initializing InMobi SDK")
-               if (networkInitializationListener != null) {
-                  // The set is a HashSet, so the same listener added twice is notified once.
-                  initCallbackListeners.add(networkInitializationListener)
+         synchronized(initCallbackListeners) {
+            when (initState) {
+               InitState.INIT_STATE_SUCCESS -> {
+                  IronLog.INTERNAL.info("InMobi SDK already initialized")
+                  networkInitializationListener?.onInitSuccess()
                }
+               InitState.INIT_STATE_ERROR -> {
+                  IronLog.INTERNAL.error("InMobi SDK failed to initialize")
+                  networkInitializationListener?.onInitFailed(508, "InMobi SDK failed to initialize")
+               }
+               InitState.INIT_STATE_NONE, InitState.INIT_STATE_IN_PROGRESS -> {
+                  IronLog.INTERNAL.info("Initializing InMobi SDK")
+                  if (networkInitializationListener != null) {
+                     // The set is a HashSet, so the same listener added twice is notified once.
+                     initCallbackListeners.add(networkInitializationListener)
+                  }
 
-               initSDK(context, accountId)
+                  initSDK(context, accountId)
+               }
             }
          }
 
