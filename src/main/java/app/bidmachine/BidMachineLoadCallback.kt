@@ -52,7 +52,7 @@ internal class BidMachineLoadCallback(
         pending.set(false)
         // The wrapped ad is destroyed if the caller cancelled before it could take it.
         if (continuation.isActive) {
-            continuation.resume(result) { adImpl.destroy() }
+            continuation.resume(result) { _, _, _ -> adImpl.destroy() }
         } else {
             adImpl.destroy()
         }
