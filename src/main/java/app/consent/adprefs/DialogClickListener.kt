@@ -2,7 +2,6 @@ package app.consent.adprefs
 
 import android.content.DialogInterface
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
-import common.ScreenEvent
 import firebase.FirebaseConsent
 
 class DialogClickListener(
@@ -11,8 +10,7 @@ class DialogClickListener(
 
     /**
      * Repeats the check from ConsentClickListener when OK is pressed in the decline-reason dialog.
-     * If the conditions still hold and canShowFbDeclineReason allows it, the event is posted again
-     * instead of saving.
+     * The reason has now been shown, so the choice is saved either way.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         with(adPrefsFragment.viewModel) {
@@ -23,7 +21,7 @@ class DialogClickListener(
             val unchanged = fbSelected == fbSaved
             if (FirebaseConsent.wasEnabled && fbSaved != true && !unchanged) {
                 if (canShowFbDeclineReason) {
-                    mutableEvents.postValue(ScreenEvent.FbDeclineReason)
+                    saveAndExit()
                 }
             } else {
                 saveAndExit()

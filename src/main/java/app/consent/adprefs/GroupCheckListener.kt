@@ -36,6 +36,6 @@ internal class GroupCheckListener(
         }.allAccepted()
 
         viewModel.refresh()
-        viewModel.remoteConfig.setPending(false)
+        viewModel.remoteConfig.setPending(true)
     }
 }

@@ -250,8 +250,8 @@ internal class PurposesAdapter(val viewModel: PurposesViewModel) : BaseListAdapt
 
                     // Expanded group shows its purposes list
                     binding.description.apply {
-                        // Only the expanded branch changes visibility here. It shows the
-                        // description and the nested list and hides learn-more.
+                        // The expanded group shows the description and the nested list and
+                        // hides learn-more; the collapsed one the other way round.
                         val list = binding.purposesList
                         if (item.expanded) {
                             visibility = View.VISIBLE
@@ -279,10 +279,14 @@ internal class PurposesAdapter(val viewModel: PurposesViewModel) : BaseListAdapt
                                 (list.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                             } else {
                                 (adapter as PurposeItemAdapter).items = purposes
-                                // This rebinds rows 0 until purposes.size of the reused nested
-                                // adapter in place.
-                                adapter.notifyItemRangeChanged(0, purposes.size)
+                                // The reused nested adapter rebinds all its rows, as the new group
+                                // may hold another number of purposes.
+                                adapter.notifyDataSetChanged()
                             }
+                        } else {
+                            visibility = View.GONE
+                            binding.descriptionLearnMore.visibility = View.VISIBLE
+                            list.visibility = View.GONE
                         }
                     }
 

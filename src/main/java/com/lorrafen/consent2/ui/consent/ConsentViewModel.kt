@@ -35,7 +35,8 @@ internal class ConsentViewModel(
 
     /**
      * Holds a step that arrived while Loading was shown; onBackPressed applies it later. It is
-     * assigned only from subscribeToConsentNavigation and never cleared.
+     * assigned only from subscribeToConsentNavigation, and a deferred consent step is cleared once
+     * applied.
      */
     private var currentState: ConsentState? = null
 
@@ -63,6 +64,7 @@ internal class ConsentViewModel(
         when (currentState) {
             is ConsentState.ShowConsent -> {
                 showConsentStep((currentState as ConsentState.ShowConsent).requestState, mayNavigate = true)
+                currentState = null
             }
             ConsentState.Idle -> {
                 reset()
