@@ -50,12 +50,9 @@ internal class BidMachineLoadCallback(
         val result = bidder.success(placementId, bid, adImpl)
         // Cleared only after the ad is wrapped, so a later cancellation no longer destroys it.
         pending.set(false)
-        // The wrapped ad is destroyed if the caller cancelled before it could take it.
-        if (continuation.isActive) {
-            continuation.resume(result) { _, _, _ -> adImpl.destroy() }
-        } else {
-            adImpl.destroy()
-        }
+        // The wrapped ad is destroyed if the caller cancelled before it could take it: the
+        // cancel hook runs whenever the result is not delivered, even when the cancel came first.
+        continuation.resume(result) { _, _, _ -> adImpl.destroy() }
     }
 
     override fun onAdLoadFailed(ad: InterstitialAd, e: BMError) {
