@@ -3,8 +3,8 @@ package com.lorrafen.config.unity
 import com.lorrafen.unity.BackgroundDispatcher
 import de.ConfigLog
 import java.util.logging.Level
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import tv.k_2
 import app.config2.ConfigService
 import app.config2.Services
 import app.coroutines.AppScope
@@ -33,7 +33,7 @@ object ConfigPlugin {
             runCatching {
                 // Each requested config is mapped to a JSON string and then forwarded as
                 // EConfigReceived.
-                k_2.h(configService.requestConfig(ExternalConfigMapper())).collect(ConfigReceivedCollector)
+                configService.requestConfig(ExternalConfigMapper()).distinctUntilChanged().collect(ConfigReceivedCollector)
             }.exceptionOrNull()?.let { error ->
                 val log = ConfigLog.log
                 if (log.isEnabled) {
