@@ -5,8 +5,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
-import ratedialog.RateButtonListener as c0_2
-
 import ratedialog.RateButtonListener
 import ratedialog.RateDialogPresenter
 import ratedialog.RateDismissListener
@@ -41,7 +39,7 @@ class RateActivity : AppCompatActivity() {
             )
             .setNegativeButton(
                 config.negativeButton,
-                c0_2(1, presenter, this)
+                RateButtonListener(1, presenter, this)
             )
             .setOnDismissListener(RateDismissListener(presenter))
             .create()
