@@ -6,7 +6,7 @@ import com.lorrafen.lanvitec.config.ConfigDeserializer
 
 import config.dto.ConfigDto
 
-import de.ConfigLog
+import configlog.ConfigLog
 
 import java.io.IOException
 import java.net.HttpURLConnection

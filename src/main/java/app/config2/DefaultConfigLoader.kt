@@ -1,7 +1,7 @@
 package app.config2
 
 import android.content.Context
-import de.ConfigLog
+import configlog.ConfigLog
 import crash.CrashReporter
 import java.io.IOException
 import java.util.logging.Level

@@ -1,7 +1,7 @@
 package com.lorrafen.config.unity
 
 import com.lorrafen.unity.BackgroundDispatcher
-import de.ConfigLog
+import configlog.ConfigLog
 import java.util.logging.Level
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch

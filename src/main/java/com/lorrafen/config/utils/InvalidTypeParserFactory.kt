@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
-import de.ConfigLog
+import configlog.ConfigLog
 import fe.ConfigErrorReporter
 import java.io.IOException
 import java.util.logging.Level

@@ -1,4 +1,4 @@
-package de
+package configlog
 
 import logging.AppLogger
 
