@@ -19,7 +19,7 @@ internal class ConfigManager(configService: ConfigService) {
     val config = ValueSubject<AdsConfig>()
 
     /** Where an ads config failure is reported (ReportingCallback's kind 1). */
-    val eventLogger = fe.ConfigErrorReporter()
+    val eventLogger = com.lorrafen.config.utils.ConfigErrorReporter()
 
     init {
         (configService.getConfigState().value as ConfigDto?)?.let { config.onNext(AdsConfig.Mapper.map(it)) }

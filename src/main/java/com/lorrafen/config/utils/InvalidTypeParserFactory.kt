@@ -9,7 +9,6 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import configlog.ConfigLog
-import fe.ConfigErrorReporter
 import java.io.IOException
 import java.util.logging.Level
 

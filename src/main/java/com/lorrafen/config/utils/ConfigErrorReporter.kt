@@ -1,4 +1,4 @@
-package fe
+package com.lorrafen.config.utils
 
 import analytics.Analytics
 
