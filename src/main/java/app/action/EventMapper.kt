@@ -2,7 +2,6 @@ package app.action
 
 import com.lorrafen.analytics.event.Event
 import com.lorrafen.analytics.event.EventFactory
-import kotlin.jvm.internal.n_2
 import serverevents.ServerEvents
 
 // маппер из формата сервера в формат SDK analytics
@@ -13,7 +12,7 @@ class EventMapper(
     name: String,
     signature: String,
     flags: Int
-) : n_2(arity, receiver, owner, name, signature, flags), (ServerEvents) -> List<Event> {
+) : FunctionReferenceBase(arity, receiver, owner, name, signature, flags), (ServerEvents) -> List<Event> {
 
     /**
      * A null events list returns an empty list. An event with no name or no target is skipped, so
