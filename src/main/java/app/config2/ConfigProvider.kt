@@ -2,16 +2,19 @@ package app.config2
 
 import com.lorrafen.lanvitec.config.ConfigDeserializer
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Contract for obtaining, requesting and parsing config; errors reach onError as a message that
  * may be null.
  */
 interface ConfigProvider {
-    fun getConfigState(): tv.m1_2<*>
+    fun getConfigState(): StateFlow<*>
 
-    fun <T> requestConfig(mapper: ConfigMapper<T>): tv.l0<T>
+    fun <T> requestConfig(mapper: ConfigMapper<T>): Flow<T>
 
-    fun parseConfig(deserializer: ConfigDeserializer): tv.l0<Any>
+    fun parseConfig(deserializer: ConfigDeserializer): Flow<Any>
 
     fun onError(message: String?)
 }

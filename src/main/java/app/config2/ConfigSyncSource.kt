@@ -1,10 +1,12 @@
 package app.config2
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import observer.ConfigObserver
 
 internal interface ConfigSyncSource : ConfigProvider {
 
-    fun addCallback(callback: tv.i<Unit>)
+    fun addCallback(callback: FlowCollector<Unit>)
 
     fun setObserver(observer: ConfigObserver)
 
