@@ -7,6 +7,7 @@ import checks.CheckFunction
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.material.animation.AnimatableView
 import com.renlarix.sdk.RenlaRixBannerAd
@@ -75,7 +76,7 @@ class ActionAdapter(
         val availability = instance.isGooglePlayServicesAvailable(api.context)
         // A non-zero status (zero means success) fails the single with the readable error string,
         // and the ID client is never called.
-        if (availability != 0) {
+        if (availability != ConnectionResult.SUCCESS) {
             emitter.emitError(
                 IllegalStateException(
                     "Google Play services error: " +
@@ -88,9 +89,8 @@ class ActionAdapter(
                 val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(api.context)
                 emitter.emitSuccess(advertisingIdInfo)
                 val log = AdIdLog.log
-                val level = Level.FINE
                 if (log.enabled) {
-                    log.logger.log(level, "GoogleAdId: $advertisingIdInfo")
+                    log.logger.log(Level.FINE, "GoogleAdId: $advertisingIdInfo")
                 }
             } catch (e: Exception) {
                 // An error that arrives after the subscriber has disposed is dropped instead of

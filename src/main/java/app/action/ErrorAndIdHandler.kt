@@ -20,20 +20,18 @@ class ErrorAndIdHandler(
             0 -> {
                 val error = o as Throwable
                 val log = ServerEventsLog.log
-                val level = Level.SEVERE
                 if (log.enabled) {
                     // The enabled check means the message string is never built while logging is
                     // off.
-                    log.logger.log(level, "LoadServerEvents error: ${error.message}")
+                    log.logger.log(Level.SEVERE, "LoadServerEvents error: ${error.message}")
                 }
                 Unit
             }
             1 -> {
                 val error = o as Throwable
                 val log = SupportLog.log
-                val level = Level.SEVERE
                 if (log.enabled) {
-                    log.logger.log(level, "Error received in stream EContactSupport", error)
+                    log.logger.log(Level.SEVERE, "Error received in stream EContactSupport", error)
                 }
                 Unit
             }

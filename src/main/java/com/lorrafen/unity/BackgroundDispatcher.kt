@@ -25,8 +25,7 @@ internal object BackgroundDispatcher {
     private object ErrorHandler : CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            // Exceptions are swallowed; only the message is read
-            exception.message
+            // Exceptions are swallowed.
         }
 
         // This key makes the object act as the context's exception handler.

@@ -31,7 +31,6 @@ object UnityPlugin {
                 val isEnabled = try {
                     json.getBoolean("logs")
                 } catch (e: JSONException) {
-                    json.toString()
                     false
                 }
                 LogController.instance.level = if (isEnabled) Level.ALL else Level.OFF

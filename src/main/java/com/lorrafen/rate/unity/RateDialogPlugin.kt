@@ -90,7 +90,6 @@ object RateDialogPlugin {
             try {
                 jsonParams.json.getInt("show_delay_ms").toLong()
             } catch (e: JSONException) {
-                jsonParams.json.toString()
                 -1L
             }
         } else {
