@@ -1,4 +1,4 @@
 package adsapi
 
-/** An ads SDK's service, as the ads' services hand it on. Nothing in the program provides one yet. */
+/** An ads SDK's service, as the ads' services hand it on. */
 interface AdsService

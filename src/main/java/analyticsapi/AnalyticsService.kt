@@ -1,4 +1,4 @@
 package analyticsapi
 
-/** An analytics SDK's service, as the ads' services hand it on. Nothing in the program provides one yet. */
+/** An analytics SDK's service, as the ads' services hand it on. */
 interface AnalyticsService

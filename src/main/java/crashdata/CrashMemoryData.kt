@@ -2,6 +2,6 @@ package crashdata
 
 /**
  * The memory at a crash, as the settings keep it (ConfigSupplier's kind 0 builds the Gson that
- * writes it). Nothing creates one yet.
+ * writes it).
  */
 class CrashMemoryData(val availableBytes: Long, val totalBytes: Long)

@@ -2,6 +2,6 @@ package loadstate
 
 /**
  * An ad controller's load state, as the settings keep it (ConfigSupplier's kind 0 builds the Gson
- * that writes it). Nothing creates one yet.
+ * that writes it).
  */
 class AdControllerLoadState(val controller: String, val state: Int)

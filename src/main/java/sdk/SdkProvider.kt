@@ -3,7 +3,7 @@ package sdk
 import adsapi.AdsService
 import analyticsapi.AnalyticsService
 
-/** The SDKs that the ads' services come from. Nothing in the program provides one yet. */
+/** The SDKs that the ads' services come from. */
 interface SdkProvider {
 
     /** The SDKs' registry: the open-measurement vendors' analytics and Smaato's ads. */

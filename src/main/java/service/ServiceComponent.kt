@@ -1,4 +1,4 @@
 package service
 
-/** The component that app.di.ServiceProvider's kind 1 builds. Nothing asks for it yet. */
+/** The component that app.di.ServiceProvider's kind 1 builds. */
 class ServiceComponent

@@ -4,7 +4,7 @@ import adsapi.AdsService
 import analyticsapi.AnalyticsService
 import core.Schedulers
 
-/** The services the ads take: analytics, ads and schedulers. Nothing in the program asks for them yet. */
+/** The services the ads take: analytics, ads and schedulers. */
 interface AppServices {
     val analyticsService: AnalyticsService
     val adsService: AdsService

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSerializer
 import settingsdata.SettingsRecord
 
-/** Holds the one adapter that ConfigSupplier's settings Gson shares between both record types. Nothing creates one yet. */
+/** Holds the one adapter that ConfigSupplier's settings Gson shares between both record types. */
 class SettingsHolder {
 
     /** Writes a record as a JSON object of its key and value. */

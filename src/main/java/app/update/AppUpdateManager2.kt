@@ -21,7 +21,6 @@ import updatestate.UpdateStatus
  */
 class AppUpdateManager2 private constructor(val context: Context) {
 
-    // AdapterAction(this, 1) makes the listener once that merged-lambda file comes into the build.
     val appUpdateManager: AppUpdateManager by lazy { UpdateActionRunner(this, 0)() as AppUpdateManager }
 
     internal val installStateListener: InstallStateListener by lazy { InstallStateListener(this) }
