@@ -14,7 +14,7 @@ import app.action.AdsSdkContext
 
 import app.config2.Services
 import app.rate.RateManager
-import app.update.AppUpdateManager2
+import app.update.AppUpdateModule
 
 import cache.CacheController
 
@@ -59,7 +59,7 @@ class ModuleStarter private constructor() {
         StabilityTrackerImpl(application, AnalyticsHub.get(), ads.adEvents)
         CacheController(application, AnalyticsHub.get().sessionTracker)
         BatteryManager.instance(application)
-        AppUpdateManager2.create(application)
+        AppUpdateModule.create(application)
         RateManager.instance(application)
         FcmManager.instance(application)
         PromoComponent.start(application)

@@ -2,7 +2,7 @@ package testing
 
 import android.content.Context
 
-import app.update.AppUpdateManager2
+import app.update.AppUpdateModule
 
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -32,7 +32,7 @@ class ShadowAppUpdateManagerFactory {
  * and it downloads.
  */
 fun downloadUpdate(): FakeAppUpdateManager {
-    val store = AppUpdateManager2.get().appUpdateManager as FakeAppUpdateManager
+    val store = AppUpdateModule.get().appUpdateManager as FakeAppUpdateManager
     store.setUpdateAvailable(2)
     val activity = checkNotNull(ActivityProvider.currentActivity()) { "the game's activity is open" }
     store.startUpdateFlowForResult(store.appUpdateInfo.result, AppUpdateType.FLEXIBLE, activity, 0)

@@ -6,7 +6,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import java.util.logging.Level
 import updatelog.UpdateLoggerHolder
 
-internal class InstallStateListener(private val owner: AppUpdateManager2) : InstallStateUpdatedListener {
+internal class InstallStateListener(private val owner: AppUpdateModule) : InstallStateUpdatedListener {
 
     override fun onStateUpdate(state: InstallState) {
         when (state.installStatus()) {

@@ -12,7 +12,7 @@ import timerlog.TimerLoggerHolder
 internal class UpdateActionRunner(val target: Any?, val kind: Int) : kotlin.Function0<Any?> {
 	override operator fun invoke(): Any? {
 		return when (kind) {
-			0 -> AppUpdateManagerFactory.create((target as AppUpdateManager2).context)
+			0 -> AppUpdateManagerFactory.create((target as AppUpdateModule).context)
 			1 -> {
 				(target as View).visibility = View.VISIBLE
 				Unit

@@ -1,7 +1,7 @@
 package com.applovin.mediation.adapters
 
 import android.view.View
-import app.update.AppUpdateManager2
+import app.update.AppUpdateModule
 import app.update.InstallStateListener
 import consent.ConsentLoggerHolder
 import app.device2.AdDeviceInfo
@@ -28,7 +28,7 @@ class AdapterAction(
 
     override operator fun invoke(): Any? = when (tag) {
         0 -> ByteDanceMediationAdapterS.q(target as ByteDanceMediationAdapterS)
-        1 -> InstallStateListener(target as AppUpdateManager2)
+        1 -> InstallStateListener(target as AppUpdateModule)
         2 -> {
             val appLogger = ConsentLoggerHolder.appLogger
             val level = Level.INFO

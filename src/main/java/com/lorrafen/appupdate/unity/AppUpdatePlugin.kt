@@ -1,10 +1,10 @@
 package com.lorrafen.appupdate.unity
 
-import app.update.AppUpdateManager2
+import app.update.AppUpdateModule
 
 object AppUpdatePlugin {
 
-    private val appUpdateManager: AppUpdateManager2 = AppUpdateManager2.get()
+    private val appUpdateManager: AppUpdateModule = AppUpdateModule.get()
 
     @JvmStatic
     @Suppress("unused")

@@ -1,6 +1,6 @@
 package com.lorrafen.appupdate.unity
 
-import app.update.AppUpdateManager2
+import app.update.AppUpdateModule
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
@@ -36,7 +36,7 @@ class AppUpdatePluginTest {
     @Test
     fun aFailedDownloadStopsListeningSoALaterDownloadIsNotReported() {
         startProgram()
-        val module = AppUpdateManager2.get()
+        val module = AppUpdateModule.get()
         val store = module.appUpdateManager as FakeAppUpdateManager
         store.setUpdateAvailable(2)
         store.startUpdateFlowForResult(store.appUpdateInfo.result, AppUpdateType.FLEXIBLE, startGameActivity(), 0)

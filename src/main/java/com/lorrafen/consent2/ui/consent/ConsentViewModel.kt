@@ -19,7 +19,7 @@ import navigation.ConsentFlowType
 import resource.ResourceProvider
 import router.ConsentRouter
 import screen.ConsentScreen
-import app.update.AppUpdateManager2 as AppUpdateManager
+import app.update.AppUpdateModule as AppUpdateManager
 import updatestate.UpdateStatus
 import java.util.logging.Level
 

@@ -19,7 +19,7 @@ import updatestate.UpdateStatus
  * The in-app update module: Play's update manager for this app, and the ready flag that
  * InstallStateListener sets once an update is downloaded and AppUpdatePlugin reads and clears.
  */
-class AppUpdateManager2 private constructor(val context: Context) {
+class AppUpdateModule private constructor(val context: Context) {
 
     val appUpdateManager: AppUpdateManager by lazy { UpdateActionRunner(this, 0)() as AppUpdateManager }
 
@@ -48,7 +48,7 @@ class AppUpdateManager2 private constructor(val context: Context) {
 
     companion object {
         @Volatile
-        private var instance: AppUpdateManager2? = null
+        private var instance: AppUpdateModule? = null
 
         /**
          * Creates the module, which registers its install state listener; ModuleStarter calls it
@@ -56,7 +56,7 @@ class AppUpdateManager2 private constructor(val context: Context) {
          */
         @JvmStatic
         fun create(context: Context) {
-            val module = AppUpdateManager2(context)
+            val module = AppUpdateModule(context)
             instance = module
             module.appUpdateManager.registerListener(module.installStateListener)
             module.appUpdateManager.appUpdateInfo.addOnSuccessListener { module.updateInfo = it }
@@ -64,11 +64,11 @@ class AppUpdateManager2 private constructor(val context: Context) {
 
         /** The module that ModuleStarter created. */
         @JvmStatic
-        fun get(): AppUpdateManager2 =
-            checkNotNull(instance) { "AppUpdateManager2 is created by ModuleStarter at launch" }
+        fun get(): AppUpdateModule =
+            checkNotNull(instance) { "AppUpdateModule is created by ModuleStarter at launch" }
 
         /** The same, under the name the consent flow calls. */
         @JvmStatic
-        fun getInstance(): AppUpdateManager2 = get()
+        fun getInstance(): AppUpdateModule = get()
     }
 }
