@@ -38,9 +38,9 @@ public final class ConfigSupplier implements NullaryFunction {
             case 1:
                 return ((StabilityMonitor) this.source).state.value;
             default:
-                String b = DeviceInfoReader.read(((AdDeviceInfo) this.source).context);
+                String reading = DeviceInfoReader.read(((AdDeviceInfo) this.source).context);
                 // A null reading becomes "unknown", so this branch never returns null.
-                return b == null ? "unknown" : b;
+                return reading == null ? "unknown" : reading;
         }
     }
 }
