@@ -19,10 +19,10 @@ class AbAutoDistributorDeserializer : JsonDeserializer<AbAutoDistributorConfig> 
         val timeout = runCatching {
             (jsonObject.get(KEY_TIMEOUT) as? JsonPrimitive)?.asLong
         }.getOrNull() ?: 3L
-        // tests must be present and an object, or this throws. Each value is converted by f(),
+        // tests must be present and an object, or this throws. Each value is converted by toPlainValue(),
         // keyed by its test name.
         val tests = jsonObject.getAsJsonObject(KEY_TESTS).entrySet()
-            .associate { entry -> entry.key to entry.value.f() }
+            .associate { entry -> entry.key to entry.value.toPlainValue() }
         return AbAutoDistributorConfig(timeout, tests)
     }
 

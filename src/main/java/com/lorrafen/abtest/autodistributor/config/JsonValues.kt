@@ -4,4 +4,4 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /** The element as a plain value: a string, number (Double), boolean, list, map or null. */
-internal fun JsonElement.f(): Any? = Gson().fromJson(this, Any::class.java)
+internal fun JsonElement.toPlainValue(): Any? = Gson().fromJson(this, Any::class.java)
