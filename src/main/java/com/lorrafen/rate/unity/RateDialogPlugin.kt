@@ -2,7 +2,7 @@ package com.lorrafen.rate.unity
 
 import androidx.core.content.edit
 
-import io.reactivex.internal.operators.observable.ObservableMap as v_2
+import io.reactivex.internal.operators.observable.ObservableMap
 
 import consent.b_2
 
@@ -38,7 +38,7 @@ object RateDialogPlugin {
         with(manager) {
             // Dialog events are observed on the single background executor.
             a_2.g(
-                v_2(dialogEvents.observeOn(BackgroundScope.scope), z_2(j(3), 8)),
+                ObservableMap(dialogEvents.observeOn(BackgroundScope.scope), z_2(j(3), 8)),
                 b_2(5),
                 e(3),
                 2
