@@ -7,8 +7,8 @@ import cache.CacheController
 import cacheconfig.CacheConfig
 import feature.FeatureManager
 import featureconfig.FeatureConfig
+import io.reactivex.schedulers.Schedulers
 import polling.PollingTask
-import nu.a_2 as SchedulerHolder
 import reactivesingle.CreatedSingle
 
 /**
@@ -28,7 +28,7 @@ class ListenerAdapter(
                 val loader = ServerEventsLoader(requestContext, 0)
                 // The loader's HTTP call blocks, so the subscription is moved onto the IO
                 // scheduler.
-                CreatedSingle(loader).subscribeOnScheduler(SchedulerHolder.ioScheduler)
+                CreatedSingle(loader).subscribeOnScheduler(Schedulers.io())
             }
             1 -> {
                 val config = o as FeatureConfig
