@@ -1,7 +1,8 @@
 package cachesize
 
 import app.cache.config.CacheSizeEventConfig
-import app.coroutines.AppScope as CoreScope
+import app.coroutines.AppScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
@@ -33,6 +34,6 @@ internal class CacheSizeTracker(
             .let { ConfigMapFlow(it, this) }
             .let { ConfigFilterFlow(it, this) }
             .onEach(SnapshotCoroutine(this)::snapshot)
-            .launchIn(CoreScope.scope + qv.a1_2.c)
+            .launchIn(AppScope.scope + Dispatchers.Default)
     }
 }

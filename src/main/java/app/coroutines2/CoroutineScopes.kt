@@ -1,13 +1,13 @@
 package app.coroutines2
 
 import coroutinelog.CoroutineLog
-import fb.j
 import java.util.logging.Level
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import qv.a1_2
-import qv.l0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 object CoroutineScopes {
 
@@ -17,12 +17,12 @@ object CoroutineScopes {
      */
     private val exceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler.Key)
 
-    val defaultScope = l0.a(
-        j.g() + a1_2.c + exceptionHandler
+    val defaultScope = CoroutineScope(
+        SupervisorJob() + Dispatchers.Default + exceptionHandler
     )
 
-    val ioScope = l0.a(
-        j.g() + a1_2.a + exceptionHandler
+    val ioScope = CoroutineScope(
+        SupervisorJob() + Dispatchers.IO + exceptionHandler
     )
 
     private class LoggingExceptionHandler(key: CoroutineContext.Key<*>) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
