@@ -1,9 +1,9 @@
 package app.factory
 
-import un.l_2
+import com.google.gson.internal.ObjectConstructor
 import java.util.TreeMap
 
-internal class TreeMapFactory : l_2 {
+internal class TreeMapFactory : ObjectConstructor<Any?> {
 
     override fun construct(): Any {
         // Each call returns a new empty map; its keys must be mutually comparable, or inserting

@@ -5,11 +5,16 @@ import java.util.HashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resume
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 
-open class TraceUtils : t.f, tm.b_2, un.l_2 {
+import com.google.gson.internal.ObjectConstructor
+import flow.AbortFlowException
+import stacktrace.StackTraceTrimmingStrategy
+
+open class TraceUtils : t.f, StackTraceTrimmingStrategy, ObjectConstructor<Any?> {
 
     /**
      * Returns a new empty deque on every call.
@@ -20,7 +25,7 @@ open class TraceUtils : t.f, tm.b_2, un.l_2 {
 
     // Collapses repeated blocks of frames, keeping at most 10 repetitions in a row.
     @Suppress("UNCHECKED_CAST")
-    override fun b(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun getTrimmedStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         // Maps each frame to its latest index, so index minus that index gives the length of a
         // candidate repeated block.
         val lastIndexes = HashMap<StackTraceElement, Int>()
@@ -93,7 +98,7 @@ open class TraceUtils : t.f, tm.b_2, un.l_2 {
         suspend fun emitAndSuspend(collector: FlowCollector<Any?>, value: Any?) {
             collector.emit(value)
             // Always throws after the emit returns, so this never completes normally.
-            throw uv.a_2(collector)
+            throw AbortFlowException(collector)
         }
 
         @JvmStatic
@@ -104,7 +109,7 @@ open class TraceUtils : t.f, tm.b_2, un.l_2 {
 
         @JvmStatic
         fun maxOf(vararg ts: Long): Long {
-            lc.a_2.b(ts.size > 0)
+            require(ts.size > 0)
             // ts[0] is read, so at least one value must be passed.
             var max = ts.get(0)
             for (i in 1 until ts.size) {
@@ -125,7 +130,7 @@ open class TraceUtils : t.f, tm.b_2, un.l_2 {
                 val continuation = (block as suspend AbstractCoroutine<*>.() -> Any?)
                     .createCoroutineUnintercepted(receiver, completion as Continuation<Any?>)
                     .intercepted()
-                vv.k_2.a(Unit, continuation)
+                continuation.resume(Unit)
             } catch (t: Throwable) {
                 // If creating or starting the coroutine fails, completion is resumed with the
                 // failure and the error is rethrown.

@@ -1,6 +1,6 @@
-package uv
+package flow
 
 import java.util.concurrent.CancellationException
 
 /** Ends a flow's collection from [owner] once no more items are needed (kotlinx's AbortFlowException). */
-class a_2(val owner: Any) : CancellationException("Flow was aborted, no more elements needed")
+class AbortFlowException(val owner: Any) : CancellationException("Flow was aborted, no more elements needed")
