@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
 class CallbackAdapter(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : st.b_2<Any, Any, Any>, Function<Any?, Any?>, tl.f<Any?, Any?>, ListenerSet.Event<Any?>, e9_2.d_2,
+) : io.reactivex.functions.BiFunction<Any, Any, Any>, Function<Any?, Any?>, tl.f<Any?, Any?>, ListenerSet.Event<Any?>, e9_2.d_2,
     MuteChangedListener, Predicate<Any?>, dn.a_2.a_3<Any?>, OnAttributionChangedListener, LazyValue<Any?>,
     io.bidmachine.media3.common.util.ListenerSet.IterationFinishedEvent<Any?>,
     MRAIDView.OnExpandCreativeFailListener, OnSuccessListener<Any?>, ActivityResultCallback<Any?> {

@@ -15,6 +15,7 @@ import io.bidmachine.media3.common.Player
 import io.bidmachine.media3.common.SimpleBasePlayer
 import io.bidmachine.utils.lazy.LazyValue
 import io.bidmachine.w0_2
+import io.reactivex.functions.BiFunction
 
 import net.pubnative.lite.sdk.TopicManager
 import net.pubnative.lite.sdk.provider.TopicProvider
@@ -27,12 +28,12 @@ import io.bidmachine.media3.common.util.ListenerSet as BidMachineListenerSet
 class CallbackAdapter(
     private val source: Any?,
     private val adapterType: Int
-) : st.b_2<Any, Any, Any?>, ListenerSet.Event<Any>, Callback<Any>, st.g<Any>, LazyValue<Any?>,
+) : BiFunction<Any, Any, Any?>, ListenerSet.Event<Any>, Callback<Any>, st.g<Any>, LazyValue<Any?>,
     BidMachineListenerSet.Event<Any>, em.d_2<Any?>, TopicProvider.Callback {
 
     override fun apply(p0: Any, p1: Any): Any {
-        // The combiner's result must be a ru.t_2. Any other type throws here.
-        return (source as StateCombiner).invoke(p0, p1) as ru.t_2<*, *>
+        // The combiner's result must be a Triple. Any other type throws here.
+        return (source as StateCombiner).invoke(p0, p1) as Triple<*, *, *>
     }
 
     override fun b(container: em.w_2): Any? {

@@ -2,8 +2,6 @@ package app.analytics.tracking
 
 import androidx.fragment.app.Fragment
 
-import bu.o_2
-
 import com.lorrafen.ads.controller.interstitial.InterstitialImpl
 
 import consent.applies.AppliesProvider
@@ -102,7 +100,7 @@ class ActionCallback(val target: Any, val kind: Int) : UnaryFunction {
                 val completable = (target as AppliesProvider).repository.refresh()
                 // The refresh completable is returned wrapped with ErrorFilter, not subscribed
                 // here.
-                xt.o_2(completable, ErrorFilter())
+                completable.onErrorComplete(ErrorFilter())
             }
         }
     }

@@ -9,7 +9,7 @@ import app.coroutines3.CoroutineScopes
 
 import app.analytics.tracking.ActionConsumer as ConsumerAdapter
 
-import bu.g0_2
+import io.reactivex.disposables.Disposable
 
 import session.SessionTracker
 
@@ -19,7 +19,7 @@ class SpentTimeTracker(
     val traceUtils: TraceUtils
 ) {
     @JvmField
-    var timerSubscription: wt.j? = null
+    var timerSubscription: Disposable? = null
 
     init {
         // distinctUntilChanged makes the collector run only when the mapped flag flips, not on
@@ -31,7 +31,7 @@ class SpentTimeTracker(
 
         // Each spent-time value goes to CallbackInvoker kind 0, which sends the 30, 60 and 120
         // minute events.
-        g0_2(timeStorage.observeSpentTime().o(nu.a_2.b))
-            .s(ConsumerAdapter(CallbackInvoker(this, 0), 0), ut.a_2.e, ut.a_2.c)
+        timeStorage.observeSpentTime().o(nu.a_2.b).hide()
+            .subscribe(ConsumerAdapter(CallbackInvoker(this, 0), 0), ut.a_2.e, ut.a_2.c)
     }
 }

@@ -1,4 +1,0 @@
-package wt
-
-/** RxJava's Disposable under the short name that the program uses. */
-typealias j = io.reactivex.disposables.Disposable
