@@ -20,11 +20,9 @@ import kotlinx.coroutines.flow.onEach
 
 import lifecycleapi.LifecycleManager
 
-import qd.BatteryStore
 
 import secondaryparams.SecondaryEventParams
 
-import ud.BatteryReader
 
 /**
  * Measures the battery over each interval that the app spends in the foreground while the config's

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.annotation.Keep
 import singleton.SingletonHolder
 import fk.TimeProvider
-import gk.Preferences
-import hk.PreferencesStorage
-import qd.BatteryStore
+import battery.BatteryReader
+import battery.BatteryStore
 import battery.BatteryTracker
-import ud.BatteryReader
+import battery.Preferences
+import battery.PreferencesStorage
 import app.config2.Services
 import lifecycleapi.AnalyticsHub
 

@@ -1,4 +1,4 @@
-package ud
+package battery
 
 import android.content.Context
 import android.content.Intent

@@ -1,4 +1,4 @@
-package hk
+package battery
 
 import android.content.SharedPreferences
 

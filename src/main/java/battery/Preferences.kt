@@ -1,4 +1,4 @@
-package gk
+package battery
 
 import android.content.Context
 import android.content.SharedPreferences

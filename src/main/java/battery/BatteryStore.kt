@@ -1,10 +1,6 @@
-package qd
-
-import battery.BatteryTracker
+package battery
 
 import com.google.gson.Gson
-
-import hk.PreferencesStorage
 
 /** Keeps the battery tracker's open interval (as JSON in [storage]). */
 internal class BatteryStore(private val storage: PreferencesStorage) {
