@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Stream consumers, one [kind] each. Kind 3 tells the game a rate dialog event:
  * `ERateDialogStateChanged {"state":...}`.
  */
-class e(private val kind: Int) : (Any) -> Unit {
+class RateDialogStateConsumer(private val kind: Int) : (Any) -> Unit {
 
     override fun invoke(value: Any) {
         when (kind) {

@@ -20,7 +20,7 @@ import mu.a_2
 
 import org.json.JSONException
 
-import analytics.ets.e
+import analytics.ets.RateDialogStateConsumer
 
 import app.consent.flow.j
 
@@ -40,7 +40,7 @@ object RateDialogPlugin {
             a_2.g(
                 v_2(dialogEvents.observeOn(BackgroundScope.scope), z_2(j(3), 8)),
                 b_2(5),
-                e(3),
+                RateDialogStateConsumer(3),
                 2
             )
         }
