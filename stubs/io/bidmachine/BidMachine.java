@@ -4,7 +4,7 @@ import java.util.logging.Logger;
 
 /**
  * Stand-in for the BidMachine SDK's entry point, which is not served here; ad services are not
- * rebuilt. Only the member the program calls (com.adjust.sdk.b_2's get, id 5; consent.sync.SyncCallbackAdapter's, kind 4): it logs the flag
+ * rebuilt. Only the member the program calls (com.adjust.sdk.SwitchedSdkCallback's get, id 5; consent.sync.SyncCallbackAdapter's, kind 4): it logs the flag
  * and gives it back.
  */
 public final class BidMachine {

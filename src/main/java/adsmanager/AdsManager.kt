@@ -13,7 +13,7 @@ import banner.BannerManager
 import app.rewarded.RewardedControllerImpl
 import app.rewarded.RewardedDalvaVelController
 
-import com.adjust.sdk.b_2 as InitListener
+import com.adjust.sdk.SwitchedSdkCallback as InitListener
 import com.applovin.sdk.AppLovinSdk
 import com.lorrafen.ads.AdDeliveryType
 import com.lorrafen.ads.AdPlacement
@@ -65,7 +65,7 @@ internal class AdsManager(
         max.extraParams.forEach { (key, value) -> sdk.settings.setExtraParameter(key, value) }
         sdk.settings.setCreativeDebuggerEnabled(max.isRewardedEnabled)
         val adUnitIds = adUnits
-        // com.adjust.sdk.b_2 is the first commit's listener of the SDK's start (its id is not read there).
+        // com.adjust.sdk.SwitchedSdkCallback is the first commit's listener of the SDK's start (its id is not read there).
         sdk.initializeSdk(adUnitIds, InitListener({
             log("Mediator ${max.adNetwork} initialized with ad units $adUnitIds")
             networks.onMediatorStarted()

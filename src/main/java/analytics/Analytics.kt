@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.room.DispatchFunctionCallback
 
-import com.adjust.sdk.c_2
+import com.adjust.sdk.SwitchedFunction
 import app.analytics.params.AdjustStateEnricher
 import app.analytics.params.BundleEnricher
 import app.analytics.params.ContextHolder
@@ -90,7 +90,7 @@ object Analytics : AdRevenueListener {
         SwitchedFunctionCallback(userIds, 1)(SyncApi.get().euidProvider.getEuid())
         val enriched = Event(event.name, Bundle(event.params), event.targets, event.isImmediate)
         enrichers.forEach { it.enrich(enriched) }
-        adapters.filter { it.accepts(enriched) }.forEach { c_2(it, 2)(enriched) }
+        adapters.filter { it.accepts(enriched) }.forEach { SwitchedFunction(it, 2)(enriched) }
     }
 
     /** The same, under the name the ads' trackers call. */

@@ -15,6 +15,6 @@ interface VendorListSettings {
     /** [language] under the name that app.action.ActionAdapter reads. */
     fun vendorListLanguage(): SyncResultFlow<String> = language
 
-    /** The same, under the name com.adjust.sdk.c_2's kind 4 reads. */
+    /** The same, under the name com.adjust.sdk.SwitchedFunction's kind 4 reads. */
     fun languagePreference(): SyncResultFlow<String> = language
 }

@@ -52,9 +52,9 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 if (logger.isEnabled) {
                     logger.logger.log(Level.FINE, service.name + " service initialized.")
                 }
-                val streamFunction = com.adjust.sdk.d_2(com.adjust.sdk.c_2(service, 2), 1)
+                val streamFunction = com.adjust.sdk.SwitchedCallback(com.adjust.sdk.SwitchedFunction(service, 2), 1)
                 val stream = bu.k_2(service.stateSubject, streamFunction)
-                val consumer = com.adjust.sdk.e(EventCallback(service, 4), 2)
+                val consumer = com.adjust.sdk.ConsumerDispatcher(EventCallback(service, 4), 2)
                 stream.s(consumer, ut.a_2.e, ut.a_2.c)
                 // Set only after the stream call above returns, so an exception there leaves
                 // initState unchanged.

@@ -4,7 +4,7 @@ import vendorlist.VendorListData
 import vendorlist.VendorListState
 
 /**
- * Stores a GDPR consent given for a whole vendor list (com.adjust.sdk.c_2's kind 3 accepts all):
+ * Stores a GDPR consent given for a whole vendor list (com.adjust.sdk.SwitchedFunction's kind 3 accepts all):
  * the vendor consent made from the list ([vendorConsentFactory]) and the consent of the partners
  * ([partnerList], [partnerConsentMapper]).
  */

@@ -44,7 +44,7 @@ internal class ActivityStateProviderImpl(
             val ready = k_2(withHandler) { activityHandler?.activityState != null }
             // The !! holds because the previous step passes only ticks where the state is
             // non-null.
-            val states = v_2(ready) { tick: Any? -> c_2(this, 0)(tick) as ActivityStateProxy }
+            val states = v_2(ready) { tick: Any? -> SwitchedFunction(this, 0)(tick) as ActivityStateProxy }
             i(states).f(
                 { state = it },
                 { error ->

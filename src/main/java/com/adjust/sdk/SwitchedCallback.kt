@@ -18,7 +18,7 @@ import st.g
  * Shared callback implementation; [id] selects which behaviour applies to [target].
  */
 @Suppress("UNCHECKED_CAST")
-class d_2(val target: Any?, val id: Int) :
+class SwitchedCallback(val target: Any?, val id: Int) :
     st.f<Any?, Any?>,
     g<Any?>,
     LazyValue<Any?>,
@@ -27,12 +27,12 @@ class d_2(val target: Any?, val id: Int) :
     ActivityResultCallback<ActivityResult> {
 
     /**
-     * Both ids delegate to the wrapped c_2, so the id has no effect here.
+     * Both ids delegate to the wrapped SwitchedFunction, so the id has no effect here.
      */
     override fun apply(o: Any?): Any? {
         return when (id) {
-            0 -> (target as c_2).invoke(o)
-            else -> (target as c_2).invoke(o)
+            0 -> (target as SwitchedFunction).invoke(o)
+            else -> (target as SwitchedFunction).invoke(o)
         }
     }
 
@@ -59,12 +59,12 @@ class d_2(val target: Any?, val id: Int) :
     }
 
     /**
-     * Id 1 requires the c_2 result to be a Boolean; any other id reports whether the region is
+     * Id 1 requires the SwitchedFunction result to be a Boolean; any other id reports whether the region is
      * still unknown.
      */
     override fun test(o: Any?): Boolean {
         return when (id) {
-            1 -> (target as c_2).invoke(o) as Boolean
+            1 -> (target as SwitchedFunction).invoke(o) as Boolean
             else -> (target as ConsentManagerImpl).regionManager.region == Region.UNKNOWN
         }
     }

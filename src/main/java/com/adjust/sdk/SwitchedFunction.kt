@@ -20,7 +20,7 @@ import ue.VendorListDto
 /**
  * Shared function implementation; [id] selects which behaviour applies to [target].
  */
-class c_2(val target: Any?, val id: Int) : (Any?) -> Any? {
+class SwitchedFunction(val target: Any?, val id: Int) : (Any?) -> Any? {
 
     /**
      * Each id expects a different target and argument type; a mismatch throws ClassCastException.

@@ -24,7 +24,7 @@ import st.g
  * Shared callback implementation; [id] selects which behaviour applies to [target].
  */
 @Suppress("UNCHECKED_CAST")
-class b_2(val target: Any?, val id: Int) :
+class SwitchedSdkCallback(val target: Any?, val id: Int) :
     st.f<Any?, Any?>,
     SynchronizationGuard.CriticalSection<Any?>,
     g<Any?>,

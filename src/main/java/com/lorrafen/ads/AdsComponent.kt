@@ -14,7 +14,7 @@ import android.content.Context
 
 import androidx.room.j
 
-import com.adjust.sdk.c_2
+import com.adjust.sdk.SwitchedFunction
 
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -35,7 +35,7 @@ class AdsComponent private constructor(private val context: Context) {
     @Volatile
     var moduleState = 0
 
-    /** [moduleState], under the name com.adjust.sdk.c_2's kind 1 sets. */
+    /** [moduleState], under the name com.adjust.sdk.SwitchedFunction's kind 1 sets. */
     var initState: Int
         get() = moduleState
         set(value) {
@@ -78,9 +78,9 @@ class AdsComponent private constructor(private val context: Context) {
     fun init(forceDisabled: Boolean) {
         try {
             j(this, 2)(forceDisabled)
-            adsManager?.start { c_2(this, 1)(it) }
+            adsManager?.start { SwitchedFunction(this, 1)(it) }
         } catch (error: Exception) {
-            c_2(this, 1)(error)
+            SwitchedFunction(this, 1)(error)
         }
     }
 

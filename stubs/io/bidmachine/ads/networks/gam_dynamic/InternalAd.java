@@ -2,7 +2,7 @@ package io.bidmachine.ads.networks.gam_dynamic;
 
 /**
  * Stand-in for BidMachine's Google Ad Manager network ad (not served here). Only the member the
- * program calls (com.adjust.sdk.b_2's and d_2's get): f and h give the ad's value.
+ * program calls (com.adjust.sdk.SwitchedSdkCallback's and SwitchedCallback's get): f and h give the ad's value.
  */
 public class InternalAd {
 

@@ -105,7 +105,7 @@ internal open class ConsentActivity : AppCompatActivity() {
         // The update flow's result, whatever its outcome, is treated like a back press.
         viewModel.resultLauncher = registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
-            com.adjust.sdk.d_2(viewModel, 0)
+            com.adjust.sdk.SwitchedCallback(viewModel, 0)
         )
 
         // This must run after resultLauncher is assigned, because start may pass it to the update

@@ -80,7 +80,7 @@ internal class ConsentViewModel(
         }
     }
 
-    /** The update flow's result (com.adjust.sdk.d_2), whatever its outcome: like a back press. */
+    /** The update flow's result (com.adjust.sdk.SwitchedCallback), whatever its outcome: like a back press. */
     fun handleActivityResult() = onBackPressed()
 
     private fun showConsentStep(consentScreenState: ConsentScreenState,
