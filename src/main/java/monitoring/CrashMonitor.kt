@@ -1,7 +1,6 @@
 package monitoring
 
 import ads.analytics.stability.StabilitySettings
-import callbacks.Callback0
 import config.StabilityConfig
 import devicestate.DeviceState
 
@@ -12,7 +11,7 @@ import devicestate.DeviceState
  */
 class CrashMonitor(
     val stats: StabilitySettings,
-    val stateHolder: Callback0,
+    val stateHolder: () -> Any?,
     val config: StabilityConfig,
     val dataSource: DeviceState,
     val options: config.ReportingConfig

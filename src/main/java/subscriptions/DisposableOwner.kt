@@ -1,11 +1,11 @@
 package subscriptions
 
-import disposables.Releasable
+import io.reactivex.disposables.Disposable
 
 /** Holds a subscription that LazySupplier's last kind disposes. Nothing creates one yet. */
 open class DisposableOwner {
 
     @JvmField
     @Volatile
-    var disposable: Releasable? = null
+    var disposable: Disposable? = null
 }

@@ -2,12 +2,12 @@ package ads.analytics.stability;
 
 import ets.EtsController;
 
-import reactive.Task;
+import io.reactivex.functions.Action;
 
 /**
  * Kind 0 installs the crash-reporting handler; any other kind runs the controller's scheduled job.
  */
-public final class DeferredStartupRunnable implements Task {
+public final class DeferredStartupRunnable implements Action {
     public final int kind;
     public final Object source;
 

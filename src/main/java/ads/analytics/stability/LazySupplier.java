@@ -1,12 +1,9 @@
 package ads.analytics.stability;
 
-import callbacks.Callback0;
+import io.reactivex.disposables.Disposable;
 
-import core.UnitValue;
-
-import disposables.Releasable;
-
-import disposal.Disposer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import subscriptions.DisposableOwner;
 
@@ -14,7 +11,7 @@ import subscriptions.DisposableOwner;
  * Kind 0 returns the owner's state holder; any other kind releases the source's disposable and
  * yields the unit value.
  */
-public final class LazySupplier implements Callback0 {
+public final class LazySupplier implements Function0<Object> {
     public final int kind;
     public final Object source;
 
@@ -29,13 +26,13 @@ public final class LazySupplier implements Callback0 {
             case 0:
                 return ((AppStartup) this.source).stateHolder;
             default:
-                Releasable disposable = ((DisposableOwner) this.source).disposable;
+                Disposable disposable = ((DisposableOwner) this.source).disposable;
                 // Null and already-disposed handles are skipped, so repeated calls are harmless
                 // and still return the unit value.
                 if (disposable != null && !disposable.isDisposed()) {
-                    Disposer.dispose(disposable);
+                    disposable.dispose();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

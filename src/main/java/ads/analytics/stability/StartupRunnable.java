@@ -11,13 +11,13 @@ import flow.OnEachStream;
 import flow.Streams;
 import flow.ValueStream;
 
-import reactive.Task;
+import io.reactivex.functions.Action;
 
 /**
  * Task that subscribes to the owner's count stream and feeds each mapped value to a collector for
  * as long as the application scope lives.
  */
-public final class StartupRunnable implements Task {
+public final class StartupRunnable implements Action {
     public final AppStartup owner;
 
     public StartupRunnable(AppStartup appStartup) {

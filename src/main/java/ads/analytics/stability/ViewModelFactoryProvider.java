@@ -4,7 +4,7 @@ import app.consent.adprefs.AdPrefsFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import monitoring.MonitorFactory;
 
@@ -12,7 +12,7 @@ import monitoring.MonitorFactory;
  * Kind 0 wraps a new task function over the startup in a monitor factory. Any other kind asks the
  * fragment's dependencies for a factory, passing the fragment.
  */
-public final class ViewModelFactoryProvider implements Callback0 {
+public final class ViewModelFactoryProvider implements Function0<Object> {
     public final int kind;
     public final Object source;
 

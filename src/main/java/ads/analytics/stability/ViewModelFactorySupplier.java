@@ -2,7 +2,7 @@ package ads.analytics.stability;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import com.applovin.mediation.adapters.IronSourceMediationAdapterS;
 import com.renlarix.sdk.mraid.MraidAdRenderer;
@@ -19,7 +19,7 @@ import settings.SettingsScreen;
  * The kind picks both the expected source type and what is built; a source of the wrong type
  * throws ClassCastException.
  */
-public final class ViewModelFactorySupplier implements Callback0 {
+public final class ViewModelFactorySupplier implements Function0<Object> {
     public final int kind;
     public final Object source;
 

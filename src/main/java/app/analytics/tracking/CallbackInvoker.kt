@@ -20,7 +20,6 @@ import app.rewarded.RewardedController
 import consent.ConsentLoggers
 import consent.applies.AppliesProvider
 import consent.applies.AppliesState
-import events.UnitValue
 import functions.UnaryFunction
 import identity.IdentityController
 
@@ -55,7 +54,7 @@ class CallbackInvoker(val target: Any, val kind: Int) : UnaryFunction {
                 x_2.a(target as x_2, input as z7_2)
             }
             3 -> {
-                (target as RewardedController).updates.b(UnitValue)
+                (target as RewardedController).updates.b(Unit)
                 Unit
             }
             4 -> {
