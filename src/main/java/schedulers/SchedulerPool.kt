@@ -1,14 +1,10 @@
 package schedulers
 
-import streams.PurposeItemData
 import io.reactivex.schedulers.Schedulers as Rx2Schedulers
 import io.reactivex.rxjava3.schedulers.Schedulers as Rx3Schedulers
 
 /** RxJava's schedulers under the names the program uses. */
 object SchedulerPool {
-    /** For computation and timers. */
-    @JvmField
-    val background = PurposeItemData(nu.a_2.b)
 
     /** For blocking work (RxJava 3's). */
     @JvmField

@@ -4,13 +4,13 @@ import consent.Handler2;
 
 import functions.UnaryFunction;
 
-import streamfunctions.ItemConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 forwards to an ErrorAndIdHandler, and any other kind to a Handler2. A target of the wrong
  * type throws ClassCastException.
  */
-public final class DelegateConsumer implements ItemConsumer {
+public final class DelegateConsumer implements Consumer<Object> {
     public final int kind;
     public final UnaryFunction target;
 

@@ -12,14 +12,14 @@ import crashdata.CrashMemoryData;
 
 import device.DeviceInfoReader;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import loadstate.AdControllerLoadState;
 
 import settingsdata.SettingsRecord;
 import settingsdata.SettingsRecordVariant;
 
-public final class ConfigSupplier implements NullaryFunction {
+public final class ConfigSupplier implements Function0<Object> {
     public final int kind;
     public final Object source;
 

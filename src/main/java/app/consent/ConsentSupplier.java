@@ -9,15 +9,15 @@ import com.applovin.impl.y8_2;
 import com.lorrafen.consent2.unity.ConsentPlugin;
 import com.lorrafen.unity.MessageBridge;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import results.NoResult;
+import kotlin.Unit;
 
-public final class ConsentSupplier implements NullaryFunction {
+public final class ConsentSupplier implements Function0<Object> {
     public final int kind;
 
     public ConsentSupplier(int kind) {
@@ -42,7 +42,7 @@ public final class ConsentSupplier implements NullaryFunction {
                 if (handler != null) {
                     handler.post(messageTask);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,13 +2,13 @@ package app.analytics.tracking;
 
 import functions.UnaryFunction;
 
-import streamfunctions.ItemConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each stream item to the wrapped callback. Every kind, including unknown ones, takes the
  * same path, and the target must be a CallbackInvoker or accept throws ClassCastException.
  */
-public final class ActionConsumer implements ItemConsumer {
+public final class ActionConsumer implements Consumer<Object> {
     public final int kind;
     public final UnaryFunction target;
 

@@ -4,14 +4,14 @@ import consent.sync.AnalyticsConsentLogger;
 
 import functions.UnaryFunction;
 
-import streamfunctions.ItemConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each item to the target. Kind 2 expects an AnalyticsConsentLogger, and every other
  * kind, unknown ones included, expects an ActionCallback. A mismatched target throws
  * ClassCastException.
  */
-public final class EventConsumer implements ItemConsumer {
+public final class EventConsumer implements Consumer<Object> {
     public final int kind;
     public final UnaryFunction target;
 

@@ -7,24 +7,23 @@ import androidx.room.InvalidationTracker;
 
 import com.ogury.ad.internal.d8_2;
 
-import functions.NullaryFunction;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.TimeUnit;
 
-import results.NoResult;
-
-import schedulers.SchedulerPool;
-
-import streamdefaults.StreamDefaults;
-
-import streams.PurposeItemData;
-import streams.SyncSource;
 
 /**
  * Runs one deferred action chosen by kind. The source must be of the type that branch casts to, or
  * invoke throws ClassCastException.
  */
-public final class ResultCallable implements NullaryFunction {
+public final class ResultCallable implements Function0<Object> {
     public final int kind;
     public final Object source;
 
@@ -39,15 +38,15 @@ public final class ResultCallable implements NullaryFunction {
             switch (this.kind) {
                 case 0:
                     SpentTimeTracker spentTimeTracker = (SpentTimeTracker) this.source;
-                    PurposeItemData scheduler = SchedulerPool.background;
+                    Scheduler scheduler = Schedulers.computation();
                     // Both timing arguments are 10 seconds, and ticks are delivered on the same
                     // background scheduler they run on.
-                    SyncSource syncSource = SyncSource.periodic(10L, 10L, TimeUnit.SECONDS, scheduler).deliverOn(scheduler);
+                    Observable<Long> ticks = Observable.interval(10L, 10L, TimeUnit.SECONDS, scheduler).observeOn(scheduler);
                     ActionCallback actionCallback = new ActionCallback(spentTimeTracker, 0);
                     // The handle is stored on the tracker, and calling this branch again
                     // overwrites it.
-                    spentTimeTracker.timerSubscription = syncSource.subscribe(new EventConsumer(actionCallback, 0), StreamDefaults.errorHandler, StreamDefaults.completeAction);
-                    return NoResult.INSTANCE;
+                    spentTimeTracker.timerSubscription = ticks.subscribe(new EventConsumer(actionCallback, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                    return Unit.INSTANCE;
                 case 1:
                     return InvalidationTracker.a((InvalidationTracker) this.source);
                 case 2:
