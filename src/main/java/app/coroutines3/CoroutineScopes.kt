@@ -1,7 +1,5 @@
 package app.coroutines3
 
-import app.coroutines.AppScope
-import context.ContextElement
 import coroutinelog.CoroutineLog
 import java.util.logging.Level
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -28,14 +26,6 @@ object CoroutineScopes {
         ioScope = CoroutineScope(ScopeJob.create() + Dispatchers.IO + exceptionHandler)
         computeScope = CoroutineScope(ScopeJob.create() + Dispatchers.Default + exceptionHandler)
     }
-
-    /** The application's scope (AppScope.scope), as StartupRunnable reads it. */
-    @JvmField
-    val appScope: CoroutineScope = AppScope.scope
-
-    /** The context of the main scope ([globalScope]). */
-    @JvmField
-    val mainContext = ContextElement(globalScope.coroutineContext)
 
     private class LoggingExceptionHandler : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {

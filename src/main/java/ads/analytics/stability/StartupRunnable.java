@@ -1,17 +1,13 @@
 package ads.analytics.stability;
 
-import app.coroutines3.CoroutineScopes;
-
-import context.ContextElement;
-
-import coroutines.DispatcherSet;
-import coroutines.Scopes;
-
-import flow.OnEachStream;
-import flow.Streams;
-import flow.ValueStream;
+import app.coroutines.AppScope;
 
 import io.reactivex.functions.Action;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Task that subscribes to the owner's count stream and feeds each mapped value to a collector for
@@ -28,13 +24,12 @@ public final class StartupRunnable implements Action {
     public final void run() {
         // Collects the observed counts on the application scope.
         AppStartup appStartup = this.owner;
-        ValueStream<Integer> counts = appStartup.countSource.observe(true);
-        ValueStream mapped = Streams.transform(new MappedStream(counts));
+        Flow<Integer> counts = appStartup.countSource.observe(true);
+        Flow<Integer> mapped = FlowKt.distinctUntilChanged(new MappedStream(counts));
         StartupCollector collector = new StartupCollector(appStartup, null);
-        OnEachStream onEach = new OnEachStream(collector, mapped);
-        ContextElement mainContext = CoroutineScopes.mainContext;
+        Flow<Integer> onEach = FlowKt.onEach(mapped, collector);
         // The collection is bound to the application scope with the default dispatcher context
         // added, so it outlives this task's own run call.
-        Streams.collectIn(onEach, Scopes.plus(CoroutineScopes.appScope, DispatcherSet.defaultContext));
+        FlowKt.launchIn(onEach, CoroutineScopeKt.plus(AppScope.scope, Dispatchers.getDefault()));
     }
 }
