@@ -4,7 +4,7 @@ import com.lorrafen.analytics.event.Event
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import app.cache.config.CacheSizeEventConfig
-import log.AnalyticsLog
+import tracking.AnalyticsLog
 import java.io.File
 import java.util.logging.Level
 
@@ -16,7 +16,7 @@ internal class SnapshotCoroutine(private val tracker: CacheSizeTracker) {
     suspend fun snapshot(config: CacheSizeEventConfig) {
         val cacheDirs = tracker.cacheDirs.collectCacheDirs()
         val sizeBytes = cacheDirs.values.fold(0L) { acc, file -> acc + file.directorySize() }
-        val logger = AnalyticsLog.logger
+        val logger = AnalyticsLog
         if (logger.isEnabled) {
             logger.javaLogger.log(Level.FINE, "[CacheSizeTracker] cache size calculated: $sizeBytes bytes")
         }

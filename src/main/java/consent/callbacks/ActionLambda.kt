@@ -3,7 +3,7 @@ package consent.callbacks
 import analytics.core.AnalyticsController
 import analytics.events.SystemEvent
 import analytics.hub.EventHub
-import analytics.log.AnalyticsLog
+import tracking.AnalyticsLog
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.widget.j0_2

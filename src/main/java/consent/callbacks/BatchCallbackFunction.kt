@@ -1,9 +1,9 @@
 package consent.callbacks
 
-import analytics.ets.EtsBatchController
 import analytics.ets.EtsEventRegistry
-import analytics.ets.EtsScope
+import analytics.ets.EventBatchController
 import analytics.ets.EventsClearedListener
+import analytics.ets.coroutines.EtsScope
 
 import androidx.core.view.isVisible
 
@@ -63,7 +63,7 @@ class BatchCallbackFunction(
             }
             5 -> {
                 val count = value as Long
-                (target as EtsBatchController).logger.info { "[BATCH] Event Count trigger, count: $count" }
+                (target as EventBatchController).logger.info { "[BATCH] Event Count trigger, count: $count" }
                 Unit
             }
             else -> {
