@@ -33,7 +33,7 @@ class SpentTimeCollector(private val tracker: SpentTimeTracker) {
             pending?.cancel()
             val subscription = tracker.timerSubscription
             if (subscription != null) {
-                tt.c_2.a(subscription)
+                subscription.dispose()
             }
             tracker.timerSubscription = null
         }
