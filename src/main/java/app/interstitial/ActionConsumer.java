@@ -6,13 +6,13 @@ import com.adjust.sdk.ActivityStateProviderImpl;
 
 import impressions.ImpressionHandler;
 
-import reactive.Receiver;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 2 expects the a_2 type and kind 3 an ImpressionHandler. Every other kind expects an h
  * target; only kind 1 passes it through a static helper.
  */
-public final class ActionConsumer implements Receiver {
+public final class ActionConsumer implements Consumer<Object> {
     public final int kind;
     public final Callback1 target;
 

@@ -2,13 +2,13 @@ package app.interstitial;
 
 import callbacks.Callback1;
 
-import reactive.Receiver;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kinds 1, 3 and 4 expect the b_2 type; every other kind expects an InterstitialCallback. The kind
  * is fixed at construction, so an instance always uses the same cast.
  */
-public final class ErrorConsumer implements Receiver {
+public final class ErrorConsumer implements Consumer<Object> {
     public final int kind;
     public final Callback1 target;
 

@@ -2,7 +2,7 @@ package app.interstitial;
 
 import callbacks.Callback1;
 
-import reactive.Receiver;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import rewards.RewardHandler;
 
@@ -10,7 +10,7 @@ import rewards.RewardHandler;
  * Kinds 0 to 3 all expect a StateHandler and differ only by tag; any other kind expects a
  * RewardHandler. A mismatched target throws ClassCastException.
  */
-public final class StateConsumer implements Receiver {
+public final class StateConsumer implements Consumer<Object> {
     public final int kind;
     public final Callback1 target;
 

@@ -6,13 +6,13 @@ import callbacks.Callback1;
 
 import errors.ErrorHandler;
 
-import reactive.Receiver;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Routes each value to its target by kind; the kind must match the target's real type, or the cast
  * throws ClassCastException.
  */
-public final class ConsumerDispatcher implements Receiver {
+public final class ConsumerDispatcher implements Consumer<Object> {
     public final int kind;
     public final Callback1 target;
 

@@ -2,7 +2,7 @@ package ads.analytics.stability;
 
 import callbacks.Callback1;
 
-import reactive.Receiver;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import updates.UpdateHandler;
 
@@ -10,7 +10,7 @@ import updates.UpdateHandler;
  * Kinds 0, 2 and 3 expect an EventHandler, kind 1 the p_2 type, and any other value an
  * UpdateHandler. A target of the wrong type throws ClassCastException.
  */
-public final class EventConsumer implements Receiver {
+public final class EventConsumer implements Consumer<Object> {
     public final int kind;
     public final Callback1 target;
 

@@ -4,13 +4,13 @@ import callbacks.Callback1;
 
 import events.EventCallback;
 
-import reactive.Receiver;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 1 expects the g type and kind 2 an EventCallback. Every other kind expects a ResultHandler.
  * A mismatched target throws ClassCastException.
  */
-public final class ResultConsumer implements Receiver {
+public final class ResultConsumer implements Consumer<Object> {
     public final int kind;
     public final Callback1 target;
 

@@ -6,13 +6,11 @@ import functions.FunctionBase;
 
 import handlers.ResultHandler;
 
-import reactive.ValueConsumer;
-
 /**
  * Routes each accepted value to target. The cast in each case must match action, or accept throws
  * ClassCastException.
  */
-public final class ConsumerDispatcher implements ValueConsumer {
+public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.Consumer<Object>, io.reactivex.functions.Consumer<Object> {
     public final int action;
     public final FunctionBase target;
 
