@@ -42,7 +42,7 @@ internal class SessionService : Service() {
                 }
                 // Pending messages with this flag are removed first so they cannot act on the
                 // session after it is stopped.
-                sessionManager.handler.removeMessages(initialFlag)
+                sessionManager.handler.removeMessages(PENDING_STOP)
                 // 104: forced stop of the session
                 sessionManager.stopSession(104)
             }
@@ -50,6 +50,6 @@ internal class SessionService : Service() {
     }
 
     companion object {
-        private const val initialFlag = 100500
+        private const val PENDING_STOP = 100500
     }
 }
