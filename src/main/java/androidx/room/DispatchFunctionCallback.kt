@@ -58,7 +58,7 @@ class DispatchFunctionCallback(
             target as InterstitialImpl.StateListener, p1 as Int
         )
 
-        2 -> ActivityStateProviderImpl.g(target as ActivityStateProviderImpl, p1 as Long)
+        2 -> ActivityStateProviderImpl.retryInitActivityHandler(target as ActivityStateProviderImpl, p1 as Long)
 
         // Returns a Boolean that is true for every state except 2.
         3 -> (target as AdsComponent).getState() != 2

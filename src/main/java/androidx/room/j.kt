@@ -37,7 +37,7 @@ class j(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
      */
     override fun invoke(value: Any?): Any? = when (a) {
         0 -> RoomDatabase.a(b as RoomDatabase, value as SupportSQLiteDatabase)
-        1 -> ActivityStateProviderImpl.i(b as ActivityStateProviderImpl, value as Long)
+        1 -> ActivityStateProviderImpl.retryInitActivityHandler(b as ActivityStateProviderImpl, value as Long)
         2 -> {
             val forceDisabled = value as Boolean
             val configManager = ConfigManager(RemoteConfigModule.instance())

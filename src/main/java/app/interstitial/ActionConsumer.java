@@ -30,7 +30,7 @@ public final class ActionConsumer implements Consumer<Object> {
             case 1:
                 // Unlike kinds 0 and 4 onward, the target and the value go to a static helper
                 // instead of a direct invoke.
-                ActivityStateProviderImpl.f((androidx.room.h) this.target, obj);
+                ActivityStateProviderImpl.deliver((androidx.room.h) this.target, obj);
                 return;
             case 2:
                 ((com.renlarix.sdk.a_2) this.target).invoke(obj);

@@ -102,25 +102,21 @@ internal class ActivityStateProviderImpl(
         private const val INITIAL_DELAY = 500L
         private const val INTERVAL = 500L
 
-        /** The same tick under the name androidx.room.j's kind 1 calls; the ticks go through [g]. */
-        @JvmStatic
-        fun i(provider: ActivityStateProviderImpl, tick: Long) = g(provider, tick)
-
         /** Hands [value] to [target] (app.interstitial.ActionConsumer's kind 1). */
         @JvmStatic
-        fun f(target: androidx.room.h, value: Any?) {
+        fun deliver(target: androidx.room.h, value: Any?) {
             target.invoke(value)
         }
 
-        /** A tick of the wait for Adjust's handler: looks it up again (DispatchFunctionCallback's kind 2). */
+        /** A tick of the wait for Adjust's handler: looks it up again (DispatchFunctionCallback's kind 2, androidx.room.j's kind 1). */
         @JvmStatic
-        fun g(provider: ActivityStateProviderImpl, tick: Long) {
+        fun retryInitActivityHandler(provider: ActivityStateProviderImpl, tick: Long) {
             provider.tryInitActivityHandler()
         }
 
         /** Hands [value] to [target] (com.adjust.sdk.ConsumerDispatcher's kind 0). */
         @JvmStatic
-        fun b(target: app.config.EventCallback, value: Any?) {
+        fun deliver(target: app.config.EventCallback, value: Any?) {
             target.invoke(value)
         }
     }

@@ -24,7 +24,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
     public final void accept(Object obj) {
         switch (this.action) {
             case 0: {
-                ActivityStateProviderImpl.b((EventCallback) this.target, obj);
+                ActivityStateProviderImpl.deliver((EventCallback) this.target, obj);
                 return;
             }
             case 1: {
