@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-import flow.ValueStream
-
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +32,7 @@ class ApplicationTracker(private val onChange: (Int) -> Unit) : Application.Acti
         if (withCurrent) changes.onStart { emit(state) } else changes
 
     /** The count of started activities from now on, after the current count when [withCurrent]. */
-    fun observe(withCurrent: Boolean): ValueStream<Int> = ValueStream(if (withCurrent) started else started.drop(1))
+    fun observe(withCurrent: Boolean): Flow<Int> = if (withCurrent) started else started.drop(1)
 
     /** The changes from now on, as the ads that follow the application's state read them. */
     fun observeState(): Flow<Int?> = isBackground(false)
