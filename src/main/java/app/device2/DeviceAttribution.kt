@@ -7,7 +7,7 @@ import app.data.Attribution
  * Groups device info with optional attribution and its data provider.
  */
 class DeviceAttribution(
-    val deviceInfo: DeviceInfo2,
+    val deviceInfo: DeviceInfo,
     val attribution: Attribution?,
     val attributionDataProvider: AttributionDataProvider
 )

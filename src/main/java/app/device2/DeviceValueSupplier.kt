@@ -19,7 +19,7 @@ class DeviceValueSupplier(
         // Analytics.
         return when (methodId) {
             0 -> {
-                DisplayUtils.getScreenSize((receiver as DeviceInfo2).context).let { point ->
+                DisplayUtils.getScreenSize((receiver as DeviceInfo).context).let { point ->
                     if (point != null) "${point.x}x${point.y}" else "unknown"
                 }
             }

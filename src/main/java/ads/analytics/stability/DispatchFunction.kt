@@ -3,7 +3,7 @@ package ads.analytics.stability
 import adevents.AdEvent
 import analytics.ets.EventBatchController
 import app.consent.flow.ConsentFlowController
-import app.device2.DeviceInfo2
+import app.device2.DeviceInfo
 import config.dto.ConfigDto.CampaignDto
 import campaignlog.CampaignLoggerHolder
 import campaignmapping.CampaignMapper
@@ -53,7 +53,7 @@ class DispatchFunction(
                 onToken(token)
                 Unit
             }
-            4 -> return with(receiver as DeviceInfo2) {
+            4 -> return with(receiver as DeviceInfo) {
                 val installReferrer = p1 as String
                 receiver.installReferrer = installReferrer
                 Unit

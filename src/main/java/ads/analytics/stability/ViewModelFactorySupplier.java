@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import com.applovin.mediation.adapters.IronSourceMediationAdapterS;
 import com.renlarix.sdk.mraid.MraidAdRenderer;
 
-import app.device2.DeviceInfo2;
+import app.device2.DeviceInfo;
 
 import monitoring.CrashMonitor;
 
@@ -41,7 +41,7 @@ public final class ViewModelFactorySupplier implements Function0<Object> {
             case 2:
                 return MraidAdRenderer.c((MraidAdRenderer) this.source);
             case 3:
-                return ContextProviders.create(((DeviceInfo2) this.source).context);
+                return ContextProviders.create(((DeviceInfo) this.source).context);
             default:
                 SettingsScreen settingsScreen = (SettingsScreen) this.source;
                 // The producer receives the screen itself, and its result must be a

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import campaign.CampaignViewModel
 import campaignlogs.CampaignLoggerHolder
 import kotlinx.coroutines.launch
-import app.device2.DeviceInfo2
+import app.device2.DeviceInfo
 import utils.DeviceUtils
 import java.util.logging.Level
 
@@ -23,14 +23,14 @@ class PresentAction(
 
     /**
      * Tag 0 delegates to InMobi, tag 1 shows the campaign, and any other tag returns device info
-     * from a DeviceInfo2 target.
+     * from a DeviceInfo target.
      */
     override operator fun invoke(): Any? {
         if (tag == 0) {
             return InMobiMediationAdapterS.o(target as InMobiMediationAdapterS)
         }
         if (tag != 1) {
-            return DeviceUtils.getDeviceInfo((target as DeviceInfo2).context)
+            return DeviceUtils.getDeviceInfo((target as DeviceInfo).context)
         }
         val viewModel = target as CampaignViewModel
         val appLogger = CampaignLoggerHolder.appLogger

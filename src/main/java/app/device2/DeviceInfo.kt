@@ -9,7 +9,7 @@ import session.SessionTracker
 import java.util.Locale
 import java.util.TimeZone
 
-class DeviceInfo2(
+class DeviceInfo(
     @JvmField val context: Context,
     identification: Identification,
     val sessionTracker: SessionTracker
