@@ -7,8 +7,6 @@ import kotlinx.coroutines.flow.onEach
 import app.config.SessionState
 import app.coroutines3.CoroutineScopes
 
-import app.analytics.tracking.ActionConsumer as ConsumerAdapter
-
 import io.reactivex.disposables.Disposable
 
 import session.SessionTracker
@@ -32,6 +30,6 @@ class SpentTimeTracker(
         // Each spent-time value goes to CallbackInvoker kind 0, which sends the 30, 60 and 120
         // minute events.
         timeStorage.observeSpentTime().o(nu.a_2.b).hide()
-            .subscribe(ConsumerAdapter(CallbackInvoker(this, 0), 0), ut.a_2.e, ut.a_2.c)
+            .subscribe(ActionConsumer(CallbackInvoker(this, 0), 0), ut.a_2.e, ut.a_2.c)
     }
 }
