@@ -7,7 +7,7 @@ import java.util.logging.Level
 import logging.AppLogger
 
 /**
- * A queue of start tasks: a task queued with [b] waits until the stage [run]s; one queued after
+ * A queue of start tasks: a task queued with [add] waits until the stage [run]s; one queued after
  * that runs at once. A failing task is logged and does not stop the others.
  */
 class Stage(private val name: String) {
@@ -15,7 +15,7 @@ class Stage(private val name: String) {
     private val waiting = mutableListOf<Completable>()
     private var started = false
 
-    fun b(task: Completable) {
+    fun add(task: Completable) {
         synchronized(this) {
             if (!started) {
                 waiting += task

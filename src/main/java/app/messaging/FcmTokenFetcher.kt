@@ -4,11 +4,11 @@ import com.lorrafen.fcm.FcmManager
 import com.google.firebase.messaging.FirebaseMessaging
 import fcmlog.FcmLog
 import java.util.logging.Level
-import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Action
 
 internal class FcmTokenFetcher(
     val tokenHandler: FcmManager
-) : a_2 {
+) : Action {
 
     /**
      * Requests the current FCM token once. A failure is only logged, and a success hands the token

@@ -5,7 +5,7 @@ import singleton.SingletonHolder
 import staging.Staging
 import app.messaging.FcmTokenFetcher
 import tokenstore.TokenStore
-import io.reactivex.internal.operators.completable.CompletableFromAction as f
+import io.reactivex.Completable
 
 /**
  * High level api for FCM Module.
@@ -18,7 +18,7 @@ internal class FcmManager(context: Context) {
     val tokenStore: TokenStore = TokenStore(context = context)
 
     init {
-        Staging.beforeStart.b(f(FcmTokenFetcher(tokenHandler = this)))
+        Staging.beforeStart.add(Completable.fromAction(FcmTokenFetcher(tokenHandler = this)))
     }
 
     /**
