@@ -22,11 +22,10 @@ object AppScope {
     private class ExceptionHandler(key : CoroutineContext.Key<*>) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val appLogger = Logging.appLogger
-            val level = Level.SEVERE
             // When the app logger is disabled the exception is dropped without a trace. A
             // throwable with no message logs the text "null" in the message line.
             if (appLogger.enabled) {
-                appLogger.logger.log(level, "Unhandled Exception Received: ${exception.message}", exception)
+                appLogger.logger.log(Level.SEVERE, "Unhandled Exception Received: ${exception.message}", exception)
             }
         }
     }

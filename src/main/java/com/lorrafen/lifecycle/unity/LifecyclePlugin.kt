@@ -26,7 +26,6 @@ object LifecyclePlugin {
 
     @JvmStatic
     fun LifecycleInit() {
-        val lifecycleManager = LifecyclePlugin.lifecycleManager
         // Both streams run on the IO scope combined with the background dispatcher context.
         val scope = CoroutineScopes.ioScope + BackgroundDispatcher.context
 
