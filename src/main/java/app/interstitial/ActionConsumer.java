@@ -6,13 +6,13 @@ import com.adjust.sdk.ActivityStateProviderImpl;
 
 import impressions.ImpressionHandler;
 
-import reactive.Receiver;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 2 expects the a_2 type and kind 3 an ImpressionHandler. Every other kind expects an h
  * target; only kind 1 passes it through a static helper.
  */
-public final class ActionConsumer implements Receiver {
+public final class ActionConsumer implements Consumer<Object> {
     public final int kind;
     public final Callback1 target;
 
@@ -30,7 +30,7 @@ public final class ActionConsumer implements Receiver {
             case 1:
                 // Unlike kinds 0 and 4 onward, the target and the value go to a static helper
                 // instead of a direct invoke.
-                ActivityStateProviderImpl.f((androidx.room.h) this.target, obj);
+                ActivityStateProviderImpl.deliver((androidx.room.h) this.target, obj);
                 return;
             case 2:
                 ((com.renlarix.sdk.a_2) this.target).invoke(obj);

@@ -2,12 +2,12 @@ package ads.analytics.stability;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import com.applovin.mediation.adapters.IronSourceMediationAdapterS;
 import com.renlarix.sdk.mraid.MraidAdRenderer;
 
-import app.device2.DeviceInfo2;
+import app.device2.DeviceInfo;
 
 import monitoring.CrashMonitor;
 
@@ -19,7 +19,7 @@ import settings.SettingsScreen;
  * The kind picks both the expected source type and what is built; a source of the wrong type
  * throws ClassCastException.
  */
-public final class ViewModelFactorySupplier implements Callback0 {
+public final class ViewModelFactorySupplier implements Function0<Object> {
     public final int kind;
     public final Object source;
 
@@ -41,7 +41,7 @@ public final class ViewModelFactorySupplier implements Callback0 {
             case 2:
                 return MraidAdRenderer.c((MraidAdRenderer) this.source);
             case 3:
-                return ContextProviders.create(((DeviceInfo2) this.source).context);
+                return ContextProviders.create(((DeviceInfo) this.source).context);
             default:
                 SettingsScreen settingsScreen = (SettingsScreen) this.source;
                 // The producer receives the screen itself, and its result must be a
