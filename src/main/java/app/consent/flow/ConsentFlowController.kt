@@ -11,6 +11,10 @@ import vendorlist.VendorListTracker
 import ve.UsPrivacyManager
 import eprivacy.UsPrivacyValue as UsPrivacyState
 import vj.handleErrors
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import vendorlist.VendorListData
 import java.util.logging.Level
 
 /**
@@ -42,7 +46,7 @@ class ConsentFlowController(
     private val blockedCodes = setOf(2878)
 
     init {
-        val scheduler = nu.a_2.b
+        val scheduler = Schedulers.computation()
         val vendorListSettings = settings.vendorListSettings
         // ACCEPTED without a consent string or vendor list version is inconsistent, so the vendor
         // list is reloaded and the store repairs the state from the result.
@@ -54,53 +58,53 @@ class ConsentFlowController(
                 log.logger.log(Level.FINE, "Wrong consent state detected: running a fix")
             }
             val vendorListRequest = VendorListLoader.load(vendorListSettings, null, 13)
-            val vendorListLoaded = cu.k_2(vendorListRequest) { true }
+            val vendorListLoaded = vendorListRequest.map { true }
             // A failed vendor list request is treated as "not loaded"
-            val vendorListResult = cu.m_2(vendorListLoaded, { false }, null)
-            cu.g(vendorListResult) { loaded -> store.fixConsentState(loaded) }
-                .h(scheduler)
-                .e()
+            val vendorListResult = vendorListLoaded.onErrorReturn { false }
+            vendorListResult.doOnSuccess { loaded -> store.fixConsentState(loaded) }
+                .subscribeOn(scheduler)
+                .subscribe()
         }
 
         val resetFlow = consentManager.resetFlow.observe()
-        val vendorListChanges = bu.r_2(vendorListSettings.changes)
-        val combined = ot.j.g(resetFlow, vendorListChanges) { reset, vendorList -> reset to vendorList }
+        val vendorListChanges = vendorListSettings.changes.hide()
+        val combined = Observable.combineLatest(resetFlow, vendorListChanges, BiFunction { reset: Boolean, vendorList: VendorListData -> reset to vendorList })
         // Pairs seen while a reset is in progress are dropped, so the policy is applied only
         // outside a reset.
-        val filtered = bu.k_2(combined) { (reset, _) -> !reset }
+        val filtered = combined.filter { (reset, _) -> !reset }
         // The codes in blockedCodes are passed with every vendor list the policy resolves.
-        val resolved = bu.o_2(filtered) { (_, vendorList) -> policy.apply(vendorList, blockedCodes) }
+        val resolved = filtered.flatMap { (_, vendorList) -> policy.apply(vendorList, blockedCodes) }
         val noOpConsumer = ut.a_2.d
         val noOpAction = ut.a_2.c
-        bu.g(resolved.handleErrors(), { vendorListTracker.track(it) }, noOpConsumer, noOpAction)
-            .u(scheduler)
-            .q()
+        resolved.handleErrors().doOnNext { vendorListTracker.track(it) }
+            .subscribeOn(scheduler)
+            .subscribe()
 
         val consentStateChanges = settings.consentStateHolder.changes
         // The filter checks the current state, not the emitted value, so only changes that leave
         // the state ACCEPTED reach the tracker.
-        val acceptedStateChanges = zt.f(consentStateChanges) { settings.currentState() == ConsentState.ACCEPTED }
-        val consentStatePeek = zt.h(acceptedStateChanges, { state.onConsentStateChanged(it) }, noOpConsumer)
-        val consentStateSource = zt.i(consentStatePeek, scheduler)
+        val acceptedStateChanges = consentStateChanges.filter { settings.currentState() == ConsentState.ACCEPTED }
+        val consentStatePeek = acceptedStateChanges.doOnNext { state.onConsentStateChanged(it) }
+        val consentStateSource = consentStatePeek.subscribeOn(scheduler)
         val errorHandler = ut.a_2.e
-        consentStateSource.b(zt.b_2(noOpConsumer, errorHandler, noOpAction))
+        consentStateSource.subscribe(noOpConsumer, errorHandler, noOpAction)
 
         if (consentInfo.state() == UsPrivacyState.UNKNOWN) {
             // Waits for the first known US privacy state
-            val knownState = bu.k_2(consentInfo.stateSubject) { consentInfo.state() != UsPrivacyState.UNKNOWN }
+            val knownState = consentInfo.stateSubject.filter { consentInfo.state() != UsPrivacyState.UNKNOWN }
             // Only the first known state is reported here; later changes go through the stream
             // below.
-            val firstKnownState = bu.i(knownState)
-            cu.g(firstKnownState) { policy.onUsPrivacyStateResolved(it) }
-                .h(scheduler)
-                .e()
+            val firstKnownState = knownState.firstOrError()
+            firstKnownState.doOnSuccess { policy.onUsPrivacyStateResolved(it) }
+                .subscribeOn(scheduler)
+                .subscribe()
         }
 
         val usPrivacyChanges = consentInfo.settings.changes
         // Changes made while the state is still UNKNOWN are skipped, so the tracker sees known
         // states only.
-        val knownUsPrivacyChanges = zt.f(usPrivacyChanges) { consentInfo.state() != UsPrivacyState.UNKNOWN }
-        val usPrivacyPeek = zt.h(knownUsPrivacyChanges, { state.onUsPrivacyChanged(it) }, noOpConsumer)
-        zt.i(usPrivacyPeek, scheduler).b(zt.b_2(noOpConsumer, errorHandler, noOpAction))
+        val knownUsPrivacyChanges = usPrivacyChanges.filter { consentInfo.state() != UsPrivacyState.UNKNOWN }
+        val usPrivacyPeek = knownUsPrivacyChanges.doOnNext { state.onUsPrivacyChanged(it) }
+        usPrivacyPeek.subscribeOn(scheduler).subscribe(noOpConsumer, errorHandler, noOpAction)
     }
 }

@@ -1,7 +1,0 @@
-package bu
-
-import io.reactivex.Observable
-import io.reactivex.ObservableSource
-
-/** The items of [source], its identity hidden (RxJava's hide). */
-class r_2<T>(source: ObservableSource<T>) : ot.j<T>(Observable.wrap(source).hide())
