@@ -16,6 +16,10 @@ import consent2.ConsentManagerImpl
 import consent2.ccpa.CcpaState
 import consent2.region.Region
 
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+
 import kotlinx.coroutines.launch
 
 /**
@@ -73,7 +77,7 @@ class BatchCallbackFunction(
                     registry.logger.info { "[REG] Start registering events" }
                     // The registration subscription is kept in registry.disposable, and pending
                     // events are sent on EtsScope alongside it.
-                    val disposable = bu.m_2(registry.events, registry::saveEventCompletable).g()
+                    val disposable = Observable.wrap(registry.events).flatMapCompletable(registry::saveEventCompletable).subscribe({ }, { })
                     registry.disposable.set(disposable)
                     EtsScope.launch {
                         registry.sendPendingEvents()
@@ -83,13 +87,13 @@ class BatchCallbackFunction(
                     // Registration is cleared before deletion starts, so stored events are removed
                     // only after registering has stopped.
                     registry.disposable.set(null)
-                    val deletion = xt.e { registry.deleteAllEvents() }
-                        .i(nu.a_2.c)
-                        .e(EventsClearedListener(registry))
+                    val deletion = Completable.fromAction { registry.deleteAllEvents() }
+                        .subscribeOn(Schedulers.io())
+                        .doOnComplete(EventsClearedListener(registry))
                     // Deletion failures go to onDeleteEventsFailed; successful completion goes to
                     // EventsClearedListener.
                     val onError: (Throwable) -> Unit = { error -> registry.onDeleteEventsFailed(error) }
-                    xt.i(xt.j(deletion, onError, ut.a_2.c)).g()
+                    deletion.doOnError { onError(it) }.onErrorComplete().subscribe({ }, { })
                 }
                 Unit
             }

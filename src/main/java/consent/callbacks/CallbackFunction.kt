@@ -10,6 +10,7 @@ import com.lorrafen.analytics.event.builder.EventBuilder
 import com.lorrafen.analytics.event.builder.send
 
 import consent2.ConsentInfo as Consent
+import io.reactivex.ObservableEmitter
 
 /**
  * Callback shared by several call sites; [type] selects the action performed on [target].
@@ -41,7 +42,7 @@ class CallbackFunction(
                 val anrInfo = value as AnrInfo
                 // Logged before forwarding, so the ANR is recorded even if the handler throws.
                 AnrLog.severe { "ANR Detected: $anrInfo" }
-                (target as bu.d_2.a_2).a(anrInfo)
+                (target as ObservableEmitter<Any>).onNext(anrInfo)
                 Unit
             }
         }

@@ -1,5 +1,6 @@
 package consent.callbacks
 
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,13 +14,13 @@ class PrivacySettingsLoader(
                 val instanceId = viewModel.instanceId
                 val deps = viewModel.identity
                 // Fetched concurrently with the advertising info and combined below.
-                val fetchInstance = bu.i(deps.instanceIdSource)
+                val fetchInstance = deps.instanceIdSource.firstOrError()
                 val adInfo = deps.getAdInfo()
                 val builder = PrivacyHeadersBuilder(viewModel)
                 val headers = ut.a_2.a_3(CallbackAdapter(builder, 0))
                 // blockingGet holds this Default worker thread until both sources and the header
                 // map are ready.
-                Pair(instanceId, cu.r_2(arrayOf(fetchInstance, adInfo), headers).blockingGet() as Map<*, *>)
+                Pair(instanceId, Single.zipArray(headers, fetchInstance, adInfo).blockingGet() as Map<*, *>)
             }
     }
 }

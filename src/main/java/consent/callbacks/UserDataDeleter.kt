@@ -1,5 +1,6 @@
 package consent.callbacks
 
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
@@ -15,11 +16,9 @@ class UserDataDeleter(
             val campaigns = viewModel.consent.campaigns
             val deletion = analytics.deleteUserData().c(campaigns.deleteUserData())
             val unit = TimeUnit.SECONDS
-            val scheduler = nu.a_2.b
-            ut.b_2.a(unit, "unit is null")
-            ut.b_2.a(scheduler, "scheduler is null")
+            val scheduler = Schedulers.computation()
             // Waits at most 30 seconds for both deletions
-            xt.i(xt.m_2(deletion, 30L, unit, scheduler)).d()
+            deletion.timeout(30L, unit, scheduler).onErrorComplete().blockingAwait()
         }
         // Tracking failures are swallowed so the data wipe below still runs.
         runCatching {

@@ -13,6 +13,7 @@ import consent2.ConsentManagerImpl
 import consent2.ConsentScreenState
 import consentflow.ConsentMode
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import synclog.SyncLoggerHolder
 import navigation.AdsFlowType
 import navigation.ConsentFlowType
@@ -191,7 +192,7 @@ internal class ConsentViewModel(
     private fun subscribeToConsentNavigation(mayNavigate: Boolean) {
         viewModelScope.launch {
             val requestState: ConsentScreenState =
-                xv.c_2.b(bu.i(consentManager.requestStateStream.j()))
+                consentManager.requestStateStream.distinctUntilChanged().firstOrError().await()
 
             // FINISH ends the flow through reset, or is deferred as Idle while Loading is shown.
             if (requestState != ConsentScreenState.FINISH) {
