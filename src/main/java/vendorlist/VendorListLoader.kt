@@ -1,5 +1,7 @@
 package vendorlist
 
+import io.reactivex.Single
+
 /** The vendor list as the provider gives it by default. */
 object VendorListLoader {
 
@@ -8,6 +10,6 @@ object VendorListLoader {
      * force, timeout and useCache at their defaults), so only the timeout is handed on.
      */
     @JvmStatic
-    fun load(provider: VendorListProvider, timeout: Long?, @Suppress("UNUSED_PARAMETER") defaults: Int): ot.o_2<VendorListData> =
+    fun load(provider: VendorListProvider, timeout: Long?, @Suppress("UNUSED_PARAMETER") defaults: Int): Single<VendorListData> =
         provider.getVendorList(timeout = timeout)
 }

@@ -1,5 +1,7 @@
 package vendorlist
 
+import io.reactivex.Single
+
 interface VendorListProvider {
     /**
      * timeout is in milliseconds; force only overrides the consent-not-needed skip.
@@ -7,5 +9,5 @@ interface VendorListProvider {
     fun getVendorList(force: Boolean = false,
                       useEmbeddedOnTimeout: Boolean = false,
                       timeout: Long? = null,
-                      useCache: Boolean = false): ot.o_2<VendorListData>
+                      useCache: Boolean = false): Single<VendorListData>
 }

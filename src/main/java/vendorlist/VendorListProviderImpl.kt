@@ -10,6 +10,11 @@ import java.util.concurrent.locks.ReentrantLock
 import java.util.logging.Level
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.CompletableDeferred
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import mi.DeviceUtils
 import gdpr.GdprConsentApi as GdprConsentSettings
 import gdpr.GdprValue as GdprConsentState
@@ -22,7 +27,7 @@ import region.RegionValue as Region
 import region.RegionInfo as RegionProvider
 
 class VendorListProviderImpl(
-    cachedSource: bu.v_2<*>,
+    cachedSource: Observable<*>,
     val settings: VendorListSettings,
     val gdprConsentSettings: GdprConsentSettings,
     val privacyConsentSettings: PrivacyConsentSettings,
@@ -53,11 +58,11 @@ class VendorListProviderImpl(
     /**
      * Emits when the vendor list cache is updated.
      */
-    val refreshSubject: ou.d_2<Unit> = ou.d_2()
+    val refreshSubject: PublishSubject<Unit> = PublishSubject.create()
 
     /** Each vendor list stored from now on. */
-    val changes: ot.j<VendorListData>
-        get() = ot.j(refreshSubject.flatMapSingle { createVendorListFlow(false) })
+    val changes: Observable<VendorListData>
+        get() = refreshSubject.flatMapSingle { createVendorListFlow(false) }
 
     /**
      * Keeps concurrent stores from interleaving the settings writes and the file write.
@@ -65,17 +70,17 @@ class VendorListProviderImpl(
     val lock = ReentrantLock()
 
     // Stores the vendor list embedded in the assets.
-    val lazyVendorListVersion: Lazy<ot.a_2> = lazy {
+    val lazyVendorListVersion: Lazy<Completable> = lazy {
         // Runs at most once per provider; the stored language is the current device tag, so the
         // language check passes afterwards.
-        val embeddedJson = cu.i(EmbeddedVendorListLoader(this))
-        val parsed = cu.k_2(embeddedJson) { json: String ->
+        val embeddedJson = Single.fromCallable(EmbeddedVendorListLoader(this))
+        val parsed = embeddedJson.map { json: String ->
             json to vendorListStore.map(parseVendorListJson(json))
         }
-        val stored = cu.g(parsed) { (json, data): Pair<String, VendorListData> ->
+        val stored = parsed.doOnSuccess { (json, data): Pair<String, VendorListData> ->
             storeVendorList(data, DeviceUtils.getLanguageTag(context), json)
         }
-        xt.g(stored)
+        stored.ignoreElement()
     }
 
     val cachedVersion: Int
@@ -97,42 +102,25 @@ class VendorListProviderImpl(
      * refreshVendorList(false), which skips when no refresh is needed.
      */
     init {
-        val onStart = bu.g(
-            ot.j.h { isUpToDate },
-            { _: Boolean -> },
-            ut.a_2.d,
-            ut.a_2.c
-        )
-        val onCachedSource = bu.g(
-            cachedSource,
-            { _: Any? -> },
-            ut.a_2.d,
-            ut.a_2.c
-        )
-        val onServerConfig = bu.g(
-            bu.v_2(regionProvider.serverConfig.observe()) { _: Any? -> Unit },
-            { _: Unit -> },
-            ut.a_2.d,
-            ut.a_2.c
-        )
+        val onStart = Observable.fromCallable { isUpToDate }
+            .doOnNext { _: Boolean -> }
+        val onCachedSource = cachedSource
+            .doOnNext { _: Any? -> }
+        val onServerConfig = regionProvider.serverConfig.observe().map { _: Any? -> Unit }
+            .doOnNext { _: Unit -> }
         // Pairs of (region changed, last region)
-        val regionScan = bu.f0_2(
-            regionProvider.regionChanges,
-            ut.a_2.g(Pair(false, regionProvider.region))
+        val regionScan = regionProvider.regionChanges.scan(
+            Pair(false, regionProvider.region)
         ) { previous: Pair<Boolean, Region>, region: Region ->
             Pair(previous.second != region, region)
         }
         // Emits the changed flag, e.g. EU then US gives true, EU then EU gives false.
-        val onRegionChanged = bu.g(
-            bu.v_2(regionScan) { (changed, _): Pair<Boolean, Region> -> changed },
-            { _: Boolean -> },
-            ut.a_2.d,
-            ut.a_2.c
-        )
-        val triggers = ot.j.l(onStart, onCachedSource, onServerConfig, onRegionChanged).k(ut.a_2.a, 4)
-        bu.m_2(triggers) { _: Any -> refreshVendorList(false) }
-            .i(nu.a_2.c)
-            .g()
+        val onRegionChanged = regionScan.map { (changed, _): Pair<Boolean, Region> -> changed }
+            .doOnNext { _: Boolean -> }
+        val triggers = Observable.mergeArray(onStart, onCachedSource, onServerConfig, onRegionChanged)
+        triggers.flatMapCompletable { _: Any -> refreshVendorList(false) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ }, { })
     }
 
     override fun getVendorList(
@@ -140,25 +128,22 @@ class VendorListProviderImpl(
         useEmbeddedOnTimeout: Boolean,
         timeout: Long?,
         useCache: Boolean
-    ): ot.o_2<VendorListData> {
+    ): Single<VendorListData> {
         // Refresh when outdated, unless the caller allows the cache and a usable one exists.
         return if (!isUpToDate && (!shouldUseCache() || !useCache)) {
             val logger = SyncLoggerHolder.logger
             if (logger.isEnabled) {
                 logger.delegate.log(Level.FINE, "[VendorList] get vendorList, outdated version detected. Start refresh...")
             }
-            var refresh: ot.a_2 = refreshVendorList(force).c(refreshGuard.asCompletable())
+            var refresh: Completable = refreshVendorList(force).andThen(refreshGuard.asCompletable())
             val unit = TimeUnit.MILLISECONDS
             if (timeout != null) {
-                val scheduler = nu.a_2.b
-                ut.b_2.a(unit, "unit is null")
-                ut.b_2.a(scheduler, "scheduler is null")
+                val scheduler = Schedulers.computation()
                 // Applied only when a timeout is given; the value is in milliseconds.
-                refresh = xt.m_2(refresh, timeout, unit, scheduler)
+                refresh = refresh.timeout(timeout, unit, scheduler)
             }
             // On timeout or failure, the handler decides whether to load the embedded list.
-            val refreshOrFallback = xt.k_2(
-                refresh,
+            val refreshOrFallback = refresh.onErrorResumeNext(
                 VendorListTimeoutHandler(
                     this,
                     useEmbeddedOnTimeout
@@ -166,9 +151,7 @@ class VendorListProviderImpl(
             )
             // With embedded fallback the version check is skipped, so an older embedded list is
             // not rejected.
-            cu.e(
-                createVendorListFlow(useEmbeddedOnTimeout), refreshOrFallback
-            )
+            createVendorListFlow(useEmbeddedOnTimeout).delaySubscription(refreshOrFallback)
         } else {
             val logger = SyncLoggerHolder.logger
             if (logger.isEnabled) {
@@ -186,13 +169,13 @@ class VendorListProviderImpl(
     private fun parseVendorListJson(json: String): VendorListDto =
         gson.fromJson(json, VendorListDto::class.java)
 
-    fun createVendorListFlow(needValidVendorData: Boolean): ot.o_2<VendorListData> {
-        val cachedJson = cu.i(VendorListSource(this))
-        val dto = cu.k_2(cachedJson, ::parseVendorListJson)
-        val data = cu.k_2(dto) { vendorListDto: VendorListDto -> vendorListStore.map(vendorListDto) }
-            .h(nu.a_2.c)
-        val validated = cu.k_2(data, CachedVendorListValidator(this, needValidVendorData)::invoke)
-        return cu.k_2(validated) { vendorListData: VendorListData -> vendorListData }
+    fun createVendorListFlow(needValidVendorData: Boolean): Single<VendorListData> {
+        val cachedJson = Single.fromCallable(VendorListSource(this))
+        val dto = cachedJson.map(::parseVendorListJson)
+        val data = dto.map { vendorListDto: VendorListDto -> vendorListStore.map(vendorListDto) }
+            .subscribeOn(Schedulers.io())
+        val validated = data.map(CachedVendorListValidator(this, needValidVendorData)::invoke)
+        return validated.map { vendorListData: VendorListData -> vendorListData }
     }
 
     /**
@@ -210,13 +193,13 @@ class VendorListProviderImpl(
         }
         // No effect if the count was already set.
         vendorsCountFlow.complete(data.vendors.size)
-        refreshSubject.b(Unit)
+        refreshSubject.onNext(Unit)
     }
 
     /** The same, under the name a loaded list is handed on with. */
     fun onVendorListLoaded(data: VendorListData, language: String, json: String) = storeVendorList(data, language, json)
 
-    fun refreshVendorList(force: Boolean): ot.a_2 {
+    fun refreshVendorList(force: Boolean): Completable {
         // Outside the EU with no GDPR and no US privacy state, no consent screen needs the list;
         // force overrides this.
         val isGdprNotNeeded = regionProvider.region != Region.EU
@@ -227,7 +210,7 @@ class VendorListProviderImpl(
             if (logger.isEnabled) {
                 logger.delegate.log(Level.FINE, "[VendorList] vendor list is not needed, ad prefs won't be shown, skipped")
             }
-            return xt.d_2.a
+            return Completable.complete()
         }
         // Checked before taking the guard, so an up-to-date list never starts a fetch.
         if (isUpToDate) {
@@ -235,7 +218,7 @@ class VendorListProviderImpl(
             if (logger.isEnabled) {
                 logger.delegate.log(Level.FINE, "[VendorList] vendor list is already updated, skipped")
             }
-            return xt.d_2.a
+            return Completable.complete()
         }
         // Only one refresh runs at a time; later callers get the running refresh's completion.
         if (!refreshGuard.isRunning.compareAndSet(false, true)) {
@@ -260,11 +243,10 @@ class VendorListProviderImpl(
             )
         ).h(nu.a_2.c)
         // The response language is dropped; the list is stored under the requested tag.
-        val parsed = cu.k_2(fetched) { (_, json): Pair<String, String> ->
+        val parsed = fetched.map { (_, json): Pair<String, String> ->
             json to vendorListStore.map(parseVendorListJson(json))
         }
-        val stored = cu.g(
-            parsed,
+        val stored = parsed.doOnSuccess(
             VendorListUpdateHandler(
                 this,
                 language
@@ -272,7 +254,7 @@ class VendorListProviderImpl(
         )
         // Releases the guard on failure so later refreshes can start; on success
         // VendorListUpdateHandler releases it.
-        val released = cu.f(stored) { _: Throwable -> refreshGuard.complete() }
-        return xt.g(released)
+        val released = stored.doOnError { _: Throwable -> refreshGuard.complete() }
+        return released.ignoreElement()
     }
 }

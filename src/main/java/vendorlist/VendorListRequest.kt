@@ -1,5 +1,7 @@
 package vendorlist
 
+import io.reactivex.Single
+
 /** The vendor list for a screen that shows it. */
 object VendorListRequest {
 
@@ -8,6 +10,6 @@ object VendorListRequest {
      * none is stored.
      */
     @JvmStatic
-    fun load(provider: VendorListProvider, timeoutMs: Long): ot.o_2<VendorListData> =
+    fun load(provider: VendorListProvider, timeoutMs: Long): Single<VendorListData> =
         provider.getVendorList(useEmbeddedOnTimeout = true, timeout = timeoutMs)
 }

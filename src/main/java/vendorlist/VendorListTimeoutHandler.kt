@@ -1,13 +1,14 @@
 package vendorlist
 
+import io.reactivex.Completable
 import synclog.SyncLoggerHolder
 import java.util.logging.Level
 
 class VendorListTimeoutHandler(
     private val provider: VendorListProviderImpl,
     private val useEmbedded: Boolean
-) : (Throwable) -> ot.a_2 {
-    override fun invoke(error: Throwable): ot.a_2 {
+) : (Throwable) -> Completable {
+    override fun invoke(error: Throwable): Completable {
         val logger = SyncLoggerHolder.logger
         if (logger.isEnabled) {
             logger.delegate.log(Level.CONFIG, "[VendorList] get vendorList timeout, use embedded=$useEmbedded")
@@ -16,12 +17,12 @@ class VendorListTimeoutHandler(
         // (version set and TCF 3 or higher).
         return if (useEmbedded) {
             if (provider.shouldUseCache()) {
-                xt.d_2.a
+                Completable.complete()
             } else {
                 provider.lazyVendorListVersion.value
             }
         } else {
-            xt.d_2.a
+            Completable.complete()
         }
     }
 }

@@ -1,21 +1,19 @@
 package app.consent.bits
 
-import bu.i
-
+import io.reactivex.Completable
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicBoolean
-
-import xt.g
 
 class DeferredEmitter {
 
     private val started = AtomicBoolean(false)
-    private val subject = ou.d_2<Unit>()
+    private val subject = PublishSubject.create<Unit>()
 
-    fun observe(): ot.a_2 {
+    fun observe(): Completable {
         return if (started.get()) {
-            g(i(subject))
+            subject.firstOrError().ignoreElement()
         } else {
-            xt.d_2.a
+            Completable.complete()
         }
     }
 
@@ -24,16 +22,16 @@ class DeferredEmitter {
         get() = started
 
     /** Completes when the run under way ends, or at once when none is (as it stands at subscription). */
-    fun asCompletable(): ot.a_2 = ot.a_2(io.reactivex.Completable.defer { observe() })
+    fun asCompletable(): Completable = Completable.defer { observe() }
 
     /** Ends the run under way. */
     fun complete() = reset()
 
     /**
-     * started is cleared before the emit, so observe calls made after a reset return xt.d_2.a.
+     * started is cleared before the emit, so observe calls made after a reset complete at once.
      */
     fun reset() {
         started.set(false)
-        subject.b(Unit)
+        subject.onNext(Unit)
     }
 }
