@@ -18,6 +18,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
@@ -68,7 +69,7 @@ class ConsentManagerImpl(
     val unitSubject: BehaviorSubject<Unit> = BehaviorSubject.create()
 
     /** A Unit at each change of the ads consent that SyncEventHandler's kind 2 is handed. */
-    val consentChanges = ou.d_2<Unit>()
+    val consentChanges = PublishSubject.create<Unit>()
     val readyFlow: Observable<Boolean>
     val consentFlow: Observable<ConsentScreenState>
     val stepSubject: BehaviorSubject<ConsentScreenState>
@@ -185,8 +186,8 @@ class ConsentManagerImpl(
     }
 
     /** The steps that the consent flow shows: the current one, then each change. */
-    val requestStateStream: ot.j<ConsentScreenState>
-        get() = ot.j(stepSubject)
+    val requestStateStream: Observable<ConsentScreenState>
+        get() = stepSubject.hide()
 
     /** The stored GDPR consent as the consent screens change it. */
     val gdprConsent by lazy { GdprConsentEditor(consent.gdprConsentSettings, consent.settings) }
@@ -287,9 +288,8 @@ class ConsentManagerImpl(
      * Needs EU and GDPR unknown, plus either a network now or a region that came from the server.
      */
     fun isConsentRequiredByRegion(): Boolean {
-        val l = regionManager
-        return l.getRegion() == RegionValue.EU && gdprStatus.getValue() == GdprValue.UNKNOWN &&
-            (connectionManager.isNetworkAvailable() || l.getRegionSource() == RegionSource.SERVER)
+        return regionManager.getRegion() == RegionValue.EU && gdprStatus.getValue() == GdprValue.UNKNOWN &&
+            (connectionManager.isNetworkAvailable() || regionManager.getRegionSource() == RegionSource.SERVER)
     }
 
     /**

@@ -2,7 +2,6 @@ package consent.callbacks
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import mi.DeviceUtils as LanguageUtils
-import app.consent.ccpa.CcpaState as CcpaStatus
 import su.k0_2
 import region.RegionValue as Region
 
@@ -38,7 +37,7 @@ class PrivacyHeadersBuilder(
         if (deps.regionProvider.region == Region.US_CA) {
             hdrs.put(
                 "X-Easy-CCPA-DNSO",
-                if ((deps.consent.ccpaState.c() as CcpaStatus).doNotSell) "1" else "0"
+                if (deps.consent.ccpaState.get().doNotSell) "1" else "0"
             )
         }
         return hdrs

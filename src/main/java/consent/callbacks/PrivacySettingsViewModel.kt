@@ -137,12 +137,12 @@ class PrivacySettingsViewModel(private val deps: androidx.room.i) : BaseViewMode
 
     /** A value, read at each call. */
     class Current<T>(private val read: () -> T) {
-        fun c(): T = read()
+        fun get(): T = read()
     }
 
     /** Data of the user that a module keeps, and how it is deleted. */
     class UserData(private val delete: () -> Unit) {
-        fun deleteUserData() = ot.a_2(Completable.fromAction(delete))
+        fun deleteUserData(): Completable = Completable.fromAction(delete)
     }
 
     class EventTracker {

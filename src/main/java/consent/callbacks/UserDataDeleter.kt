@@ -14,7 +14,7 @@ class UserDataDeleter(
         withContext(Dispatchers.IO) {
             val analytics = viewModel.consent.analytics
             val campaigns = viewModel.consent.campaigns
-            val deletion = analytics.deleteUserData().c(campaigns.deleteUserData())
+            val deletion = analytics.deleteUserData().andThen(campaigns.deleteUserData())
             val unit = TimeUnit.SECONDS
             val scheduler = Schedulers.computation()
             // Waits at most 30 seconds for both deletions

@@ -94,7 +94,7 @@ class SyncEventHandler(
             }
             2 -> {
                 val value = input as Boolean
-                (this.target as ConsentManagerImpl).consentChanges.b(Unit)
+                (this.target as ConsentManagerImpl).consentChanges.onNext(Unit)
                 value
             }
             else -> {
