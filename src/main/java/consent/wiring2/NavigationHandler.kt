@@ -11,7 +11,6 @@ import com.ogury.ad.internal.l_2
 import com.ogury.ad.internal.x_2
 import java.util.logging.Level
 import mediation.MediatorLoggerHolder
-import tt.c_2
 
 class NavigationHandler(
     private val target: Any?,
@@ -35,11 +34,11 @@ class NavigationHandler(
                     runCatching {
                         loadAd(true)
                     }
-                    // The previous load job goes to c_2.a and is cleared before the next load is
+                    // The previous load job is disposed and cleared before the next load is
                     // scheduled.
                     val job = loadJob
                     if (job != null) {
-                        c_2.a(job)
+                        job.dispose()
                     }
                     loadJob = null
 

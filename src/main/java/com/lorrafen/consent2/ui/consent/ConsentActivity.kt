@@ -23,13 +23,13 @@ import consent2.ConsentManager
 import consentui.ConsentFragmentFactory
 import consentflow.ConsentMode
 import ui.binding.ConstraintImageBinding
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import synclog.SyncLoggerHolder
 import navigation.ActivityNavigator
 import navigation.Navigator
-import qv.a1_2
 import statusbar.applyStatusBarColor
 import identification.SyncApi
 import utils.getActivityManager
@@ -234,7 +234,7 @@ internal open class ConsentActivity : AppCompatActivity() {
     private suspend fun hideContentAndWait() {
         // The wait is a fixed 300 ms, not tied to the hide animation's real length.
         animationsHelper.hide(binding.icon, null)
-        withContext(a1_2.a) {
+        withContext(Dispatchers.IO) {
             delay(300)
         }
     }
