@@ -39,13 +39,13 @@ class ConsentLambda(val target: Any, val selector: Int) : Function1<Any?, Any?> 
         1 -> {
             // Migrates stored consent to a newly synced vendor list. p1 must wrap VendorListData.
             val syncedVendorList = (p1 as SyncRequestDto).value as VendorListData
-            val t = target as ConsentFlowController
-            val settings = t.settings
+            val controller = target as ConsentFlowController
+            val settings = controller.settings
             val oldGdprState = settings.getState() as GdprConsentState
             val consentStateInfo = settings.getVendorListStateInfo()
             var newGdprState: GdprConsentState = oldGdprState
             var newVendorsState: VendorListState? = null
-            val scheduler = t.scheduler
+            val scheduler = controller.scheduler
             if (consentStateInfo == null) {
                 // Only the states with ordinal 1 and 2 get a vendor list state built from the new list
                 when (oldGdprState.ordinal) {
@@ -210,7 +210,7 @@ class ConsentLambda(val target: Any, val selector: Int) : Function1<Any?, Any?> 
             // that case no consent is written.
             if (newVendorsState != null) {
                 ConsentUpdater.Companion.updateConsent(
-                    t.settings,
+                    controller.settings,
                     newGdprState,
                     syncedVendorList,
                     newVendorsState,

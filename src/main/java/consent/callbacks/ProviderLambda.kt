@@ -23,9 +23,9 @@ class ProviderLambda(val target: Any, val kind: Int) : Function0<Any?> {
                 null -> null
                 "" -> ""
                 else -> {
-                    val i = url.protocol.name.length + 3
-                    val i2 = url.urlString.indexOfAny(charArrayOf(':', '@'), i, false)
-                    url.urlString.substring(i, i2)
+                    val start = url.protocol.name.length + 3
+                    val end = url.urlString.indexOfAny(charArrayOf(':', '@'), start, false)
+                    url.urlString.substring(start, end)
                 }
             }
         }
