@@ -4,7 +4,7 @@ import androidx.core.content.edit
 
 import io.reactivex.internal.operators.observable.ObservableMap as v_2
 
-import consent.b_2
+import consent.StreamErrorLambda as b_2
 
 import com.applovin.impl.sdk.z_2
 import com.lorrafen.unity.BackgroundScope
@@ -22,7 +22,7 @@ import org.json.JSONException
 
 import analytics.ets.e
 
-import app.consent.flow.j
+import app.consent.flow.MapperLambda as j
 
 import ratelog.RateLog.log as RateLogs
 

@@ -7,7 +7,7 @@ import ratelog.RateLog
 /**
  * Error handlers of streams, one [kind] each. Kind 5 logs an error of the rate dialog events.
  */
-class b_2(private val kind: Int) : (Throwable) -> Unit {
+class StreamErrorLambda(private val kind: Int) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
         when (kind) {

@@ -7,7 +7,7 @@ import ratedialog.RateDialogPresenter
 /**
  * One-argument functions, one [kind] each. Kind 3 names a rate dialog event for the game.
  */
-class j(private val kind: Int) : (Any) -> Any {
+class MapperLambda(private val kind: Int) : (Any) -> Any {
 
     override fun invoke(value: Any): Any = when (kind) {
         3 -> when (value) {
