@@ -4,7 +4,7 @@ import synclog.SyncLoggerHolder
 
 import java.util.logging.Level
 
-import xe.ConsentInfoProvider
+import consent.analytics.ConsentInfoProvider
 
 /**
  * The consent sync's debug log of the data updates that start a sync, and the consent params

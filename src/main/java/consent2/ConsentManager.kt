@@ -44,7 +44,7 @@ import gdpr.GdprConsentApi
 
 import identification.SyncApi
 
-import ke.ConsentStore
+import app.consent.flow.ConsentStore
 
 import logger.ConsentEventLogger
 
@@ -84,13 +84,13 @@ import session.SessionStore
 import settings.ConsentSettings
 
 
-import ve.UsPrivacyManager
+import eprivacy.UsPrivacyManager
 
 import syncmodel.SyncRequestDto
 import vendorlist.VendorListClient
 import vendorlist.VendorListPreferences
 import vendorlist.VendorListProviderImpl
-import xe.ConsentInfoProvider
+import consent.analytics.ConsentInfoProvider
 
 /**
  * The consent module. ModuleStarter creates it at launch, before the analytics module, whose

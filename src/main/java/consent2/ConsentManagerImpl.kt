@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.yield
 import synclog.SyncLoggerHolder
-import xe.ConsentInfoProvider
+import consent.analytics.ConsentInfoProvider
 
 import eventinfo.EventContributor
 

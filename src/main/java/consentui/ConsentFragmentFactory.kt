@@ -37,7 +37,7 @@ import consentconfig.BrowserConfig
 
 import identification.SyncApi
 
-import xe.ConsentInfoProvider
+import consent.analytics.ConsentInfoProvider
 
 /**
  * Makes the consent flow's fragments with what they need from the consent module ([consent]):

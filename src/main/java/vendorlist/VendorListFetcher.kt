@@ -1,7 +1,7 @@
 package vendorlist
 
 import java.io.IOException
-import mi.DeviceUtils
+import app.util.DeviceUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import region.RegionInfo

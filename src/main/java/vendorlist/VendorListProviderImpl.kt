@@ -15,12 +15,10 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import mi.DeviceUtils
+import app.util.DeviceUtils
 import gdpr.GdprConsentApi as GdprConsentSettings
 import gdpr.GdprValue as GdprConsentState
 import app.consent.bits.DeferredEmitter
-import ue.VendorListDto
-import ue.VendorListStore
 import eprivacy.UsPrivacyState as PrivacyConsentSettings
 import eprivacy.UsPrivacyValue as UsPrivacyState
 import region.RegionValue as Region

@@ -19,7 +19,7 @@ import io.bidmachine.media3.common.SimpleBasePlayer
 import io.bidmachine.media3.common.util.ListenerSet
 import io.bidmachine.utils.lazy.LazyValue
 import java.util.logging.Level
-import mi.DeviceUtils as LanguageUtils
+import app.util.DeviceUtils as LanguageUtils
 import mappeddata.MappedData
 import mappedstate.MappedState
 import reactive.ObservableSubscription

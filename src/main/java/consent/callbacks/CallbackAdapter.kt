@@ -24,8 +24,6 @@ import com.smaato.sdk.core.ub.AdMarkup
 import com.smaato.sdk.core.ub.UbCache
 import com.smaato.sdk.core.ub.UbId
 import com.smaato.sdk.core.util.fi.Predicate
-import ib.AttributionTracker
-import ib.SuccessCallback
 import io.bidmachine.BidToken
 import io.bidmachine.d0_2
 import io.bidmachine.internal.utils.visibility.VisibilityTrackerImpl
@@ -105,7 +103,7 @@ class CallbackAdapter(
     }
 
     override fun onSuccess(o: Any?) {
-        (target as SuccessCallback).invoke(o)
+        (target as (Any?) -> Unit).invoke(o)
     }
 
     override fun test(o: Any?): Boolean {

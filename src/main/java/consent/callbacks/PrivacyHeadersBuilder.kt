@@ -1,7 +1,7 @@
 package consent.callbacks
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import mi.DeviceUtils as LanguageUtils
+import app.util.DeviceUtils as LanguageUtils
 import su.k0_2
 import region.RegionValue as Region
 

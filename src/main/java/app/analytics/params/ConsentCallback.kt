@@ -14,7 +14,7 @@ import app.errors.ErrorReporter
 import java.util.logging.Level
 import option.optionOf
 import synclog.SyncLoggerHolder
-import ue.VendorListDto
+import vendorlist.VendorListDto
 import vendorlist.VendorListProviderImpl
 import viewbinding.LifecycleCallback
 

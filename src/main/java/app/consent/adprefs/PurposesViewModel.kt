@@ -55,7 +55,7 @@ import vendorlist.VendorListData
 import vendorlist.VendorListState
 import vendorlist.VendorListUtils
 
-import xe.ConsentInfoProvider
+import consent.analytics.ConsentInfoProvider
 
 /**
  * The ad preferences: the vendor list's purposes with the user's choice for each, "accept all"

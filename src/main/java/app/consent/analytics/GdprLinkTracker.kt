@@ -2,7 +2,7 @@ package app.consent.analytics
 
 import com.lorrafen.analytics.event.Event
 import analytics.Analytics
-import xe.ConsentInfoProvider
+import consent.analytics.ConsentInfoProvider
 
 open class GdprLinkTracker(
     val paramsProvider: ConsentInfoProvider,

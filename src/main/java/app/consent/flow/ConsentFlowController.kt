@@ -2,13 +2,11 @@ package app.consent.flow
 
 import consent.log.ConsentLog
 import consent2.ConsentManagerImpl
-import ke.ConsentStore
-import re.StateTracker
 import consent.analytics.PolicyTracker
 import vendorlist.ConsentScheduler
 import vendorlist.VendorListLoader
 import vendorlist.VendorListTracker
-import ve.UsPrivacyManager
+import eprivacy.UsPrivacyManager
 import eprivacy.UsPrivacyValue as UsPrivacyState
 import vj.handleErrors
 import io.reactivex.Observable

@@ -16,7 +16,7 @@ import java.util.function.Supplier
 
 import region.RegionValue
 
-import ue.VendorListDto
+import vendorlist.VendorListDto
 
 import vendorlist.VendorListProviderImpl
 import vendorlist.VendorListState

@@ -15,7 +15,7 @@ import analytics.AnalyticsAdapter as EventLogger
 import java.util.logging.Level
 import vendorlist.VendorListData
 import vendorlist.VendorListProviderImpl
-import ue.VendorListDto
+import vendorlist.VendorListDto
 
 /**
  * Shared function implementation; [id] selects which behaviour applies to [target].

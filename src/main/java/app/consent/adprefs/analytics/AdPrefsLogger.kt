@@ -2,7 +2,7 @@ package app.consent.adprefs.analytics
 
 import analytics.Analytics
 
-import xe.ConsentInfoProvider
+import consent.analytics.ConsentInfoProvider
 
 /**
  * The ad preferences' events ("gdpr_ads_preferences_action"): the consent parameters they carry

@@ -1,4 +1,4 @@
-package re
+package app.consent.flow
 
 import consent.log.ConsentLog
 

@@ -1,4 +1,4 @@
-package ke
+package app.consent.flow
 
 import app.consent.flow.ConsentSettings
 import app.consent.flow.ConsentState

@@ -1,4 +1,4 @@
-package ve
+package eprivacy
 
 import eprivacy.UsPrivacyState
 import eprivacy.UsPrivacyValue

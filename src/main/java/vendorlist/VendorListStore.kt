@@ -1,4 +1,4 @@
-package ue
+package vendorlist
 
 import vendorlist.VendorListData
 

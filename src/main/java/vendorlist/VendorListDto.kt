@@ -1,4 +1,4 @@
-package ue
+package vendorlist
 
 /**
  * The vendor list as the consent server sends it, in the IAB Global Vendor List's shape (the

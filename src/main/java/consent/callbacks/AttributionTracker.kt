@@ -1,4 +1,4 @@
-package ib
+package consent.callbacks
 
 import com.adjust.sdk.AdjustAttribution
 

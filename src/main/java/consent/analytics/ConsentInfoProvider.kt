@@ -1,4 +1,4 @@
-package xe
+package consent.analytics
 
 import com.lorrafen.analytics.event.Event
 

@@ -1,4 +1,4 @@
-package mi
+package app.util
 
 import android.content.Context
 
