@@ -142,7 +142,7 @@ class ConsentManager private constructor(application: Application) {
     init {
         val sessions = AnalyticsHub.get().sessionTracker
         engine = ConsentManagerImpl(
-            PurposesViewModel(store),
+            AdsConsentSettings(store),
             RegionStateHolder(Services.get(), regions, lat),
             SyncApi.get(),
             RegionDetector(easyConsent, regions),

@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 
 class ConsentManagerImpl(
-    val settings: PurposesViewModel,
+    val settings: AdsConsentSettings,
     val adsRepository: RegionStateHolder,
     val analytics: SyncApi,
     val regionDetector: RegionDetector,
