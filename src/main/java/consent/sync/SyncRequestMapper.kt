@@ -3,8 +3,7 @@ package consent.sync
 import ads.analytics.stability.TaskFunction
 import com.renlarix.sdk.mraid.MraidListenerAdapter
 import schedulers.SchedulerPool
-import singles.CallableSingle
-import singles.RetrySingle
+import io.reactivex.rxjava3.core.Single
 import syncmodel.SyncRequestDto
 
 internal class SyncRequestMapper(
@@ -31,11 +30,11 @@ internal class SyncRequestMapper(
                 dto,
                 gppSid
             )
-            val single = CallableSingle(consentRequest)
+            val single = Single.create(consentRequest)
             val retryFunction = TaskFunction(deps, 2)
             val retryAdapter = MraidListenerAdapter(retryFunction, 2)
             // subscribeOn runs the retried request on the IO pool rather than the caller's thread.
-            RetrySingle(single, retryAdapter).subscribeOn(SchedulerPool.IO)
+            single.map(retryAdapter).subscribeOn(SchedulerPool.IO)
         }
 
     // The sync's lambda (flac.a_2 apply) hands the zipped ids on untyped.

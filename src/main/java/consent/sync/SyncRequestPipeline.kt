@@ -6,17 +6,12 @@ import callbacks.Callback
 import com.google.android.exoplayer2.extractor.flac.a_2 as FunctionWrapper
 import consent.wiring2.SyncEventHandler
 import functions.FunctionAdapters
-import fusion.FusibleSource
 import app.interstitial.ErrorConsumer
 import identification.SyncApi
 import java.util.logging.Level
-import maybes.IgnoreResultCompletable
-import maybes.PeekMaybe
-import maybes.SingleMaybe
+import io.reactivex.rxjava3.core.Single
+import rx.ObservableUtils
 import singles.FlatMapSingle
-import singles.ZipArraySingle
-import sources.FirstElementSingle
-import streams.SingleSource
 import synclog.SyncLoggerHolder
 import syncmodel.SyncRequestDto
 
@@ -35,33 +30,25 @@ internal class SyncRequestPipeline(
         syncManager.settings.shouldSync().set(false)
 
         // Instance id and adid are combined with the easy app id into one triple.
-        val instanceId = FirstElementSingle(manager.instanceIdSource)
+        val instanceId = ObservableUtils.v3(manager.instanceIdSource).firstOrError()
         val adid = manager.adid()
         val factory = SyncRequestFactory(manager)
         val zipper = FunctionAdapters.PairZipper(CallbackAdapter(factory, 3))
-        val sources = arrayOf<SingleSource<*>>(instanceId, adid)
-        val prerequisites = ZipArraySingle(sources, zipper)
+        val prerequisites = Single.zipArray(zipper, instanceId, adid)
 
         val mapper = SyncRequestMapper(syncManager, syncRequest)
         // The request starts only after both ids have resolved and been zipped with the easy app
         // id.
         val response = FlatMapSingle(prerequisites, FunctionWrapper(mapper, 3))
 
-        val responseAny: Any = response
-        // Fusible sources convert directly; any other source is wrapped as a Maybe.
-        val maybe = if (responseAny is FusibleSource) {
-            responseAny.fused()
-        } else {
-            SingleMaybe(response)
-        }
+        val maybe = response.toMaybe()
 
         val onSuccess = Callback(SyncEventHandler(syncManager, 1)::invoke)
-        val noOp = FunctionAdapters.NO_OP
         // Success and error side effects are added as separate peeks. The result is then
         // discarded, so callers see only completion.
-        val withSuccess = PeekMaybe(maybe, onSuccess, noOp)
+        val withSuccess = maybe.doOnSuccess(onSuccess)
         val onError = ErrorConsumer(RoomCallback(syncManager, 1), 1)
-        val withError = PeekMaybe(withSuccess, noOp, onError)
-        return IgnoreResultCompletable(withError)
+        val withError = withSuccess.doOnError(onError)
+        return withError.ignoreElement()
     }
 }
