@@ -5,7 +5,7 @@ import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsListStateInfo
 import eprivacy.UsPrivacyState
 import synclog.SyncLoggerHolder
 import java.util.logging.Level
-import reactive.CompletionSubject
+import io.reactivex.subjects.MaybeSubject
 import settings.ConsentSettings
 
 /**
@@ -26,7 +26,7 @@ internal class AnalyticsListInfoLoader(settings: ConsentSettings, private val ad
      * Current analytics list load completion emitter. Used to await for
      * loading operation to complete.
      */
-    val result = CompletionSubject<Unit>()
+    val result = MaybeSubject.create<Unit>()
 
     /**
      * Resets a negative stored version and signals completion.
