@@ -2,7 +2,6 @@ package consent.callbacks
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import app.util.DeviceUtils as LanguageUtils
-import su.k0_2
 import region.RegionValue as Region
 
 class PrivacyHeadersBuilder(
@@ -16,7 +15,7 @@ class PrivacyHeadersBuilder(
         instanceId: String,
         adInfo: AdvertisingIdClient.Info
     ): Map<String, String> {
-        val hdrs = k0_2.h(
+        val hdrs = mutableMapOfPresent(
             Pair("Accept-Language", LanguageUtils.getLanguage(deps.appInfo.context)),
             Pair("X-Easy-Installation-Id", instanceId),
             Pair("X-Easy-Advertising-Id", adInfo.id),
