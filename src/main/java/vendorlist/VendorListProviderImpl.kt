@@ -239,7 +239,7 @@ class VendorListProviderImpl(
                 language,
                 serverVersion
             )
-        ).h(nu.a_2.c)
+        ).subscribeOn(Schedulers.io())
         // The response language is dropped; the list is stored under the requested tag.
         val parsed = fetched.map { (_, json): Pair<String, String> ->
             json to vendorListStore.map(parseVendorListJson(json))
