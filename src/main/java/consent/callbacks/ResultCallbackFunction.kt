@@ -5,7 +5,7 @@ import com.renlarix.sdk.mraid.MraidAdRenderer
 import com.ogury.ad.internal.j4_2
 
 import consent.log.ConsentLog
-import consent.ui.dialog.ConsentDialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 import consent2.ConsentInfo as Consent
 import consent2.gdpr.ConsentMigration
@@ -41,7 +41,7 @@ class ResultCallbackFunction(
                         val context = fragment.requireContext()
                         // Not cancelable, so only the OK button, handled by
                         // PositiveButtonListener, dismisses it.
-                        val newDialog = ConsentDialogBuilder(context)
+                        val newDialog = AlertDialog.Builder(context)
                             .setTitle(state.title)
                             .setMessage(state.message)
                             .setPositiveButton(android.R.string.ok, PositiveButtonListener(fragment))
