@@ -1,9 +1,7 @@
 package consent.callbacks
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import mi.DeviceUtils as LanguageUtils
-import app.consent.ccpa.CcpaState as CcpaStatus
-import su.k0_2
+import app.util.DeviceUtils as LanguageUtils
 import region.RegionValue as Region
 
 class PrivacyHeadersBuilder(
@@ -17,7 +15,7 @@ class PrivacyHeadersBuilder(
         instanceId: String,
         adInfo: AdvertisingIdClient.Info
     ): Map<String, String> {
-        val hdrs = k0_2.h(
+        val hdrs = mutableMapOfPresent(
             Pair("Accept-Language", LanguageUtils.getLanguage(deps.appInfo.context)),
             Pair("X-Easy-Installation-Id", instanceId),
             Pair("X-Easy-Advertising-Id", adInfo.id),
@@ -38,7 +36,7 @@ class PrivacyHeadersBuilder(
         if (deps.regionProvider.region == Region.US_CA) {
             hdrs.put(
                 "X-Easy-CCPA-DNSO",
-                if ((deps.consent.ccpaState.c() as CcpaStatus).doNotSell) "1" else "0"
+                if (deps.consent.ccpaState.get().doNotSell) "1" else "0"
             )
         }
         return hdrs
