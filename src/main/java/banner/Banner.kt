@@ -9,8 +9,5 @@ internal typealias MediatorBannerAd = BaseBannerAd
 /** A banner ad unit's settings. */
 typealias BannerSettings = adconfig.BiddingConfig
 
-/** A banner's position, as the Fyber adapter names it. */
-typealias BannerPosition = PurposeItemData
-
 /** Something done on the container once it has laid out. */
 internal typealias BannerContainerAction = (BannerContainer) -> Unit

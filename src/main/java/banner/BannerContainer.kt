@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 internal interface BannerContainer {
 
-    val position: PurposeItemData
+    val position: BannerPosition
     val context: Context
 
     fun addToContainer(view: View)

@@ -23,7 +23,7 @@ internal class BannerContainerImpl(
     private val parent: FrameLayout,
     @get:Px val bannerHeight: Int,
     @get:Px val verticalOffset: Int,
-    override val position: PurposeItemData,
+    override val position: BannerPosition,
     stateSource: BannerStateSource,
     initialConfig: BannerConfig,
 ) : BannerContainer {
@@ -95,9 +95,9 @@ internal class BannerContainerImpl(
                 // for BOTTOM, none otherwise.
                 setMargins(
                     0,
-                    if (position == PurposeItemData.TOP) verticalOffset else 0,
+                    if (position == BannerPosition.TOP) verticalOffset else 0,
                     0,
-                    if (position == PurposeItemData.BOTTOM) verticalOffset else 0
+                    if (position == BannerPosition.BOTTOM) verticalOffset else 0
                 )
             }
             layoutParams = params

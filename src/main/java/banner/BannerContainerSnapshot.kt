@@ -8,5 +8,5 @@ data class BannerContainerSnapshot(
     val frameLayoutHashCode: Int,
     val bannerHeight: Int,
     val verticalOffsetPx: Int,
-    val bannerPosition: PurposeItemData
+    val bannerPosition: BannerPosition
 )

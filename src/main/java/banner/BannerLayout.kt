@@ -12,5 +12,5 @@ internal interface BannerLayout {
     fun pause()
     fun resume()
     fun hide()
-    fun loadBanner(placement: String, purposePosition: PurposeItemData, @Px bannerHeight: Int)
+    fun loadBanner(placement: String, position: BannerPosition, @Px bannerHeight: Int)
 }

@@ -86,14 +86,14 @@ internal class BannerManager(private val context: Context, private val configMan
 
     override fun dpToPx(margin: Int): Int = (margin * context.resources.displayMetrics.density).roundToInt()
 
-    override fun loadBanner(placement: String, purposePosition: PurposeItemData, bannerHeight: Int) {
+    override fun loadBanner(placement: String, position: BannerPosition, bannerHeight: Int) {
         val activity = ActivityProvider.currentActivity()
         if (activity == null) {
             Logger.w { "No activity to show a banner in" }
             return
         }
         val parent = activity.requireViewById<FrameLayout>(android.R.id.content)
-        val snapshot = BannerContainerSnapshot(activity.hashCode(), parent.hashCode(), bannerHeight, 0, purposePosition)
+        val snapshot = BannerContainerSnapshot(activity.hashCode(), parent.hashCode(), bannerHeight, 0, position)
         val running = refresh
         if (running != null && snapshot == this.snapshot) {
             running.setPlacement(placement)
@@ -102,7 +102,7 @@ internal class BannerManager(private val context: Context, private val configMan
         hide()
         val config = checkNotNull(configManager.config.value) { "No ads config" }.banner
         val state = BannerStateSource()
-        val container = BannerContainerImpl(parent, bannerHeight, 0, purposePosition, state, config.overlay)
+        val container = BannerContainerImpl(parent, bannerHeight, 0, position, state, config.overlay)
         val mediator = BannerControllerImpl(config, BannerDependencies(BannerLoader(context), configManager, clock, AdAnalytics(), PriceCeiling()))
         mediator.show(activity, container)
         val applovin = BannerAdapter(NetworkSettings.Applovin(context, configManager))

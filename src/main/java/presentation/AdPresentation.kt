@@ -2,20 +2,20 @@ package presentation
 
 import banner.AdLogger
 import banner.Logger
-import banner.PurposeItemData
+import banner.BannerPosition
 
 import dalvavel.BannerDalvaVelRequest
 
 import impression.ImpressionData
 
 /**
- * How a loaded banner is presented: its impression, where it sits ([adPres]), whether it loaded,
+ * How a loaded banner is presented: its impression, where it sits ([position]), whether it loaded,
  * the request it answered and its network's settings ([adConfig]); it logs the refresh settings
  * that its banner reports.
  */
 class AdPresentation(
     val impressionData: ImpressionData,
-    val adPres: PurposeItemData,
+    val position: BannerPosition,
     val loaded: Boolean,
     val externalAdPlacement: BannerDalvaVelRequest,
     val adConfig: Any,

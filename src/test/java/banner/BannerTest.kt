@@ -67,7 +67,7 @@ class BannerTest {
         val content = game.requireViewById<ViewGroup>(android.R.id.content)
         val wrapper = content.getChildAt(content.childCount - 1) as FrameLayout
         val params = wrapper.layoutParams as FrameLayout.LayoutParams
-        assertEquals(PurposeItemData.BOTTOM.gravity, params.gravity)
+        assertEquals(BannerPosition.BOTTOM.gravity, params.gravity)
         assertEquals(150, params.height)
         val view = wrapper.getChildAt(0) as MaxAdView
         assertEquals(View.VISIBLE, view.visibility)

@@ -34,7 +34,7 @@ internal class InneractiveBannerAdapter(parameters: InneractiveBannerDi) :
             return createError("", "Unable to serve ad due to missing adUnit.")
         }
         val bannerContainer = container
-        val registry = bannerContainer?.position
+        val position = bannerContainer?.position
         val priceFloor = pair.first.price
         val placementId = pair.second
 
@@ -46,7 +46,7 @@ internal class InneractiveBannerAdapter(parameters: InneractiveBannerDi) :
             )
         }
 
-        return if (registry == null) {
+        return if (position == null) {
             createError(placementId, "Not registered.")
         } else {
             suspendCancellableCoroutine<LoadResult> { continuation ->
@@ -68,7 +68,7 @@ internal class InneractiveBannerAdapter(parameters: InneractiveBannerDi) :
                     adUnit = unit,
                     priceFloor = priceFloor,
                     timeoutMillis = timeoutMillis,
-                    registry = registry,
+                    position = position,
                 )
                 continuation.invokeOnCancellation {
                     if (cancelled.get()) {

@@ -25,7 +25,7 @@ internal class InneractiveLoadListener(
     private val adUnit: DalvaVelAdUnit,
     private val priceFloor: Double,
     private val timeoutMillis: Long,
-    private val registry: BannerPosition,
+    private val position: BannerPosition,
 ) : InneractiveAdSpot.RequestListener {
 
     override fun onInneractiveFailedAdRequest(
@@ -58,7 +58,7 @@ internal class InneractiveLoadListener(
             dalvaVelConfig = owner.config.network,
             bidId = placementId
         )
-        val config = BannerConfig(data, registry, true, adUnit, owner.adapterConfig)
+        val config = BannerConfig(data, position, true, adUnit, owner.adapterConfig)
         cancelled.set(false) // ad loaded, the spot must not be destroyed.
         val controller = InneractiveBannerAd(container, view, adSpot, data, config)
         val result = owner.createSuccess(placementId, priceFloor, controller)

@@ -2,7 +2,7 @@ package ads.applovin.banner
 
 import banner.Banner
 import banner.BannerContainerImpl
-import banner.PurposeItemData
+import banner.BannerPosition
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
@@ -26,7 +26,7 @@ internal class BannerLoadListener(
     val adUnit: BannerDalvaVelRequest,
     val startTime: Long,
     val placementId: String,
-    val adRegistration: PurposeItemData,
+    val position: BannerPosition,
     val container: BannerContainerImpl,
     val adView: MaxAdView,
     val loading: AtomicBoolean,
@@ -48,7 +48,7 @@ internal class BannerLoadListener(
         )
         val adPresentation = AdPresentation(
             impressionData = impressionData,
-            adPres = adRegistration,
+            position = position,
             loaded = true,
             externalAdPlacement = adUnit,
             adConfig = this@BannerLoadListener.loader.adConfig

@@ -2,7 +2,7 @@ package ads.applovin.banner
 
 import ads.applovin.di.ApplovinBannerDi
 import banner.Banner
-import banner.PurposeItemData
+import banner.BannerPosition
 import com.applovin.mediation.ads.MaxAdView
 import com.lorrafen.ads.BidPrice
 import config.BannerConfig
@@ -35,16 +35,16 @@ internal class BannerLoader(args: ApplovinBannerDi) : BannerDalvaVelLoader<Strin
             return fail("", "Unable to serve ad due to missing adUnit.")
         }
         val container = this.container
-        val purpose: PurposeItemData? = container?.position
+        val position: BannerPosition? = container?.position
         val priceFloor = adUnitData.first.price
         val placementId = adUnitData.second
         val log = MediationLog.instance
         if (log.enabled) {
             log.logger.log(Level.CONFIG, "[ApplovinBanner] process request with priceFloor $priceFloor & placementId: $placementId")
         }
-        // Fails before any view is created; a non-null purpose also means the container is
+        // Fails before any view is created; a non-null position also means the container is
         // non-null, which the later !! relies on.
-        if (purpose == null) return fail(placementId, "Not registered.")
+        if (position == null) return fail(placementId, "Not registered.")
 
         return suspendCancellableCoroutine { cont ->
             val context = container!!.context
@@ -68,7 +68,7 @@ internal class BannerLoader(args: ApplovinBannerDi) : BannerDalvaVelLoader<Strin
                     adUnit = request,
                     startTime = startTime,
                     placementId = placementId,
-                    adRegistration = purpose,
+                    position = position,
                     container = container,
                     adView = adView,
                     loading = loading,

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 
 import banner.BannerLayout
-import banner.PurposeItemData
+import banner.BannerPosition
 
 import com.lorrafen.ads.AdsComponent
 import com.lorrafen.unity.BackgroundDispatcher
@@ -30,7 +30,7 @@ object AdsPlugin {
      */
     @JvmStatic
     fun LoadBanner(placement: String, position: String, height: Int) {
-        val at = PurposeItemData.valueOf(position.uppercase())
+        val at = BannerPosition.valueOf(position.uppercase())
         onBanners { it.loadBanner(placement, at, height) }
     }
 
