@@ -2,8 +2,6 @@ package network
 
 import com.lorrafen.ads.AdNetwork
 
-import s6.AdNetworkConfig
-
 /** A post-bid network's settings, read anew from its [factory]'s config on each call. */
 internal abstract class BaseNetworkConfig(protected val factory: Any) {
 

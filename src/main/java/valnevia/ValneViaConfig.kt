@@ -1,6 +1,6 @@
 package valnevia
 
-import s6.AdNetworkConfig
+import network.AdNetworkConfig
 import dalvavel.DalvaVelConfig
 
 /**

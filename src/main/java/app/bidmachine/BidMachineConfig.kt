@@ -6,7 +6,7 @@ import com.lorrafen.ads.AdPlacement
 
 import dalvavel.DalvaVelConfig
 
-import s6.AdNetworkConfig
+import network.AdNetworkConfig
 
 /** BidMachine's settings (the config's ads.bidMachine): on or off, and its post-bid interstitials. */
 internal data class BidMachineConfig(private val enabled: Boolean, val interstitialConfig: DalvaVelConfig) : AdNetworkConfig {

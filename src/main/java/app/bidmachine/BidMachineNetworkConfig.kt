@@ -2,7 +2,7 @@ package app.bidmachine
 
 import network.BaseNetworkConfig
 import factory.BidMachineFactory
-import s6.AdNetworkConfig as NetworkConfig
+import network.AdNetworkConfig as NetworkConfig
 
 internal class BidMachineNetworkConfig(
     private val config: BidMachineFactory

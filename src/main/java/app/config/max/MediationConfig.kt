@@ -1,7 +1,7 @@
 package app.config.max
 
 import dalvavel.DalvaVelConfig as MaxDalvaVelConfig
-import s6.AdNetworkConfig
+import network.AdNetworkConfig
 
 /**
  * Mediation config.

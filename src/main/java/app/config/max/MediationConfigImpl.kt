@@ -4,12 +4,6 @@ import com.lorrafen.ads.AdDeliveryType
 import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.AdNetworkSettings
 import com.lorrafen.ads.AdPlacement
-import pv.MediatorSettings
-import s6.MediatorConfigSource
-import su.a0_2
-import su.b0_2
-import tl.DefaultBiddingConfig
-import ul.FullscreenMediatorConfig
 
 /**
  * NoOp implementation of the [MediationSettings].
@@ -24,10 +18,10 @@ internal class MediationConfigImpl : MediationSettings {
         FullscreenMediatorConfig(MediatorSettings())
     override val primaryBiddingConfig: BiddingConfig = DefaultBiddingConfig()
     override val secondaryBiddingConfig: BiddingConfig = DefaultBiddingConfig()
-    override val extraParams: Map<String, String> = a0_2.a
-    override val bannerNetworks: Set<AdNetwork> = b0_2.a
-    override val interstitialNetworks: Set<AdNetwork> = b0_2.a
-    override val rewardedNetworks: Set<AdNetwork> = b0_2.a
+    override val extraParams: Map<String, String> = emptyMap()
+    override val bannerNetworks: Set<AdNetwork> = emptySet()
+    override val interstitialNetworks: Set<AdNetwork> = emptySet()
+    override val rewardedNetworks: Set<AdNetwork> = emptySet()
 
     override fun isMediatorEnabled(placement: AdPlacement): Boolean {
         return isPlacementEnabled(placement, AdDeliveryType.MEDIATOR)

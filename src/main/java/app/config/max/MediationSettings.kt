@@ -3,7 +3,6 @@ package app.config.max
 import com.lorrafen.ads.AdDeliveryType
 import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.AdPlacement
-import s6.MediationNetworkConfig
 
 /**
  * App mediation config.

@@ -1,9 +1,6 @@
 package app.config.max
 
 import placement.MultiPlacementSettings
-import s6.AdUnitConfig
-import s6.MediatorConfigSource
-import su.a0_2
 
 /**
  * A special NoOp version of the MediatorConfig.
@@ -12,7 +9,7 @@ internal class NoOpMediatorConfig(
     private val mediatorConfig: MediatorConfigSource,
 ) : MediatorConfig, AdUnitConfig {
 
-    override fun getExtraParams(): Map<String, String> = a0_2.a
+    override fun getExtraParams(): Map<String, String> = emptyMap()
 
     override fun getAdUnitId(): String = ""
 

@@ -1,4 +1,4 @@
-package pv
+package app.config.max
 
 import placement.MultiPlacementSettings
 

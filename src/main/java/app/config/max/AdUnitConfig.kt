@@ -1,4 +1,4 @@
-package s6
+package app.config.max
 
 import placement.MultiPlacementSettings
 

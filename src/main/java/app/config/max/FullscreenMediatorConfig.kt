@@ -1,7 +1,4 @@
-package ul
-
-import app.config.max.BaseMediatorConfig
-import pv.MediatorSettings
+package app.config.max
 
 /** A fullscreen placement's mediator config made from the mediator's settings alone: no ad unit is configured, so it is off. */
 class FullscreenMediatorConfig(val settings: MediatorSettings) : BaseMediatorConfig {

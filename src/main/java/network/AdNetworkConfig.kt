@@ -1,4 +1,4 @@
-package s6
+package network
 
 import com.lorrafen.ads.AdDeliveryType
 import com.lorrafen.ads.AdNetwork

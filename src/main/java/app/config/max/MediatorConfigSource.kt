@@ -1,6 +1,4 @@
-package s6
-
-import pv.MediatorSettings
+package app.config.max
 
 /** Where a mediator config takes its settings from. */
 class MediatorConfigSource(val settings: MediatorSettings)

@@ -1,6 +1,5 @@
-package tl
+package app.config.max
 
-import app.config.max.BiddingConfig
 import com.lorrafen.ads.BidPrice
 
 /** The bidding config when none is configured: off, with no ad unit and no floors. */
