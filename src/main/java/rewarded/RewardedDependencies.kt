@@ -1,7 +1,5 @@
 package rewarded
 
-import t4.RewardedParams
-
 /**
  * Rewarded dependencies.
  */

@@ -1,7 +1,5 @@
 package rewarded
 
-import kh.RewardedAdListener
-
 /**
  * Rewarded ad callback handler.
  */

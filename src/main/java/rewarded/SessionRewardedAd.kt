@@ -3,7 +3,6 @@ package rewarded
 import android.app.Activity
 import com.lorrafen.ads.controller.rewarded.RewardedImpl
 import session.SessionTracker
-import kh.RewardedAdSource
 import info.AdInfo as RewardedAdStorage
 
 /**

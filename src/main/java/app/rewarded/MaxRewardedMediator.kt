@@ -24,8 +24,8 @@ import fk.TimeProvider
 
 import info.AdInfo
 
-import kh.RewardedAdListener
-import kh.RewardedAdSource
+import rewarded.RewardedAdListener
+import rewarded.RewardedAdSource
 
 import kotlin.coroutines.resume
 

@@ -1,4 +1,4 @@
-package kh
+package rewarded
 
 import android.app.Activity
 

@@ -1,4 +1,4 @@
-package t4
+package rewarded
 
 import app.config2.ConfigProvider
 import info.AdInfo

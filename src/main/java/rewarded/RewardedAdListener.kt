@@ -1,4 +1,4 @@
-package kh
+package rewarded
 
 /** Hears a rewarded ad from its source: shown, closed, the user earned the reward. */
 interface RewardedAdListener {
