@@ -1,13 +1,5 @@
 package bidding
 
-import d4.BiddingNetworkDependencies
-import fk.EventSource
-import g4.BiddingDependencies
-import hb.DefaultScheduler
-import hb.Scheduler
-import u7.BiddingSettings
-import v1.SettingsSource
-
 /**
  * Bidding Adapter implementation.
  */

@@ -1,13 +1,9 @@
 package provider
 
-import fk.EventSource
-import h3.CacheStore
-import hb.DefaultScheduler
-import hb.Scheduler
-import p3.NetworkDependencies
-import s3.SessionConfig
-import u5.ProviderSettings
-import v1.SettingsSource
+import bidding.DefaultScheduler
+import bidding.EventSource
+import bidding.Scheduler
+import bidding.SettingsSource
 
 internal class AdDependenciesProvider(
     private val settings: ProviderSettings,

@@ -6,7 +6,7 @@ import contract.ProviderContract
 import dependencies.ProviderDependencies
 import policy.DefaultPolicy
 import policy.Policy
-import u5.ProviderSettings
+import provider.ProviderSettings
 
 class ProviderAdapter(
     val settings: ProviderSettings,

@@ -1,6 +1,4 @@
-package g4
-
-import d4.BiddingNetworkDependencies
+package bidding
 
 /** A bidding adapter's source of dependencies. */
 interface BiddingDependencies {

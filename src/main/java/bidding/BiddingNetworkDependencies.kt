@@ -1,8 +1,4 @@
-package d4
-
-import fk.EventSource
-import hb.Scheduler
-import v1.SettingsSource
+package bidding
 
 /** What a bidding network takes: its settings and events sources and a scheduler. Nothing in the program asks for them yet. */
 interface BiddingNetworkDependencies {

@@ -1,4 +1,4 @@
-package v1
+package bidding
 
 /** Where an ad network's settings come from, as the networks' dependencies hand it on. Nothing in the program provides one yet. */
 interface SettingsSource

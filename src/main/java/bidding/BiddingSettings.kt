@@ -1,4 +1,4 @@
-package u7
+package bidding
 
 /** A bidding network's settings, as its adapter keeps them. */
 interface BiddingSettings

@@ -1,6 +1,4 @@
-package s3
-
-import p3.NetworkDependencies
+package provider
 
 /** A provider session's source of dependencies. */
 interface SessionConfig {

@@ -1,7 +1,6 @@
-package p3
+package provider
 
-import d4.BiddingNetworkDependencies
-import h3.CacheStore
+import bidding.BiddingNetworkDependencies
 
 /** What an ad network takes: a bidding network's dependencies and a cache. Nothing in the program asks for them yet. */
 interface NetworkDependencies : BiddingNetworkDependencies {

@@ -1,4 +1,4 @@
-package hb
+package bidding
 
 /** The one scheduler the networks' dependencies give. */
 object DefaultScheduler : Scheduler

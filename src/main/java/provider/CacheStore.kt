@@ -1,4 +1,4 @@
-package h3
+package provider
 
 /** An ad network's cache, as the networks' dependencies hand it on. Nothing in the program provides one yet. */
 interface CacheStore

@@ -1,4 +1,4 @@
-package u5
+package provider
 
 /** An ad provider's settings, as its dependencies keep them. */
 interface ProviderSettings

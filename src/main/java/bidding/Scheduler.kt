@@ -1,4 +1,4 @@
-package hb
+package bidding
 
 /** The scheduler that the ad networks' dependencies hand on. */
 interface Scheduler
