@@ -1,14 +1,14 @@
 package app.ads.revenue
 
-import adevents.PurposeItemData
+import adevents.RevenueEventBus
 
 import analytics.Analytics
 
-/** Where the ads' revenue events go: published on [purposeItems], they reach the analytics services. */
+/** Where the ads' revenue events go: published on [eventBus], they reach the analytics services. */
 class AdRevenueHub(analytics: Analytics) {
 
     @JvmField
-    val purposeItems = PurposeItemData(analytics::sendRevenue)
+    val eventBus = RevenueEventBus(analytics::sendRevenue)
 
     companion object {
 

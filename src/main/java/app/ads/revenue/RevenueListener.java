@@ -1,6 +1,5 @@
 package app.ads.revenue;
 
-import adevents.PurposeItemData;
 import adevents.RevenueEvents;
 
 import adformats.AdFormat;
@@ -32,16 +31,9 @@ public final class RevenueListener implements MaxAdRevenueListener {
 
     @Override // com.applovin.mediation.MaxAdRevenueListener
     public final void onAdRevenuePaid(MaxAd maxAd) {
-        PurposeItemData purposeItemData;
-        purposeItemData = this.hub.purposeItems;
         // The placement is always REWARDED here, regardless of the stored format.
-        AdPlacement adPlacement = com.lorrafen.ads.AdPlacement.REWARDED;
-        AdTracker adTracker = this.tracker;
-        AdFormat format = this.adFormat;
-        String placementName = this.placement;
-        long time = this.timestamp;
         // The -1 and the null second argument are the same on every event; only the ad itself
         // varies between calls.
-        purposeItemData.publish(RevenueEvents.Factory.create(maxAd, adPlacement, adTracker, time, -1L, format, placementName), null);
+        this.hub.eventBus.publish(RevenueEvents.Factory.create(maxAd, AdPlacement.REWARDED, this.tracker, this.timestamp, -1L, this.adFormat, this.placement), null);
     }
 }
