@@ -7,6 +7,8 @@ import com.lorrafen.ads.AdNetworkSettings
 import config.BannerConfig
 import fb.h
 import impression.AdRequest
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
 import java.lang.ref.WeakReference
 import levelplay.LevelPlayBannerAnalytics
 import levelplay.LevelPlayBannerController
@@ -25,7 +27,7 @@ internal class BannerControllerImpl(
     deps: BannerDependencies
 ) : BannerController {
 
-    val destroyEvent: ou.a_2<Unit> = ou.a_2()
+    val destroyEvent: PublishSubject<Unit> = PublishSubject.create()
     val bannerLoadedFlow: h<Unit> = h()
 
     /**
@@ -51,7 +53,7 @@ internal class BannerControllerImpl(
             }
         }
     }.also { factory ->
-        mu.a_2.h(factory.initialization()) { destroyEvent.b(Unit) }
+        factory.initialization().subscribeBy(onComplete = { destroyEvent.onNext(Unit) })
         bannerLoadedFlow.w(factory.loadedEvents())
     }
 

@@ -3,14 +3,13 @@ package app.banner
 import android.view.View
 import campaign.CampaignConfig
 import campaign.selection.CampaignSelector
-import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.controller.rewarded.RewardedImpl
 import com.lorrafen.ads.isAdActivity
 import com.ogury.ad.internal.d8_2
-import fb.j
 import interstitial.InterstitialProxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import model.Campaign
-import qv.a1_2
 
 // Runs one of several merged function bodies, picked by the case index.
 internal class DispatchingFunction(val receiver: Any, val caseIndex: Int) : () -> Any {
@@ -20,10 +19,8 @@ internal class DispatchingFunction(val receiver: Any, val caseIndex: Int) : () -
         return when (this.caseIndex) {
             0 -> {
                 receiver as BannerControllerImpl
-                val destroyEvent = receiver.destroyEvent
-                val result = Unit
-                destroyEvent.b(result)
-                result
+                receiver.destroyEvent.onNext(Unit)
+                Unit
             }
             1 -> {
                 receiver as d8_2
@@ -32,22 +29,17 @@ internal class DispatchingFunction(val receiver: Any, val caseIndex: Int) : () -
             2 -> {
                 val receiver = receiver as InterstitialProxy
                 run {
-                    val imp = receiver.currentImpression()
                     // Closes the current impression if there is one, then finishes the current
                     // activity only when it is an ad activity.
-                    imp?.close()
+                    receiver.currentImpression()?.close()
 
-                    val activityProvider = receiver.activityTracker
-                    val activity = activityProvider.currentActivity()
-                    val adwaysActivity = activity?.takeIf(::isAdActivity)
-                    adwaysActivity?.finish()
+                    receiver.activityTracker.currentActivity()?.takeIf(::isAdActivity)?.finish()
                 }
                 Unit
             }
             3 -> {
                 receiver as RewardedImpl
-                val networks: List<AdNetwork> = RewardedImpl.networks
-                j.g() + a1_2.a + receiver.errorHandler
+                SupervisorJob() + Dispatchers.IO + receiver.errorHandler
             }
             4 -> {
                 val receiver = receiver as View
@@ -59,9 +51,7 @@ internal class DispatchingFunction(val receiver: Any, val caseIndex: Int) : () -
             else -> {
                 // Any index other than 0 to 4 lands here and builds a new CampaignSelector.
                 receiver as CampaignConfig
-                val placements = receiver.placements
-                val tag = receiver.tag
-                CampaignSelector<Campaign>(tag, placements)
+                CampaignSelector<Campaign>(receiver.tag, receiver.placements)
             }
         }
     }
