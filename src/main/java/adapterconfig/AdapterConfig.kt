@@ -1,6 +1,6 @@
 package adapterconfig
 
-import fk.TimeProvider
+import time.TimeProvider
 
 /** A post-bid adapter's settings: its clock. */
 class AdapterConfig(val clock: TimeProvider)

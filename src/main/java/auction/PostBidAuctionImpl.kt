@@ -10,7 +10,7 @@ import com.lorrafen.ads.BidPrice
 import dalvavel.BannerDalvaVelLoader
 import dalvavel.BannerDalvaVelRequest
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope

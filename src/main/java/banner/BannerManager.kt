@@ -34,7 +34,7 @@ import dalvavel.DalvaVelDeps
 
 import event.CycleEvent
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import impression.AdRequest
 

@@ -10,7 +10,7 @@ import consent.wiring2.ConsumptionIntervalEndAction
 
 import eventinfo.EventContributor
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -4,7 +4,7 @@ import ads.applovin.config.ApplovinBiddingConfig
 
 import com.lorrafen.ads.AdNetworkSettings
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import inneractiveconfig.InneractiveConfig
 

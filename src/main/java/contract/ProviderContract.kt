@@ -2,7 +2,7 @@ package contract
 
 import analytics.Analytics
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import policy.Policy
 

@@ -4,7 +4,7 @@ import adsconfig.ConfigManager
 
 import com.lorrafen.ads.AdPlacement
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import settings.RequestSettings
 

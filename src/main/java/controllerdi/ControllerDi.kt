@@ -1,6 +1,6 @@
 package controllerdi
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import settings.RequestSettings
 

@@ -4,7 +4,7 @@ import banner.Banner
 
 import com.lorrafen.ads.BidPrice
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import loader.LoadResult
 

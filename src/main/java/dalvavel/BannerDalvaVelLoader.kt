@@ -8,7 +8,7 @@ import banner.BannerContainerImpl
 import com.lorrafen.ads.AdPlacement
 import com.lorrafen.ads.BidPrice
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import loader.LoadResult
 

@@ -8,7 +8,7 @@ import com.lorrafen.ads.BidPrice
 
 import core.Ad
 
-import fk.TimeProvider
+import time.TimeProvider
 
 /** What a post-bid loader is made for: the placement that it loads and its network's settings. */
 class BidLoaderParams<N>(val placement: AdPlacement, val network: N)

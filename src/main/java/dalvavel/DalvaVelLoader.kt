@@ -15,7 +15,7 @@ import com.lorrafen.ads.BidPrice
 
 import core.Ad
 
-import fk.TimeProvider
+import time.TimeProvider
 
 /**
  * A post-bid network's loader of a [placement]'s ads: asks its network for an ad at a price bucket

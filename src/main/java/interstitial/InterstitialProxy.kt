@@ -36,7 +36,7 @@ import dependencies.ReportingParams
 
 import factory.BidMachineFactory
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 

@@ -1,6 +1,6 @@
 package levelplayfactory
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import levelplay.LevelPlayBannerAnalytics
 

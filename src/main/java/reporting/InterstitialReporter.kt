@@ -4,7 +4,7 @@ import analytics.Analytics
 
 import decorator.AdEventDecorator
 
-import fk.TimeProvider
+import time.TimeProvider
 
 /** What the interstitial ads' events need: the clock, where they go, and what each carries. */
 class InterstitialReporter(

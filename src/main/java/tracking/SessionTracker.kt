@@ -2,7 +2,7 @@ package tracking
 
 import app.coroutines.AppScope
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -1,7 +1,7 @@
 package ads.provider
 
 import analytics.Analytics
-import fk.TimeProvider as Clock
+import time.TimeProvider as Clock
 import contract.ProviderContract
 import dependencies.ProviderDependencies
 import policy.DefaultPolicy

@@ -4,7 +4,7 @@ import analytics.AdAnalytics
 import ceiling.PriceCeiling
 import loader.BannerLoader
 import adsconfig.ConfigManager as RemoteConfig
-import fk.TimeProvider
+import time.TimeProvider
 
 /**
  * Holds everything BannerControllerImpl needs to build the controller for either network.

@@ -1,7 +1,7 @@
 package app.interstitial2
 
 import android.os.Bundle
-import fk.TimeProvider as Clock
+import time.TimeProvider as Clock
 import com.lorrafen.ads.adTypeName
 import com.lorrafen.analytics.event.Event
 import decorator.AdEventDecorator

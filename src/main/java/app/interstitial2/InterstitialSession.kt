@@ -1,6 +1,6 @@
 package app.interstitial2
 
-import fk.TimeProvider as Clock
+import time.TimeProvider as Clock
 import decorator.AdEventDecorator
 import reporting.InterstitialReporter as SessionDi
 import info.AdInfo as InterstitialRequest

@@ -20,7 +20,7 @@ import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.AdPlacement
 import com.lorrafen.ads.BidPrice
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import info.AdInfo
 

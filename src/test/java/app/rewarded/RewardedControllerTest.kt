@@ -33,7 +33,7 @@ import core.Ad
 
 import dalvavel.DalvaVelParams
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

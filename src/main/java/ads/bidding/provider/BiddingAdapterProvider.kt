@@ -2,14 +2,14 @@ package ads.bidding.provider
 
 import adapters.NetworkAdapter
 import ceiling.PriceCeiling
-import fk.TimeProvider as Clock
+import time.TimeProvider as Clock
 import controllerdi.ControllerDi
 import providerdi.ProviderDi
 import revenue.RevenueConfig
 import settings.RequestSettings
 import strategy.DefaultStrategy
 import strategy.Strategy
-import fk.TimeProvider as TimerProvider
+import time.TimeProvider as TimerProvider
 
 /**
  * Passes the request settings and clock through from bidderSource's controller on every access,

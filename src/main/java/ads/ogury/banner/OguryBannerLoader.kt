@@ -3,7 +3,7 @@ package ads.ogury.banner
 import dalvavel.BannerDalvaVelLoader
 import dalvavel.DalvaVelDeps
 
-import fk.TimeProvider
+import time.TimeProvider
 
 /**
  * Ogury's post-bid banner loader, the kind of loader that BannerCancelHandler's other branch serves.

@@ -27,7 +27,7 @@ import impression.AdRequest
 import result.AuctionResult
 import scope.AdsScope
 import session.SessionTracker as SessionData
-import fk.TimeProvider as SettingsHolder
+import time.TimeProvider
 import timing.TimingConfig
 import tracking.SessionTracker
 import java.util.logging.Level
@@ -46,7 +46,7 @@ internal class BannerLoadCycle(
     val adEvents: d_2<CycleEvent>,
     val callback: BannerCycleCallback,
     val request: AdRequest,
-    val timer: SettingsHolder,
+    val timer: TimeProvider,
     val config: CacheConfig,
     val timing: TimingConfig,
     val sessionTracker: SessionTracker,

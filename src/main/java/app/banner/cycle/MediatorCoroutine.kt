@@ -7,7 +7,7 @@ import banner.BaseBannerAd
 
 import cache.SlotData
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import floor.CustomFloor
 

@@ -3,7 +3,7 @@ package com.lorrafen.battery
 import android.content.Context
 import androidx.annotation.Keep
 import singleton.SingletonHolder
-import fk.TimeProvider
+import time.TimeProvider
 import gk.Preferences
 import hk.PreferencesStorage
 import qd.BatteryStore

@@ -1,4 +1,4 @@
-package fk
+package time
 
 /** The wall-clock time, in ms. */
 class TimeProvider {
