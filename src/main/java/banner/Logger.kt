@@ -2,7 +2,7 @@ package banner
 
 import java.util.logging.Level
 
-import network.EasyBannerNetwork
+import network.EasyBannerLogger
 
 /** The banner's log (EasyBanner), with the message built only when logging is on. */
 internal object Logger {
@@ -16,7 +16,7 @@ internal object Logger {
     fun e(throwable: Throwable? = null, message: () -> String) = log(Level.SEVERE, throwable, message)
 
     private fun log(level: Level, throwable: Throwable?, message: () -> String) {
-        val log = EasyBannerNetwork.EASY_BANNER
+        val log = EasyBannerLogger.EASY_BANNER
         if (log.isEnabled) {
             log.logger.log(level, message(), throwable)
         }

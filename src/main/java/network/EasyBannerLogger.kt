@@ -5,13 +5,13 @@ import logging.AppLogger
 /**
  * Logger instance for the EasyBanner component.
  */
-public class EasyBannerNetwork(
+public class EasyBannerLogger(
     name: String,
     packageName: String,
 ) : AppLogger(name, packageName) {
 
     public companion object {
         @JvmField
-        public val EASY_BANNER: EasyBannerNetwork = EasyBannerNetwork("EasyBanner", "com.lorrafen.ads.banner")
+        public val EASY_BANNER: EasyBannerLogger = EasyBannerLogger("EasyBanner", "com.lorrafen.ads.banner")
     }
 }
