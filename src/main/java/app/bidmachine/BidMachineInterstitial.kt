@@ -2,7 +2,7 @@ package app.bidmachine
 
 import android.app.Activity
 import com.lorrafen.ads.controller.interstitial.InterstitialImpl
-import app.interstitial2.InterstitialEventTracker
+import app.interstitial.InterstitialEventTracker
 import io.bidmachine.AdRequest
 import io.bidmachine.interstitial.InterstitialAd
 import info.AdInfo

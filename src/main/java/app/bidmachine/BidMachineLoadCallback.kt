@@ -5,7 +5,7 @@ import io.bidmachine.interstitial.InterstitialAd
 import io.bidmachine.interstitial.InterstitialRequest
 import io.bidmachine.interstitial.SimpleInterstitialListener
 import io.bidmachine.utils.BMError
-import app.interstitial2.InterstitialEventTracker
+import app.interstitial.InterstitialEventTracker
 import bidding.BidLoadResult
 import info.AdInfo
 import dalvavel.BidMachineBid

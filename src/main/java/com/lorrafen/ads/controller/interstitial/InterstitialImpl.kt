@@ -2,7 +2,7 @@ package com.lorrafen.ads.controller.interstitial
 
 import android.app.Activity
 
-import app.interstitial2.InterstitialEventTracker
+import app.interstitial.InterstitialEventTracker
 
 import core.Ad
 

@@ -1,4 +1,4 @@
-package app.interstitial2
+package app.interstitial
 
 import android.os.BaseBundle
 import com.lorrafen.analytics.event.Event

@@ -1,4 +1,4 @@
-package app.interstitial2
+package app.interstitial
 
 import time.TimeProvider as Clock
 import decorator.AdEventDecorator

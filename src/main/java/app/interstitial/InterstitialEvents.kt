@@ -1,4 +1,4 @@
-package app.interstitial2
+package app.interstitial
 
 /**
  * One method per interstitial analytics event; each placement argument is sent as the event's
