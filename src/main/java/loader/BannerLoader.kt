@@ -13,5 +13,5 @@ import kotlinx.coroutines.withTimeoutOrNull
 internal class BannerLoader(val context: Context, private val timeoutMillis: Long = 15_000) {
 
     suspend fun load(block: suspend () -> BannerResult): BannerResult =
-        withTimeoutOrNull(timeoutMillis) { block() } ?: BannerResult.BannerError2("tmax", null)
+        withTimeoutOrNull(timeoutMillis) { block() } ?: BannerResult.BannerError("tmax", null)
 }

@@ -94,7 +94,7 @@ internal class MaxBannerFactory(
                     analytics.onFailed(adUnitId, "${error.code} ${error.message}")
                     val waterfall = WaterfallInfo(adUnitId, System.currentTimeMillis() - requestedTime)
                     if (continuation.isActive) {
-                        continuation.resume(BannerResult.BannerError2(error.code.toString(), waterfall))
+                        continuation.resume(BannerResult.BannerError(error.code.toString(), waterfall))
                     }
                 }
             })

@@ -28,7 +28,7 @@ internal sealed interface BannerResult : MediatorResult<Banner> {
         }
     }
 
-    data class BannerError2(
+    data class BannerError(
         val error: String,
         override val waterfallInfo: WaterfallInfo?
     ) : BannerResult {

@@ -16,7 +16,7 @@ internal suspend fun mediatorCoroutine(controller: BannerLoadCycle) {
     val params = BannerMediatorParams(CustomFloor(null), controller.loadConfig.mediator, controller.placement)
     when (val result = controller.mediator.loadBanner(controller.request, params)) {
         is BannerResult.BannerSuccess -> controller.onMediatorResult(ad = result.loadedAd)
-        is BannerResult.BannerError2 -> controller.onMediatorResult(error = result.error)
+        is BannerResult.BannerError -> controller.onMediatorResult(error = result.error)
         is BannerResult.BannerUnrecoverableError -> controller.onMediatorResult(error = result.error)
     }
 }
