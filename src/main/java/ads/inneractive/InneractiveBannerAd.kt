@@ -3,6 +3,7 @@ package ads.inneractive
 import addata.AdData
 import android.view.View
 import android.widget.FrameLayout
+import banner.AdState
 import banner.BaseBannerAd
 import banner.BannerContainerImpl
 import bannerconfig.BannerConfig
@@ -30,7 +31,7 @@ internal class InneractiveBannerAd(
 
     override fun show(): Boolean {
         val view = impressionReporter
-        if (view != null && tryTransition(1)) {
+        if (view != null && tryTransition(AdState.SHOWING)) {
             container.addToContainer(view)
             val controller = adSpot.selectedUnitController as InneractiveAdViewUnitController
             controller.eventsListener = object : InneractiveAdViewEventsListenerAdapter() {
@@ -40,7 +41,7 @@ internal class InneractiveBannerAd(
                     if (log.isEnabled) {
                         log.logger.log(Level.INFO, "[InneractiveBanner] onAdImpression")
                     }
-                    tryTransition(1)
+                    tryTransition(AdState.SHOWING)
                 }
 
                 override fun onAdClicked(adSpot: InneractiveAdSpot) {
@@ -48,7 +49,7 @@ internal class InneractiveBannerAd(
                     if (log.isEnabled) {
                         log.logger.log(Level.INFO, "[InneractiveBanner] onAdClicked")
                     }
-                    tryTransition(2)
+                    tryTransition(AdState.CLICKED)
                 }
             }
             controller.bindView(view)

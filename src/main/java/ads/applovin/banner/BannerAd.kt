@@ -1,6 +1,7 @@
 package ads.applovin.banner
 
 import android.view.View
+import banner.AdState
 import banner.BaseBannerAd
 import banner.BannerContainerImpl
 import com.applovin.mediation.MaxAd
@@ -26,7 +27,7 @@ internal class BannerAd(
         // After destroy there is no view, so nothing is shown and the state is left as it was.
         val view = currentView ?: return false
         // State 1 is entered on show and impression, state 2 on click.
-        if (!tryTransition(1)) return false
+        if (!tryTransition(AdState.SHOWING)) return false
 
         // The view is added only after the transition succeeds, so a refused show leaves the
         // container untouched.
@@ -38,7 +39,7 @@ internal class BannerAd(
                 if (log.enabled) {
                     log.logger.log(Level.INFO, "[ApplovinBanner] onAdImpression")
                 }
-                tryTransition(1)
+                tryTransition(AdState.SHOWING)
             }
 
             override fun onAdClicked(ad: MaxAd) {
@@ -46,7 +47,7 @@ internal class BannerAd(
                 if (log.enabled) {
                     log.logger.log(Level.INFO, "[ApplovinBanner] onAdClicked")
                 }
-                tryTransition(2)
+                tryTransition(AdState.CLICKED)
             }
         }
         // Replaces the load listener, so events after show only move state; the repeated
