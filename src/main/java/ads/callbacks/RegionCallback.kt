@@ -34,11 +34,11 @@ class RegionCallback(val kind: Int) : (Any?) -> Any? {
             Unit
         }
         else -> {
-            val fl = value as Throwable
+            val error = value as Throwable
             val log = SyncLoggerHolder.instance
             if (log.enabled) {
                 // Only the message is logged, without the stack trace.
-                log.logger.log(Level.SEVERE, "Error on load region request: ${fl.message}")
+                log.logger.log(Level.SEVERE, "Error on load region request: ${error.message}")
             }
             Unit
         }
