@@ -7,7 +7,7 @@ import function.Invokable;
 
 import defaults.EmptyValue;
 
-import execution2.Executions;
+import io.reactivex.Single;
 
 /**
  * Kind 0 yields an execution over the empty value; any other kind yields a Handler.
@@ -23,7 +23,7 @@ public final class MainHandlerSupplier implements Invokable {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Executions.of(EmptyValue.INSTANCE);
+                return Single.just(EmptyValue.INSTANCE);
             default:
                 // A new Handler is made on each call, bound to the main thread whichever thread
                 // calls.
