@@ -14,6 +14,7 @@ import io.bidmachine.media3.common.util.ListenerSet
 import io.bidmachine.media3.exoplayer.z_2
 import io.bidmachine.protobuf.rendering.Rendering
 import io.bidmachine.utils.lazy.LazyValue
+import io.reactivex.SingleSource
 import st.f
 import st.g
 
@@ -30,7 +31,7 @@ class MultiFunction(
         0 -> (value as com.renlarix.sdk.b_2).invoke(input) as String
         else -> {
             val listener = value as k_2
-            listener.invoke(input) as uw.a_2
+            listener.invoke(input) as SingleSource<*>
         }
     }
 
