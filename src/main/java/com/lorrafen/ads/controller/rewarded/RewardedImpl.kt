@@ -12,8 +12,6 @@ import app.rewarded.subscribeCoroutine
 
 import events.AdEvents
 
-import fb.j
-
 import info.AdInfo
 
 import io.reactivex.rxjava3.disposables.Disposable
@@ -23,12 +21,12 @@ import java.util.logging.Level
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import lifecycleapi.AnalyticsHub
-
-import qv.a1_2
 
 import androidx.room.DispatchFunctionCallback
 
@@ -82,7 +80,7 @@ open class RewardedImpl(
         if (RewardedLog.enabled) RewardedLog.logger.log(Level.SEVERE, "$logPrefix error", error)
     }
 
-    private val scope = CoroutineScope(j.g() + a1_2.a + errorHandler)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + errorHandler)
 
     private var shown = false
 
