@@ -20,13 +20,13 @@ class ShowDecisionTask(val target: AdController, val type: Int) : Action {
             }
             else -> {
                 val controller = (target as RefreshController)
-                val newAdState = controller.adCycle.state
-                val oldAdState = controller.precache.state
-                val newAd = controller.adCycle
-                val oldAd = controller.precache
+                val adCycleState = controller.adCycle.state
+                val precacheState = controller.precache.state
+                val adCycle = controller.adCycle
+                val precache = controller.precache
                 val logger = BannerLog
 
-                if (newAdState.isReady && oldAdState.isReady) {
+                if (adCycleState.isReady && precacheState.isReady) {
                     // Equal prices go to adCycle, since the check is >= 0.
                     if (controller.adCyclePrice.compareTo(controller.precachePrice) >= 0) {
                         if (logger.enabled) {
@@ -34,27 +34,27 @@ class ShowDecisionTask(val target: AdController, val type: Int) : Action {
                         }
                             // The first ad argument is the one shown and the second is the
                             // alternative.
-                            controller.show("[Show][AdCycle]", newAd, oldAd)
+                            controller.show("[Show][AdCycle]", adCycle, precache)
                     } else {
                         if (logger.enabled) {
                             logger.logger.log(Level.CONFIG, "[Show][PrecacheDalvaVel] Show: precacheDalvaVel price wins")
                         }
-                            controller.show("[Show][PrecacheDalvaVel]", oldAd, newAd)
+                            controller.show("[Show][PrecacheDalvaVel]", precache, adCycle)
                     }
-                } else if (newAdState.isReady) {
+                } else if (adCycleState.isReady) {
                     if (logger.enabled) {
                         logger.logger.log(Level.CONFIG, "[Show][AdCycle] Show: precacheDalvaVel disabled or not ready")
                     }
-                    controller.show("[Show][AdCycle]", newAd, oldAd)
-                } else if (oldAdState.isReady && !newAdState.isLoading) {
+                    controller.show("[Show][AdCycle]", adCycle, precache)
+                } else if (precacheState.isReady && !adCycleState.isLoading) {
                     if (logger.enabled) {
                         logger.logger.log(Level.CONFIG, "[Show][PrecacheDalvaVel] Show: adCycle is not ready")
                     }
-                        controller.show("[Show][PrecacheDalvaVel]", oldAd, newAd)
+                        controller.show("[Show][PrecacheDalvaVel]", precache, adCycle)
 
                 } else {
                     if (logger.enabled) {
-                        logger.logger.log(Level.CONFIG, "[Show] Skip show. Ad not ready. adCycleState: $newAdState")
+                        logger.logger.log(Level.CONFIG, "[Show] Skip show. Ad not ready. adCycleState: $adCycleState")
                     }
                     // When nothing can be shown, a precache dalvaVel load is scheduled after the
                     // configured delay, but only if precache is enabled.
