@@ -75,7 +75,7 @@ internal class BannerLoadCycle(
 
     val loadEvents = d_2<CycleEvent>()
 
-    val controller = AttemptTracker(
+    val attemptTracker = AttemptTracker(
         AdPlacement.BANNER,
         sessionData,
         BannerLog.log,
@@ -101,7 +101,7 @@ internal class BannerLoadCycle(
                     requestId = request.impressionId.id,
                 ),
             )
-            val attemptData = controller.getAttemptData()
+            val attemptData = attemptTracker.getAttemptData()
             if (attemptData == null) {
                 BannerLog.log.logWarning {
                     "Can't log controller attempt: no data found"
@@ -139,7 +139,7 @@ internal class BannerLoadCycle(
     ) {
         mediatorJob?.cancel()
 
-        controller.trackResult(
+        attemptTracker.trackResult(
             adType = AdDeliveryType.MEDIATOR,
             eCPM = ad?.impression?.revenue,
             adNetwork = ad?.impression?.network,
@@ -191,7 +191,7 @@ internal class BannerLoadCycle(
                 requestId = request.impressionId.id,
             ),
         )
-        controller.trackStart(adType = sourceType)
+        attemptTracker.trackStart(adType = sourceType)
 
         // Ends the post-bid step, and with it the whole cycle, synchronously with an error.
         if (!auction.isReady()) {
@@ -216,17 +216,16 @@ internal class BannerLoadCycle(
         info: AuctionInfo? = null,
         error: String? = null,
     ) {
-        val timeoutInstance = info
         // When called from inside dalvaVelLoadCoroutine, the steps below still run because none of
         // them suspend.
         dalvaVelJob?.cancel()
 
-        controller.trackResult(
+        attemptTracker.trackResult(
             adType = sourceType,
             adNetwork = result?.getImpressionData()?.network,
             eCPM = result?.getImpressionData()?.revenue,
             error = error,
-            info = timeoutInstance,
+            info = info,
         )
 
         if (result != null) {
@@ -371,7 +370,7 @@ internal class BannerLoadCycle(
         BannerLog.log.logInfo { "${logPrefix()} Load cycle started" }
 
         analytics.onCycleStarted(request)
-        controller.startAttempt(request)
+        attemptTracker.startAttempt(request)
 
         if (loading) {
             BannerLog.log.logInfo {
@@ -385,7 +384,7 @@ internal class BannerLoadCycle(
                     requestId = request.impressionId.id,
                 ),
             )
-            controller.trackStart(adType = AdDeliveryType.MEDIATOR, extra = request.extra)
+            attemptTracker.trackStart(adType = AdDeliveryType.MEDIATOR, extra = request.extra)
 
             if (!mediator.delegate.isReady()) {
                 BannerLog.log.logInfo {
