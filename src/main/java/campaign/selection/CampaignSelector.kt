@@ -34,9 +34,9 @@ internal class CampaignSelector<CampaignType : Campaign>(
 
     fun setCampaigns(campaigns: List<CampaignType>) {
 
-        val newRandom = WeightedPool<CampaignType>(random)
+        val newPool = WeightedPool<CampaignType>(random)
 
-        with(newRandom) {
+        with(newPool) {
             campaigns
                 .asSequence()
                 .filter { campaign -> filters.all { it.matches(campaign) } }
@@ -57,7 +57,7 @@ internal class CampaignSelector<CampaignType : Campaign>(
                     }
                 }
         }
-        pool = newRandom
+        pool = newPool
         // Dropping the previous pick makes the next selectCampaign draw from the new pool.
         selected.set(null)
         val log = LogHolder.logger
