@@ -1,12 +1,12 @@
 package ads.provider
 
 import analytics.Analytics
-import fk.TimeProvider as Clock
+import time.TimeProvider as Clock
 import contract.ProviderContract
 import dependencies.ProviderDependencies
 import policy.DefaultPolicy
 import policy.Policy
-import u5.ProviderSettings
+import provider.ProviderSettings
 
 class ProviderAdapter(
     val settings: ProviderSettings,

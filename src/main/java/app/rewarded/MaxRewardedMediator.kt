@@ -20,12 +20,12 @@ import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.AdPlacement
 import com.lorrafen.ads.BidPrice
 
-import fk.TimeProvider
+import time.TimeProvider
 
 import info.AdInfo
 
-import kh.RewardedAdListener
-import kh.RewardedAdSource
+import rewarded.RewardedAdListener
+import rewarded.RewardedAdSource
 
 import kotlin.coroutines.resume
 

@@ -3,7 +3,7 @@ package com.lorrafen.battery
 import android.content.Context
 import androidx.annotation.Keep
 import singleton.SingletonHolder
-import fk.TimeProvider
+import time.TimeProvider
 import battery.BatteryReader
 import battery.BatteryStore
 import battery.BatteryTracker

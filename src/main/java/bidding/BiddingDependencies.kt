@@ -1,0 +1,6 @@
+package bidding
+
+/** A bidding adapter's source of dependencies. */
+interface BiddingDependencies {
+    val provider: BiddingNetworkDependencies
+}

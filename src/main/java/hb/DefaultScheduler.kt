@@ -1,4 +1,0 @@
-package hb
-
-/** The one scheduler the networks' dependencies give. */
-object DefaultScheduler : Scheduler

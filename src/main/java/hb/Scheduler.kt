@@ -1,4 +1,0 @@
-package hb
-
-/** The scheduler that the ad networks' dependencies hand on. */
-interface Scheduler

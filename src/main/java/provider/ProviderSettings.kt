@@ -1,0 +1,4 @@
+package provider
+
+/** An ad provider's settings, as its dependencies keep them. */
+interface ProviderSettings

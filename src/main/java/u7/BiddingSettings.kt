@@ -1,4 +1,0 @@
-package u7
-
-/** A bidding network's settings, as its adapter keeps them. */
-interface BiddingSettings

@@ -1,4 +1,0 @@
-package v1
-
-/** Where an ad network's settings come from, as the networks' dependencies hand it on. Nothing in the program provides one yet. */
-interface SettingsSource
