@@ -4,7 +4,7 @@ package androidx.room;
  * Supplier whose result depends on kind. Branches 0 to 2 return whatever their handler yields, and
  * any other kind runs the consent branch.
  */
-public final class e implements gv.a_2 {
+public final class e implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -29,10 +29,10 @@ public final class e implements gv.a_2 {
                 default:
                     com.lorrafen.consent2.ui.consent.ConsentActivity consentActivity = (com.lorrafen.consent2.ui.consent.ConsentActivity) target;
                     int i = com.lorrafen.consent2.ui.consent.ConsentActivity.NO_REQUEST;
-                    // Called for its side effect. The branch then returns the shared ru.f0_2.a
+                    // Called for its side effect. The branch then returns the shared kotlin.Unit.INSTANCE
                     // value instead of a computed result.
                     consentActivity.showBackground();
-                    return ru.f0_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         }
 }

@@ -3,7 +3,7 @@ package androidx.room;
 /**
  * Supplier dispatching on kind. Any kind other than 0 or 1 yields the app-closed events file.
  */
-public final class f implements gv.a_2 {
+public final class f implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

@@ -3,7 +3,7 @@ package androidx.room;
 /**
  * Kind 0 returns the statement's handler result. Every other kind runs the consent branch.
  */
-public final class n_2 implements gv.a_2 {
+public final class n_2 implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -22,11 +22,11 @@ public final class n_2 implements gv.a_2 {
                 default:
                     consent2.ConsentManagerImpl consentManagerImpl = (consent2.ConsentManagerImpl) this.target;
                     // Identification ids are refreshed only when the region came from the server.
-                    // Otherwise the call just returns ru.f0_2.a.
+                    // Otherwise the call just returns kotlin.Unit.INSTANCE.
                     if (consentManagerImpl.getRegionManager().getRegionSource() == region.RegionSource.SERVER) {
                         consentManagerImpl.updateIdentificationIds();
                     }
-                    return ru.f0_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         }
 

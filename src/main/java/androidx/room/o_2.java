@@ -44,7 +44,7 @@ public final class o_2 implements Runnable {
                     com.vungle.ads.internal.load.DefaultAdLoader$fetchAdMetadata$1.a((com.vungle.ads.internal.load.DefaultAdLoader) target, (java.lang.Throwable) argument);
                     return;
                 case 6:
-                    com.ogury.ad.internal.h1_2.a((com.ogury.ad.internal.h1_2) target, (gv.a_2) argument);
+                    com.ogury.ad.internal.h1_2.a((com.ogury.ad.internal.h1_2) target, (kotlin.jvm.functions.Function0) argument);
                     return;
                 case 7:
                     io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.d_2.b_2.b((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.d_2.b_2) target, (com.google.android.gms.ads.rewarded.RewardedAd) argument);

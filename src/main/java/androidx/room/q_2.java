@@ -3,7 +3,7 @@ package androidx.room;
 /**
  * Stateless supplier. Kind 0 uses the tracker, and any other kind uses the i8_2 handler.
  */
-public final class q_2 implements gv.a_2 {
+public final class q_2 implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

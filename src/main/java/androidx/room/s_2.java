@@ -4,7 +4,7 @@ package androidx.room;
  * Stateless supplier. Kinds 0 and 1 delegate, and any other kind returns a fresh ProvidedInstance
  * on each call.
  */
-public final class s_2 implements gv.a_2 {
+public final class s_2 implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

@@ -3,7 +3,7 @@ package androidx.room;
 /**
  * Kind 0 uses the tracker. Every other value falls through to a4_2.a.
  */
-public final class v_2 implements gv.a_2 {
+public final class v_2 implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

@@ -1,6 +1,6 @@
 package androidx.room;
 
-public final class w_2 implements gv.a_2 {
+public final class w_2 implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -17,9 +17,9 @@ public final class w_2 implements gv.a_2 {
                     return com.ogury.ad.internal.a4_2.b();
                 default:
                     // Any kind above 1 sets the static failure flag to true. Repeated calls leave
-                    // it true, and the branch returns ru.f0_2.a.
+                    // it true, and the branch returns kotlin.Unit.INSTANCE.
                     com.lorrafen.consent2.unity.ConsentPlugin.hasFailed.set(true);
-                    return ru.f0_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         }
 

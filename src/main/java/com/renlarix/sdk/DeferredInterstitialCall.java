@@ -6,7 +6,7 @@ import com.ogury.ad.internal.r8_2;
 /**
  * Postponed call chosen by id; the receiver and argument types must match that id.
  */
-public final class DeferredInterstitialCall implements gv.a_2 {
+public final class DeferredInterstitialCall implements kotlin.jvm.functions.Function0 {
 
     public final int id;
 

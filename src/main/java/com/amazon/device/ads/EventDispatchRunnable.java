@@ -17,9 +17,9 @@ import com.unity3d.ironsourceads.rewarded.RewardedAdLoader;
 import com.vungle.ads.BaseFullscreenAd;
 import com.vungle.ads.BaseFullscreenAd$play$2;
 
-import gv.a_2;
-
 import io.bidmachine.media3.exoplayer.hls.HlsSampleStreamWrapper;
+
+import kotlin.jvm.functions.Function0;
 
 import net.pubnative.lite.sdk.vpaid.VideoAd;
 
@@ -68,7 +68,7 @@ public final class EventDispatchRunnable implements Runnable {
         RewardedAdLoader.b((xl_2) target);
         return;
       case 10:
-        ca_2.a((a_2) target);
+        ca_2.a((Function0) target);
         return;
       case 11:
         HlsSampleStreamWrapper.a((HlsSampleStreamWrapper) target);

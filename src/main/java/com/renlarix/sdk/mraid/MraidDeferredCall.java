@@ -19,7 +19,7 @@ import tv.o1_2;
 /**
  * One class serves several lazy calls; id picks the call and fixes what type the receiver must be.
  */
-public final class MraidDeferredCall implements gv.a_2 {
+public final class MraidDeferredCall implements kotlin.jvm.functions.Function0 {
 
     public final int id;
 
