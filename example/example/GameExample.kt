@@ -33,7 +33,7 @@ import app.intents.IntentListener
 import app.config2.Services
 
 import com.adjust.sdk.Adjust
-import com.applovin.impl.y8_2
+import com.lorrafen.unity.GameMessage
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters
@@ -211,7 +211,7 @@ class GameExample {
         val (plugin, methodName) = name.split('.')
         if (plugin == "MessageBridge") {
             // MessageBridge.post NAME JSON: a message as every sender posts it
-            return MessageBridge.handler?.post(y8_2(2, args[0], args[1]))
+            return MessageBridge.handler?.post(GameMessage(2, args[0], args[1]))
         }
         if (plugin == "Game") {
             // Game.background / Game.foreground: the user leaves the game and comes back;

@@ -1,6 +1,6 @@
 package analytics.ets
 
-import com.applovin.impl.y8_2
+import com.lorrafen.unity.GameMessage
 import com.lorrafen.unity.MessageBridge
 
 import org.json.JSONObject
@@ -16,7 +16,7 @@ class e(private val kind: Int) : (Any) -> Unit {
             3 -> {
                 val json = JSONObject(hashMapOf("state" to value))
                 // With no handler set, the message is dropped.
-                MessageBridge.handler?.post(y8_2(2, "ERateDialogStateChanged", json.toString()))
+                MessageBridge.handler?.post(GameMessage(2, "ERateDialogStateChanged", json.toString()))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.config2.ConfigProvider;
 import app.config2.Services;
 
-import com.applovin.impl.y8_2;
+import com.lorrafen.unity.GameMessage;
 import com.lorrafen.consent2.unity.ConsentPlugin;
 import com.lorrafen.unity.MessageBridge;
 
@@ -35,7 +35,7 @@ public final class ConsentSupplier implements NullaryFunction {
                 hashMap.put("consent", Boolean.TRUE);
                 // Serialises to {"consent":true}.
                 String payload = new JSONObject(hashMap).toString();
-                y8_2 messageTask = new y8_2(2, "EConsent", payload);
+                GameMessage messageTask = new GameMessage(2, "EConsent", payload);
                 Handler handler = MessageBridge.handler;
                 // With no handler set, the message is dropped rather than queued, and the branch
                 // still returns normally.

@@ -12,7 +12,7 @@ import androidx.room.p_2
 import app.coroutines.AppScope
 import app.dalvavel.auction.DalvaVelController
 
-import com.applovin.impl.y8_2
+import com.lorrafen.unity.GameMessage
 import com.lorrafen.ads.BidPrice
 import com.lorrafen.ads.controller.rewarded.RewardedImpl
 import com.lorrafen.unity.ActivityProvider
@@ -90,7 +90,7 @@ internal class RewardedControllerImpl(
     init {
         // The game hears each state, named by RegionCallback(0), as the interstitial's are; p_2(1) logs the stream's errors.
         stateFlow.map { RegionCallback(0)(it) as String }.subscribe({
-            MessageBridge.handler?.post(y8_2(2, "EARewardedStateChanged", JSONObject(mapOf("state" to it)).toString()))
+            MessageBridge.handler?.post(GameMessage(2, "EARewardedStateChanged", JSONObject(mapOf("state" to it)).toString()))
         }, { p_2(1)(it) })
     }
 

@@ -3,7 +3,7 @@ package com.lorrafen.unity
 import android.os.Handler
 
 /**
- * Holds the channel back to the game: senders post their messages (y8_2) to [handler], which is
+ * Holds the channel back to the game: senders post their messages (GameMessage) to [handler], which is
  * the game's JavaMessageHandler once UnityInit has run; until then messages are dropped.
  */
 object MessageBridge {

@@ -1,6 +1,6 @@
 package com.lorrafen.config.unity
 
-import com.applovin.impl.y8_2
+import com.lorrafen.unity.GameMessage
 import com.lorrafen.unity.MessageBridge
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
@@ -10,7 +10,7 @@ internal object ConfigUpdatedCollector : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         // The event carries no data, so the payload is always "{}".
         val json = JSONObject(HashMap<String, String>())
-        val task = y8_2(2, "EConfigUpdated", json.toString())
+        val task = GameMessage(2, "EConfigUpdated", json.toString())
         // Nothing is sent while no handler is set.
         MessageBridge.handler?.post(task)
     }

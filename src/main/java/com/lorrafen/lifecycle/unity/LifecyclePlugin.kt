@@ -1,6 +1,6 @@
 package com.lorrafen.lifecycle.unity
 
-import com.applovin.impl.y8_2
+import com.lorrafen.unity.GameMessage
 import com.lorrafen.unity.BackgroundDispatcher
 import com.lorrafen.unity.MessageBridge
 import kotlinx.coroutines.flow.catch
@@ -40,7 +40,7 @@ object LifecyclePlugin {
             }
         }.onEach {
             val json = JSONObject(hashMapOf("state" to it))
-            val msg = y8_2(2, "ELApplicationStateChanged", json.toString())
+            val msg = GameMessage(2, "ELApplicationStateChanged", json.toString())
             // With no handler set, the message is dropped.
             MessageBridge.handler?.post(msg)
         }.catch {
@@ -80,7 +80,7 @@ object LifecyclePlugin {
             )
 
             val json = JSONObject(map)
-            val msg = y8_2(2, "ELSessionStateChanged", json.toString())
+            val msg = GameMessage(2, "ELSessionStateChanged", json.toString())
             MessageBridge.handler?.post(msg)
         }.catch {
             val log = LifecycleLog.LIFECYCLE_MODULE

@@ -7,7 +7,7 @@ import android.view.WindowManager
 
 import app.lifecycle.LifecycleModule
 
-import com.applovin.impl.y8_2
+import com.lorrafen.unity.GameMessage
 import com.lorrafen.unity.JavaMessageHandler
 import com.lorrafen.unity.MessageBridge
 
@@ -38,7 +38,7 @@ class UnityPluginTest {
     @Test
     fun messagesPostedToTheBridgeReachTheGamesHandler() {
         val received = gameMessages("EConfigUpdated")
-        MessageBridge.handler?.post(y8_2(2, "EConfigUpdated", "{}"))
+        MessageBridge.handler?.post(GameMessage(2, "EConfigUpdated", "{}"))
         idleMain()
         assertEquals(listOf("EConfigUpdated {}"), received)
     }

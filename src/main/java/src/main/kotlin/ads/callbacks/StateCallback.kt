@@ -2,7 +2,7 @@ package ads.callbacks
 
 import android.os.Handler
 import androidx.sqlite.SQLiteConnection
-import com.applovin.impl.y8_2
+import com.lorrafen.unity.GameMessage
 import com.lorrafen.unity.MessageBridge
 import consent2.AnalyticsConsentInfo
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData as ConsentKey
@@ -23,7 +23,7 @@ class StateCallback(val kind: Int) : (Any?) -> Any? {
             val map = HashMap<String, String>()
             map["state"] = state
             val json = JSONObject(map).toString()
-            val message = y8_2(2, "EAInterstitialStateChanged", json)
+            val message = GameMessage(2, "EAInterstitialStateChanged", json)
             // With no handler set, the message is dropped and nothing is reported.
             val handler: Handler? = MessageBridge.handler
             handler?.post(message)

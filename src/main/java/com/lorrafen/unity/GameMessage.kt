@@ -1,13 +1,10 @@
-package com.applovin.impl
-
-import com.lorrafen.unity.JavaMessageHandler
-import com.lorrafen.unity.MessageBridge
+package com.lorrafen.unity
 
 /**
  * A message to the game, posted to MessageBridge.handler. Kind 2 hands the event name and its JSON
  * payload to the game's JavaMessageHandler.
  */
-class y8_2(private val kind: Int, private val name: String, private val payload: String) : Runnable {
+class GameMessage(private val kind: Int, private val name: String, private val payload: String) : Runnable {
 
     override fun run() {
         when (kind) {
