@@ -10,10 +10,8 @@ import androidx.core.widget.NestedScrollView
 import app.ads.dispatch.ScrollChangeLambda
 import app.rate.ConsentLambda
 import base.BaseFragment
-import com.applovin.impl.gb_2
 import ui.binding.ScrollableFormBinding as EbConsentRequestFragmentBinding
 import com.lorrafen.sudoku.match.R
-import com.google.android.material.search.j
 import display.CutoutUtils
 import android.text.method.LinkMovementMethod as ClickableMovementMethod
 import utils.FragmentViewBindingDelegate
@@ -68,8 +66,8 @@ internal abstract class ConsentRequestFragment : BaseFragment<BaseConsentRequest
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         CutoutUtils.disableCutoutMode(requireActivity(), null)
-        binding.positiveAction.setOnClickListener(j(this, 1))
-        binding.toolbar.setNavigationOnClickListener(gb_2(this, 1))
+        binding.positiveAction.setOnClickListener(PositiveActionClickListener(this, 1))
+        binding.toolbar.setNavigationOnClickListener(NavigateBackClickListener(this, 1))
         binding.message.apply {
             // Message text is not restored from saved state; it is set again from the view model
             // state.
