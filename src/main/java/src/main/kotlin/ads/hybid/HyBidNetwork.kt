@@ -3,7 +3,6 @@ package ads.hybid
 import ads.hybid.config.HyBidConfig
 import android.app.Application
 import com.lorrafen.ads.AdNetwork
-import com.google.android.exoplayer2.analytics.d0_2
 import initconfig.InitConfig
 import initializer.AdNetworkInitializer
 import initializer.ErrorCallback
@@ -18,7 +17,7 @@ class HyBidNetwork(
 ) : AdNetworkInitializer<HyBidConfig>(network, adNetConfig, initConfig) {
     override fun initialize(onSuccess: SuccessCallback, onError: ErrorCallback) {
         // The cast throws if applicationContext is not an Application; onSuccess and onError are
-        // handed on inside d0_2 with 1.
-        HyBid.initialize(config.appToken, context.applicationContext as Application, d0_2(1, onSuccess, onError))
+        // handed on inside HyBidInitListener with 1.
+        HyBid.initialize(config.appToken, context.applicationContext as Application, HyBidInitListener(1, onSuccess, onError))
     }
 }
