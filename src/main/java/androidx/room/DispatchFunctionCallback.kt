@@ -21,6 +21,7 @@ import crashes.CrashReporter
 import crashreporting.CrashReportingState
 import app.device2.AdDeviceInfo
 import analytics.ets.ImmediateEventSender
+import analytics.ets.ImmediateSendErrorHandler
 import analytics.ets.ImmediateSendResultHandler
 import analytics.ets.ImmediateSendTask
 import app.interstitial.InterstitialBase
@@ -86,7 +87,7 @@ class DispatchFunctionCallback(
             val send = SupplierSingle(ImmediateSendTask(sender, eventId)).subscribeOn(Schedulers.io)
             val fallback = ErrorFallbackSingle(
                 send,
-                com.google.android.exoplayer2.analytics.f0_2(sender, eventId),
+                ImmediateSendErrorHandler(sender, eventId),
                 null
             )
             DoOnSuccessSingle(fallback, CallbackAdapter(ImmediateSendResultHandler(sender, eventId), 1))

@@ -1,6 +1,5 @@
-package com.google.android.exoplayer2.analytics
+package analytics.ets
 
-import analytics.ets.ImmediateEventSender
 import io.reactivex.functions.Function
 import java.util.logging.Level
 
@@ -8,7 +7,7 @@ import java.util.logging.Level
  * An immediate event's send that failed (androidx.room.DispatchFunctionCallback's kind 8): the error
  * is logged and the send's result is -1, as for an event that was not sent.
  */
-internal class f0_2(private val sender: ImmediateEventSender, private val eventId: Long) : Function<Throwable, Int> {
+internal class ImmediateSendErrorHandler(private val sender: ImmediateEventSender, private val eventId: Long) : Function<Throwable, Int> {
 
     override fun apply(error: Throwable): Int {
         val logger = sender.logger
