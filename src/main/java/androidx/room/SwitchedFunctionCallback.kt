@@ -1,6 +1,7 @@
 package androidx.room
 
 import android.content.Context
+import com.applovin.mediation.adapters.ConfigFetcher
 import androidx.fragment.app.Fragment
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.lorrafen.ads.ConsumerAdapter
@@ -13,6 +14,7 @@ import debug.DebugMode
 import ets.BatchStartTask
 import analytics.ets.EventBatchController
 import com.lorrafen.ads.ConsumerAdapter as ConfigUpdateConsumer
+import eventinfo.EventInfoConfigErrorLog
 import eventinfo.EventInfoConfigManager
 import eventinfolog.ConsentLoggerHolder
 import java.util.logging.Level
@@ -67,13 +69,13 @@ class SwitchedFunctionCallback(
                 logger.delegate.log(Level.FINE, "[EventInfoConfig] All conditions met: starting config request")
             }
             val manager = target as EventInfoConfigManager
-            val request = com.applovin.mediation.adapters.j(easyAppId, manager.api)
+            val request = ConfigFetcher(easyAppId, manager.api)
             // The request runs on the io scheduler. On success, the config goes to
             // ActionDispatchCallback name 4, which applies it. The result is wrapped as a
             // Completable, so the value itself is dropped.
             val single = CallableSingle(request).subscribeOn(Schedulers.io)
             val withSuccess = DoOnSuccessSingle(single, ConfigUpdateConsumer(ActionDispatchCallback(manager, 4), 0))
-            val withError = ObservingSingle(withSuccess, ConsumerAdapter(androidx.room.support.i(3), 1))
+            val withError = ObservingSingle(withSuccess, ConsumerAdapter(EventInfoConfigErrorLog(3), 1))
             WrappedCompletable(SingleCompletable(withError))
         }
         4 -> SupplierSingle(BatchStartTask(target as EventBatchController))

@@ -1,10 +1,10 @@
-package androidx.room.support
+package eventinfo
 
 import eventinfolog.ConsentLoggerHolder
 import java.util.logging.Level
 
 /** Kind 3: the event-info config request's error log (SwitchedFunctionCallback's kind 3); no other kind has a caller. */
-class i(val kind: Int) : (Any?) -> Any? {
+class EventInfoConfigErrorLog(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val logger = ConsentLoggerHolder.logger
         if (logger.isEnabled) {
