@@ -42,7 +42,7 @@ class ActionSwitchCallback(
             val fragment = target as PartnersFragment
             val adapter = fragment.listAdapter
             (adapter.differ.value as AsyncListDiffer<Any?>)
-                .submitList(list.toList(), androidx.constraintlayout.motion.widget.a_2(7, adapter, list))
+                .submitList(list.toList(), app.action.RebindRows(7, adapter, list))
             // The pre-draw action is registered only while content is not yet shown. It fires on
             // the next pre-draw of root, then removes itself.
             if (!fragment.isContentShown) {

@@ -53,7 +53,7 @@ class ListenerAdapter(
                 @Suppress("UNCHECKED_CAST")
                 (listAdapter.differ as AsyncListDiffer<Any?>).submitList(
                     value.toList(),
-                    androidx.constraintlayout.motion.widget.a_2(7, listAdapter, value)
+                    RebindRows(7, listAdapter, value)
                 )
                 Unit
             }
