@@ -3,8 +3,9 @@ package com.google.android.material.snackbar
 import android.view.View
 import app.consent.adprefs.PurposeItemData
 import app.consent.adprefs.PurposesViewModel
-import lf.MessageHolder
-import lf.MessageSink
+import com.lorrafen.sudoku.match.R
+import messages.MessageHolder
+import messages.MessageSink
 
 /**
  * a picks the branch, and b and c are cast per branch. In branch 1, c must be a non-null
@@ -25,7 +26,7 @@ class a_2(
             }
 
             1 -> {
-                val string = v.context.getString(2131951769)
+                val string = v.context.getString(R.string.message_title)
                 val click = (c as MessageHolder)
                     .content
                     .text

@@ -1,4 +1,4 @@
-package lf
+package messages
 
 import android.widget.TextView
 

@@ -1,4 +1,4 @@
-package lf
+package messages
 
 /**
  * Where a tapped message goes, with its title (com.google.android.material.snackbar.a_2's kind 1:
