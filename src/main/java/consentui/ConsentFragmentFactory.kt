@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentFactory
 
 import analytics.Analytics
 
-import androidx.room.i
+import consent.callbacks.PrivacySettingsNavigator
 
 import animation.AnimationsHelper
 
@@ -81,7 +81,7 @@ class ConsentFragmentFactory(
         }
         PartnersFragment::class.java.name -> PartnersFragment { PartnersViewModel(consent) }
         PrivacySettingsFragment::class.java.name ->
-            PrivacySettingsFragment(i(consent.router, consent, context, activityManager), AnimationsHelper(context))
+            PrivacySettingsFragment(PrivacySettingsNavigator(consent.router, consent, context, activityManager), AnimationsHelper(context))
         BrowserFragment::class.java.name -> {
             lateinit var fragment: BrowserFragment
             BrowserFragment(consent.router, consent.resourceProvider, BrowserConfig { fragment.arguments }).also { fragment = it }

@@ -23,7 +23,7 @@ import synclog.SyncLoggerHolder
 import java.util.logging.Level
 
 class PrivacySettingsFragment(
-    val navigator: androidx.room.i,
+    val navigator: PrivacySettingsNavigator,
     val settingsStore: AnimationsHelper,
 ) : BaseConsentFragment<PrivacySettingsViewModel>(R.layout.eb_consent_privacy_settings_fragment) {
 

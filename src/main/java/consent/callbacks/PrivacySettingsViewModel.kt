@@ -36,7 +36,7 @@ import region.RegionValue
  * (then error 408: a dialog, and the screen is left); in California the CCPA switch bar; the page's
  * link to the app's restart deeplink deletes the user's data.
  */
-class PrivacySettingsViewModel(private val deps: androidx.room.i) : BaseViewModel<Any>(deps), Presenter {
+class PrivacySettingsViewModel(private val deps: PrivacySettingsNavigator) : BaseViewModel<Any>(deps), Presenter {
 
     private val module = deps.consent
 
@@ -45,7 +45,7 @@ class PrivacySettingsViewModel(private val deps: androidx.room.i) : BaseViewMode
     val title: String = deps.context.getString(R.string.eb_consent_privacy_settings_title)
 
     /** What the headers read: the app, the user's ids, the region, the device, the consent. */
-    val appInfo: androidx.room.i
+    val appInfo: PrivacySettingsNavigator
         get() = deps
     val identity: SyncApi = SyncApi.get()
     val regionProvider = RegionProvider()
@@ -70,7 +70,7 @@ class PrivacySettingsViewModel(private val deps: androidx.room.i) : BaseViewMode
     /** Whether the deletion of the user's data is asked and its event not yet sent. */
     var userDataDeletionPending = false
     val eventTracker = EventTracker()
-    val systemServices: androidx.room.i
+    val systemServices: PrivacySettingsNavigator
         get() = deps
 
     init {

@@ -1,4 +1,4 @@
-package androidx.room
+package consent.callbacks
 
 import android.app.ActivityManager
 import android.content.Context
@@ -14,7 +14,7 @@ import router.ConsentRouter
  * model reads (the consent module, the app's context and its activity manager). The name is the
  * one that the screen's constructor gives it.
  */
-class i(
+class PrivacySettingsNavigator(
     val router: ConsentRouter,
     val consent: ConsentManager,
     val context: Context,
