@@ -24,16 +24,16 @@ public final class ErrorConsumer implements Receiver {
                 ((InterstitialCallback) this.target).invoke(obj);
                 return;
             case 1:
-                ((androidx.room.support.b_2) this.target).invoke(obj);
+                ((consent.sync.SyncErrorLog) this.target).invoke(obj);
                 return;
             case 2:
                 ((InterstitialCallback) this.target).invoke(obj);
                 return;
             case 3:
-                ((androidx.room.support.b_2) this.target).invoke(obj);
+                ((consent.sync.SyncErrorLog) this.target).invoke(obj);
                 return;
             case 4:
-                ((androidx.room.support.b_2) this.target).invoke(obj);
+                ((consent.sync.SyncErrorLog) this.target).invoke(obj);
                 return;
             default:
                 ((InterstitialCallback) this.target).invoke(obj);

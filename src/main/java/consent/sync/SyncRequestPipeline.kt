@@ -1,7 +1,6 @@
 package consent.sync
 
 import ads.analytics.stability.CallbackAdapter
-import androidx.room.support.b_2 as RoomCallback
 import callbacks.Callback
 import com.google.android.exoplayer2.extractor.flac.a_2 as FunctionWrapper
 import consent.wiring2.SyncEventHandler
@@ -60,7 +59,7 @@ internal class SyncRequestPipeline(
         // Success and error side effects are added as separate peeks. The result is then
         // discarded, so callers see only completion.
         val withSuccess = PeekMaybe(maybe, onSuccess, noOp)
-        val onError = ErrorConsumer(RoomCallback(syncManager, 1), 1)
+        val onError = ErrorConsumer(SyncErrorLog(syncManager, 1), 1)
         val withError = PeekMaybe(withSuccess, noOp, onError)
         return IgnoreResultCompletable(withError)
     }

@@ -1,8 +1,6 @@
-package androidx.room.support
+package consent.sync
 
 import callbacks.Callback1
-
-import consent.sync.SyncManager
 
 import java.util.logging.Level
 
@@ -13,7 +11,7 @@ import synclog.SyncLoggerHolder
  * it each error). Kind 1: the sync request failed, which is logged; the sync then ends without an
  * answer.
  */
-internal class b_2(private val syncManager: SyncManager, private val kind: Int) : Callback1 {
+internal class SyncErrorLog(private val syncManager: SyncManager, private val kind: Int) : Callback1 {
 
     override fun invoke(error: Any?): Any? {
         val log = SyncLoggerHolder.instance
