@@ -1,5 +1,6 @@
 package androidx.compose.ui.graphics;
 
+import android.content.pm.Checksum;
 import android.content.pm.PackageManager;
 import android.media.metrics.TrackChangeEvent;
 
@@ -10,11 +11,10 @@ import java.util.ArrayList;
 
 public final class a0_2 {
     /**
-     * Passes includeSplits false. 8 is PackageManager's whole-file SHA-256 checksum type, and the
-     * list holds the trusted installer certificates.
+     * Passes includeSplits false, and the list holds the trusted installer certificates.
      */
     public static void b(PackageManager packageManager, String str, ArrayList arrayList, zzaxt listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
-        packageManager.requestChecksums(str, false, 8, arrayList, listener);
+        packageManager.requestChecksums(str, false, Checksum.TYPE_WHOLE_SHA256, arrayList, listener);
     }
 
     /**

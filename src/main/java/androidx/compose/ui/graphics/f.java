@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 public final class f {
     public static Intent b(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // Flag 2 is Context.RECEIVER_EXPORTED. Returns the current sticky intent, or null.
-        return context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        // Returns the current sticky intent, or null.
+        return context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 }

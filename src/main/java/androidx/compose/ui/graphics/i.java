@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 public final class i {
     public static void e(MediaPlayer mediaPlayer, long j) {
-        // Mode 1 is SEEK_NEXT_SYNC. j is in milliseconds.
-        mediaPlayer.seekTo(j, 1);
+        // j is in milliseconds.
+        mediaPlayer.seekTo(j, MediaPlayer.SEEK_NEXT_SYNC);
     }
 }

@@ -11,7 +11,7 @@ public final class k_2 {
     }
 
     public static void g(MediaPlayer mediaPlayer, long j) {
-        // Mode 3 is SEEK_CLOSEST, which can land between sync frames. j is in milliseconds.
-        mediaPlayer.seekTo(j, 3);
+        // SEEK_CLOSEST can land between sync frames. j is in milliseconds.
+        mediaPlayer.seekTo(j, MediaPlayer.SEEK_CLOSEST);
     }
 }

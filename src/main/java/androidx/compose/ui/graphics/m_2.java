@@ -1,6 +1,7 @@
 package androidx.compose.ui.graphics;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 import android.graphics.Typeface;
@@ -17,8 +18,8 @@ public final class m_2 {
     }
 
     public static NotificationChannel d(String str) {
-        // Importance 4 is IMPORTANCE_HIGH. The id matches the lookup in j.b.
-        return new NotificationChannel("com.google.android.gms.availability", str, 4);
+        // The id matches the lookup in j.b.
+        return new NotificationChannel("com.google.android.gms.availability", str, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static Bitmap e(int i, int i2, Bitmap.Config config, boolean z, ColorSpace colorSpace) {

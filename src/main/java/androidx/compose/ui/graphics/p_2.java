@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 
 public final class p_2 {
     public static Intent c(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED. Returns a sticky intent, or null.
-        return context.registerReceiver(broadcastReceiver, intentFilter, 4);
+        // Returns a sticky intent, or null.
+        return context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void f() {

@@ -8,9 +8,8 @@ import android.os.Handler;
 
 public final class q_2 {
     public static Intent a(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, Handler handler) {
-        // No broadcast permission is required. onReceive runs on handler, and flag 4 makes the
-        // receiver not exported.
-        return context.registerReceiver(broadcastReceiver, intentFilter, null, handler, 4);
+        // No broadcast permission is required, and onReceive runs on handler.
+        return context.registerReceiver(broadcastReceiver, intentFilter, null, handler, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void d(android.graphics.Paint paint, String str) {
