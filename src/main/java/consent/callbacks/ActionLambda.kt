@@ -6,7 +6,6 @@ import analytics.hub.EventHub
 import analytics.log.AnalyticsLog
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.widget.j0_2
 import androidx.lifecycle.viewModelScope
 import app.consent.bits.toBase64
 import app.consent.ccpa.CcpaState
@@ -225,7 +224,7 @@ class ActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             val uri = p1 as Uri
             val log = ScreenshotLog.log
             if (log.enabled) {
-                log.logger.log(Level.INFO, j0_2.d("New screenshot detected: ", uri))
+                log.logger.log(Level.INFO, "New screenshot detected: " + uri)
             }
             val analytics = (target as ScreenshotTracker).analytics
             val bundle = Bundle()

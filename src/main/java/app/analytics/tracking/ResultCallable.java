@@ -1,6 +1,7 @@
 package app.analytics.tracking;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.room.InvalidationTracker;
@@ -55,10 +56,10 @@ public final class ResultCallable implements NullaryFunction {
                 default:
                     int sdkVersion = Build.VERSION.SDK_INT;
                     Application application = (Application) this.source;
-                    // On API 33 and above the flags come from a helper, and below that a plain int
-                    // flag is passed. Either way only firstInstallTime is returned, in
+                    // On API 33 and above the flags come as PackageInfoFlags, and below that a plain
+                    // int flag is passed. Either way only firstInstallTime is returned, in
                     // milliseconds since the epoch.
-                    return (sdkVersion >= 33 ? application.getPackageManager().getPackageInfo(application.getPackageName(), androidx.appcompat.app.h.a()) : application.getPackageManager().getPackageInfo(application.getPackageName(), 4096)).firstInstallTime;
+                    return (sdkVersion >= 33 ? application.getPackageManager().getPackageInfo(application.getPackageName(), PackageManager.PackageInfoFlags.of(4096L)) : application.getPackageManager().getPackageInfo(application.getPackageName(), 4096)).firstInstallTime;
             }
         } catch (Throwable thrown) {
             // Any failure, including the checked NameNotFoundException, propagates unchanged
