@@ -6,7 +6,6 @@ import io.reactivex.internal.operators.observable.ObservableMap as v_2
 
 import consent.b_2
 
-import com.applovin.impl.sdk.z_2
 import com.lorrafen.unity.BackgroundScope
 import com.lorrafen.unity.JsonParams
 
@@ -38,7 +37,7 @@ object RateDialogPlugin {
         with(manager) {
             // Dialog events are observed on the single background executor.
             a_2.g(
-                v_2(dialogEvents.observeOn(BackgroundScope.scope), z_2(j(3), 8)),
+                v_2(dialogEvents.observeOn(BackgroundScope.scope), EventMapFunction(j(3), 8)),
                 b_2(5),
                 e(3),
                 2

@@ -1,4 +1,4 @@
-package com.applovin.impl.sdk
+package com.lorrafen.rate.unity
 
 import io.reactivex.functions.Function
 
@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
  * Kotlin functions as Rx Functions, one [kind] each. Kind 8 applies a one-argument function
  * ([target]): the rate dialog's event mapper.
  */
-class z_2(private val target: Any, private val kind: Int) : Function<Any, Any> {
+class EventMapFunction(private val target: Any, private val kind: Int) : Function<Any, Any> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(value: Any): Any = when (kind) {
