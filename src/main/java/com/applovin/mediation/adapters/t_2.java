@@ -29,6 +29,7 @@ import state.StateHolder;
 import state.StateHolders;
 
 import streams.CallableStream;
+import streams.CallbackFunction;
 import streams.ComposedStream;
 import streams.TransformingStream;
 import streams.ValueStream;
@@ -94,7 +95,7 @@ public final class t_2 implements Invokable {
                 EmbeddedVendorListLoader loader = new EmbeddedVendorListLoader(provider);
                 CallableStream source = new CallableStream<>(loader);
                 SwitchCallback switchCallback = new SwitchCallback(provider, 7);
-                androidx.fragment.app.o_2 transform = new androidx.fragment.app.o_2(switchCallback, 15);
+                CallbackFunction transform = new CallbackFunction(switchCallback, 15);
                 // runOn applies to the loaded and transformed stream; the mapping below is
                 // composed after it.
                 ValueStream scheduled = new TransformingStream<>(source, transform).runOn(Workers.BACKGROUND);
