@@ -1,7 +1,6 @@
 package consent.sync
 
 import ads.analytics.stability.TaskFunction
-import com.renlarix.sdk.mraid.MraidListenerAdapter
 import schedulers.SchedulerPool
 import singles.CallableSingle
 import singles.RetrySingle
@@ -33,7 +32,7 @@ internal class SyncRequestMapper(
             )
             val single = CallableSingle(consentRequest)
             val retryFunction = TaskFunction(deps, 2)
-            val retryAdapter = MraidListenerAdapter(retryFunction, 2)
+            val retryAdapter = RetryFunctionAdapter(retryFunction, 2)
             // subscribeOn runs the retried request on the IO pool rather than the caller's thread.
             RetrySingle(single, retryAdapter).subscribeOn(SchedulerPool.IO)
         }

@@ -1,4 +1,4 @@
-package com.renlarix.sdk.mraid
+package consent.sync
 
 import io.reactivex.rxjava3.functions.Function
 
@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.functions.Function
  * A function of the program handed to RxJava as its Function. Kind 2 (the consent sync's answer,
  * read by TaskFunction) is the only one called.
  */
-class MraidListenerAdapter(private val target: (Any?) -> Any?, private val kind: Int) : Function<Any, Any> {
+class RetryFunctionAdapter(private val target: (Any?) -> Any?, private val kind: Int) : Function<Any, Any> {
     override fun apply(value: Any): Any = target(value)!!
 }
