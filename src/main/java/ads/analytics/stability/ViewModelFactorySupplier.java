@@ -37,7 +37,7 @@ public final class ViewModelFactorySupplier implements Callback0 {
                 // holder rather than the holder itself.
                 return new CrashMonitor(appStartup.stats, new LazySupplier(appStartup, 0), appStartup.config, appStartup.dataSource, appStartup.options);
             case 1:
-                return IronSourceMediationAdapterS.o((IronSourceMediationAdapterS) this.source);
+                return IronSourceMediationAdapterS.superOnDestroy((IronSourceMediationAdapterS) this.source);
             case 2:
                 return MraidAdRenderer.c((MraidAdRenderer) this.source);
             case 3:

@@ -27,7 +27,7 @@ class AdapterAction(
     }
 
     override operator fun invoke(): Any? = when (tag) {
-        0 -> ByteDanceMediationAdapterS.q(target as ByteDanceMediationAdapterS)
+        0 -> ByteDanceMediationAdapterS.superOnDestroy(target as ByteDanceMediationAdapterS)
         1 -> InstallStateListener(target as AppUpdateManager2)
         2 -> {
             val appLogger = ConsentLoggerHolder.appLogger

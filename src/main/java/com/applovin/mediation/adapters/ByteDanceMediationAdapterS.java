@@ -24,7 +24,7 @@ public class ByteDanceMediationAdapterS extends ByteDanceMediationAdapter {
     }
     
     
-    public static Done q(ByteDanceMediationAdapterS s) {return s.callSuperOnDestroy();}
+    public static Done superOnDestroy(ByteDanceMediationAdapterS s) {return s.callSuperOnDestroy();}
     
     
     @Override

@@ -26,7 +26,7 @@ class ClientAction(
 
     override operator fun invoke(): Any? {
         when (tag) {
-            0 -> return DigitalTurbineMediationAdapterS.k(target as DigitalTurbineMediationAdapterS)
+            0 -> return DigitalTurbineMediationAdapterS.superOnDestroy(target as DigitalTurbineMediationAdapterS)
             // Builds a derived client with both plain and SSL redirects turned off, so 3xx
             // responses reach the caller instead of being followed.
             1 -> return (target as HttpClientHolder).clientProvider.client()

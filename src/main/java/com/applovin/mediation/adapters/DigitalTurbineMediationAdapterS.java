@@ -20,7 +20,7 @@ public class DigitalTurbineMediationAdapterS extends InneractiveMediationAdapter
      * Public static route to super.onDestroy for callers outside this class; always returns
      * Done.INSTANCE.
      */
-    public static Done k(DigitalTurbineMediationAdapterS s) {return s.callSuperOnDestroy();}
+    public static Done superOnDestroy(DigitalTurbineMediationAdapterS s) {return s.callSuperOnDestroy();}
     
     private Done callSuperOnDestroy() {
         super.onDestroy();

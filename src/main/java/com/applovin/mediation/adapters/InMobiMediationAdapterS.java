@@ -31,7 +31,7 @@ public class InMobiMediationAdapterS extends InMobiMediationAdapter {
      * Public static route to super.onDestroy for callers outside this class; always returns
      * Done.INSTANCE.
      */
-    public static Done o(InMobiMediationAdapterS s) {return s.callSuperOnDestroy();}
+    public static Done superOnDestroy(InMobiMediationAdapterS s) {return s.callSuperOnDestroy();}
     
     
     @Override

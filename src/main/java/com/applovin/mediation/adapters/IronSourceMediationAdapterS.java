@@ -30,7 +30,7 @@ public class IronSourceMediationAdapterS extends IronSourceMediationAdapter {
      * Public static route to super.onDestroy for callers outside this class; always returns
      * Done.INSTANCE.
      */
-    public static Done o(IronSourceMediationAdapterS s) {return s.callSuperOnDestroy();}
+    public static Done superOnDestroy(IronSourceMediationAdapterS s) {return s.callSuperOnDestroy();}
     
     
     @Override

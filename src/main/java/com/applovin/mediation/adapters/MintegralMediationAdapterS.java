@@ -35,7 +35,7 @@ public class MintegralMediationAdapterS extends MintegralMediationAdapter {
     /**
      * t_2 with kind 0 calls this, which ends in super.onDestroy; always returns Done.INSTANCE.
      */
-    public static Done z(MintegralMediationAdapterS s) {return s.callSuperOnDestroy();}
+    public static Done superOnDestroy(MintegralMediationAdapterS s) {return s.callSuperOnDestroy();}
     
     
     @Override

@@ -24,7 +24,7 @@ public class OguryPresageMediationAdapterS extends OguryPresageMediationAdapter 
     /**
      * d0_2 with kind 0 calls this, which ends in super.onDestroy; always returns Done.INSTANCE.
      */
-    public static Done j(OguryPresageMediationAdapterS s) {return s.callSuperOnDestroy();}
+    public static Done superOnDestroy(OguryPresageMediationAdapterS s) {return s.callSuperOnDestroy();}
     
     private Done callSuperOnDestroy() {
         super.onDestroy();

@@ -27,7 +27,7 @@ class PresentAction(
      */
     override operator fun invoke(): Any? {
         if (tag == 0) {
-            return InMobiMediationAdapterS.o(target as InMobiMediationAdapterS)
+            return InMobiMediationAdapterS.superOnDestroy(target as InMobiMediationAdapterS)
         }
         if (tag != 1) {
             return DeviceUtils.getDeviceInfo((target as DeviceInfo2).context)

@@ -19,7 +19,7 @@ public class SmaatoMediationAdapterS extends SmaatoMediationAdapter {
     /**
      * e0_2 with kind 0 calls this, which ends in super.onDestroy.
      */
-    public static Done j(SmaatoMediationAdapterS s) {return s.callSuperOnDestroy();}
+    public static Done superOnDestroy(SmaatoMediationAdapterS s) {return s.callSuperOnDestroy();}
     
     private Done callSuperOnDestroy() {
         super.onDestroy();

@@ -30,7 +30,7 @@ public class VungleMediationAdapterS extends VungleMediationAdapter {
     /**
      * f0_2 with kind 0 calls this, which ends in super.onDestroy; always returns Done.INSTANCE.
      */
-    public static Done n(VungleMediationAdapterS s) {return s.callSuperOnDestroy();}
+    public static Done superOnDestroy(VungleMediationAdapterS s) {return s.callSuperOnDestroy();}
     
     
     @Override

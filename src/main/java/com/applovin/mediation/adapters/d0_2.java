@@ -28,7 +28,7 @@ public final class d0_2 implements Invokable {
     @Override
     public final Object invoke() {
         switch(a) {
-            case 0: return OguryPresageMediationAdapterS.j((OguryPresageMediationAdapterS)this.b);
+            case 0: return OguryPresageMediationAdapterS.superOnDestroy((OguryPresageMediationAdapterS)this.b);
             case 1: return d8_2.s((d8_2)this.b);
             // Every call builds a new loader, reading the adapters, price floor and auction
             // settings at that moment.

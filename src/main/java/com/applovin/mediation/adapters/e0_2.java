@@ -25,7 +25,7 @@ public final class e0_2 implements Invokable {
     @Override
     public final Object invoke() {
         switch(a) {
-            case 0: return SmaatoMediationAdapterS.j((SmaatoMediationAdapterS)this.b);
+            case 0: return SmaatoMediationAdapterS.superOnDestroy((SmaatoMediationAdapterS)this.b);
             case 1: return d8_2.d((d8_2)this.b);
             // Any kind other than 0 or 1 emits one Done on the trigger's subject per call and
             // returns Done.INSTANCE.

@@ -26,7 +26,7 @@ public final class f0_2 implements Invokable {
         // Kinds 0 to 2 forward to static helpers; any other value asks the AdMobNetwork for its
         // waterfall network.
         switch(a) {
-            case 0: return VungleMediationAdapterS.n((VungleMediationAdapterS)b);
+            case 0: return VungleMediationAdapterS.superOnDestroy((VungleMediationAdapterS)b);
             case 1: return RenlaRixOmniAd.f((RenlaRixOmniAd)b);
             case 2: return d8_2.r((d8_2)b);
             default: return ((AdMobNetwork)b).getWaterfallNetwork();

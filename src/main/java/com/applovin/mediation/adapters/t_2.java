@@ -63,7 +63,7 @@ public final class t_2 implements Invokable {
     @Override
     public final Object invoke() {
         switch(a) {
-            case 0: return MintegralMediationAdapterS.z((MintegralMediationAdapterS)this.b);
+            case 0: return MintegralMediationAdapterS.superOnDestroy((MintegralMediationAdapterS)this.b);
             case 1: return MraidAdRenderer.i((MraidAdRenderer)this.b);
             case 2:
                 ConnectivityMonitor ad = (ConnectivityMonitor)this.b;
