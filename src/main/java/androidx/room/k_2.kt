@@ -21,6 +21,7 @@ import app.config.EventCallback
 import servicelog.ConsentLoggerHolder
 import synclog.SyncLoggerHolder
 import eprivacy.UsPrivacyValue as UsPrivacyState
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 
@@ -104,7 +105,7 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 val attempt = state.attempt
                 val delays = state.delays
                 // Retries after the next configured delay, fails once all delays are used up
-                val result: ot.e<Long>
+                val result: Single<Long>
                 if (attempt < delays.size) {
                     // Each failure on the same RetryState uses up one delay. With delays [5, 10],
                     // the first two failures wait 5 then 10 seconds and the third passes the error
@@ -121,10 +122,10 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                     ut.b_2.a(scheduler, "scheduler is null")
                     // A negative configured delay is clamped to zero rather than passed to the
                     // timer.
-                    result = yt.o_2(Math.max(0L, delay.toLong()), unit, scheduler)
+                    result = Single.timer(Math.max(0L, delay.toLong()), unit, scheduler)
                 } else {
                     // An empty delays list passes the error on at the first failure.
-                    result = yt.d_2(ut.a_2.g(throwable))
+                    result = Single.error(ut.a_2.g(throwable))
                 }
                 result
             }
