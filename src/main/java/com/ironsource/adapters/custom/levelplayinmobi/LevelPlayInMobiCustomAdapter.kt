@@ -78,7 +78,7 @@ class LevelPlayInMobiCustomAdapter : BaseAdapter() {
    }
 
    override fun getAdapterVersion(): String {
-      return "10.8.0.0"
+      return VERSION
    }
 
    override fun getNetworkSDKVersion(): String? {
@@ -90,7 +90,7 @@ class LevelPlayInMobiCustomAdapter : BaseAdapter() {
       context: Context,
       networkInitializationListener: NetworkInitializationListener?
    ) {
-      val accountId = adData.getString("account_id")
+      val accountId = adData.getString(ACCOUNT_ID)
       // A null or empty id fails at once without touching the init state.
       if (accountId != null && accountId.length != 0) {
          // SUCCESS and ERROR answer immediately from the stored state. NONE and IN_PROGRESS queue
@@ -167,7 +167,7 @@ class LevelPlayInMobiCustomAdapter : BaseAdapter() {
 
             val formattedValue = MetaDataUtils.formatValueForType(value, MetaData.MetaDataValueTypes.META_DATA_VALUE_BOOLEAN)
             // Either key sets the age restriction.
-            if (MetaDataUtils.isValidMetaData(key, "inMobi_AgeRestricted", formattedValue) || MetaDataUtils.isValidMetaData(key, "LevelPlay_Child_Directed", formattedValue)) {
+            if (MetaDataUtils.isValidMetaData(key, META_DATA_INMOBI_AGE_RESTRICTED, formattedValue) || MetaDataUtils.isValidMetaData(key, META_DATA_INMOBI_CHILD_DIRECTED, formattedValue)) {
                setAgeRestricted(MetaDataUtils.getMetaDataBooleanValue(formattedValue))
             }
          }
@@ -220,11 +220,11 @@ class LevelPlayInMobiCustomAdapter : BaseAdapter() {
        */
       fun getExtrasMap(): Map<String, String> {
          val extras: MutableMap<String, String> = HashMap()
-         extras["tp"] = "c_unitylevelplaycustom"
-         extras["tp-ver"] = "10.8.0.0"
+         extras[KEY_TP] = LP_TP_NAME
+         extras[KEY_TP_VER] = VERSION
          val doNotSell = doNotSellCollectingUserData
          if (doNotSell != null) {
-            extras["do_not_sell"] = if (doNotSell) "1" else "0"
+            extras[INMOBI_DO_NOT_SELL_KEY] = if (doNotSell) "1" else "0"
          }
 
          return extras
