@@ -4,7 +4,7 @@ import app.config.max.BaseMediatorConfig
 
 /**
  * A mediator's ad unit under its [config], with its impressions in [settings] (ActionDispatchCallback's
- * kind 5 counts one). Nothing creates one yet.
+ * kind 5 counts one). Nothing creates one.
  */
 class AdUnitController(private var config: BaseMediatorConfig, val settings: AdUnitSettings) {
 

@@ -4,7 +4,7 @@ import android.os.SystemClock
 
 /**
  * Watches a blocked main thread from [startedAt] (elapsed realtime): [onEvent] is handed the event
- * to keep (com.renlarix.sdk.h's default kind builds it). Nothing creates it yet.
+ * to keep (com.renlarix.sdk.h's default kind builds it). Nothing creates it.
  */
 class AnrWatcher(private val startedAt: Long, val onEvent: (AnrSilentEvent) -> Unit) {
 

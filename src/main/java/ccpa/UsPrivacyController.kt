@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject
 
 /**
  * Whether the device is in California, stored when the region changes (androidx.room.k_2's kind 6),
- * and the change told to those who follow [changes]. Nothing creates it yet.
+ * and the change told to those who follow [changes]. Nothing creates it.
  */
 class UsPrivacyController(private val store: PreferenceStore) {
 

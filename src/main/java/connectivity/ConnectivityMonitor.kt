@@ -11,7 +11,7 @@ import state.StateHolder
 
 /**
  * The device's network status, kept current by the network callback that t_2's kind 2 registers
- * when [state] is first read. Nothing creates it yet.
+ * when [state] is first read. Nothing creates it.
  */
 class ConnectivityMonitor(context: Context) {
 

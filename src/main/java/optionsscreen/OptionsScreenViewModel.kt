@@ -9,7 +9,7 @@ import navigation.NavigationHandler
 
 /**
  * The consent options screen's view model (androidx.room.DispatchFunctionCallback's kind 10). The
- * program has no options screen, so nothing creates it yet.
+ * program has no options screen, so nothing creates it.
  */
 class OptionsScreenViewModel(
     val fragment: Fragment,

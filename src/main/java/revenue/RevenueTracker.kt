@@ -5,7 +5,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 /**
  * The ads' revenue so far (USD): androidx.room.j's last kind adds each impression's price, per
- * mille, to [totalRevenue] under [lock], logging both when [isLogEnabled]. Nothing creates it yet.
+ * mille, to [totalRevenue] under [lock], logging both when [isLogEnabled]. Nothing creates it.
  */
 class RevenueTracker(val isLogEnabled: Boolean) {
 

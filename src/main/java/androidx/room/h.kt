@@ -2,6 +2,6 @@ package androidx.room
 
 /**
  * The callback that app.interstitial.ActionConsumer hands each value to in its kinds 0 and 4 onward
- * (kind 1 through ActivityStateProviderImpl.f). Named nowhere else; nothing creates one yet.
+ * (kind 1 through ActivityStateProviderImpl.f). Named nowhere else; nothing creates one.
  */
 interface h : callbacks.Callback1
