@@ -15,11 +15,11 @@ public class PlatformCompat {
     }
 
     public static void enableEagerTrackTypeExposure(MediaParser mediaParser) {
-        mediaParser.setParameter("android.media.mediaparser.eagerlyExposeTrackType", Boolean.TRUE);
+        mediaParser.setParameter(MediaParser.PARAMETER_EAGERLY_EXPOSE_TRACKTYPE, Boolean.TRUE);
     }
 
     public static void setSystemBarsAppearance(WindowInsetsController windowInsetsController, int i) {
-        // Only the bits in mask 16 are changed. Other bits of i have no effect.
-        windowInsetsController.setSystemBarsAppearance(i, 16);
+        // Only the light navigation bars bit is changed. Other bits of i have no effect.
+        windowInsetsController.setSystemBarsAppearance(i, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }
