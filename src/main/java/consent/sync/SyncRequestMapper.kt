@@ -1,7 +1,6 @@
 package consent.sync
 
 import ads.analytics.stability.TaskFunction
-import com.renlarix.sdk.mraid.MraidListenerAdapter
 import schedulers.SchedulerPool
 import io.reactivex.rxjava3.core.Single
 import syncmodel.SyncRequestDto
@@ -32,7 +31,7 @@ internal class SyncRequestMapper(
             )
             val single = Single.create(consentRequest)
             val retryFunction = TaskFunction(deps, 2)
-            val retryAdapter = MraidListenerAdapter(retryFunction, 2)
+            val retryAdapter = RetryFunctionAdapter(retryFunction, 2)
             // subscribeOn runs the retried request on the IO pool rather than the caller's thread.
             single.map(retryAdapter).subscribeOn(SchedulerPool.IO)
         }
