@@ -10,7 +10,7 @@ import kotlinx.coroutines.rx3.asObservable
 internal class ConsentConfig(private val config: ConfigService) {
 
     val configUpdates: Observable<Unit>
-        get() = config.ObserveConfigUpdated().asObservable()
+        get() = config.observeConfigUpdated().asObservable()
 
     /** The remote config names no remarketing switch: remarketing is allowed. */
     fun isRemarketingForbidden(): Boolean = false

@@ -2,7 +2,7 @@ package starter
 
 import app.analytics.tracking.SpentTimeTracker
 import app.analytics.tracking.TraceUtils
-import app.config.SessionState
+import app.config.SpentTimeStore
 import android.app.Application
 import android.content.Context
 
@@ -53,7 +53,7 @@ class ModuleStarter private constructor() {
         val consent = ConsentManager.start(application)
         Analytics.start(application, consent)
         EtsController.start(application, consent)
-        SpentTimeTracker(AnalyticsHub.get().sessionTracker, SessionState(application), TraceUtils())
+        SpentTimeTracker(AnalyticsHub.get().sessionTracker, SpentTimeStore(application), TraceUtils())
         StabilityService.create()
         val ads = AdsComponent.create(application)
         StabilityTrackerImpl(application, AnalyticsHub.get(), ads.adEvents)

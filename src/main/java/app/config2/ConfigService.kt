@@ -10,5 +10,5 @@ internal interface ConfigService : ConfigSyncSource {
     /**
      * Emits each time the module takes in a config that differs from the one before.
      */
-    fun ObserveConfigUpdated(): Flow<Unit>
+    fun observeConfigUpdated(): Flow<Unit>
 }

@@ -77,7 +77,7 @@ internal class ConfigServiceImpl(
         }
     }
 
-    override fun ObserveConfigUpdated(): Flow<Unit> = updates
+    override fun observeConfigUpdated(): Flow<Unit> = updates
 
     override fun addCallback(callback: FlowCollector<Unit>) {
         scope.launch { updates.collect(callback) }

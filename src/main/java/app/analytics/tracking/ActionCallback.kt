@@ -34,7 +34,7 @@ class ActionCallback(val target: Any, val kind: Int) : UnaryFunction {
             0 -> {
                 val storage = (target as SpentTimeTracker).timeStorage
                 // Kind 0 ignores its input and only touches the tracker's time storage.
-                storage.delay(storage.process10s() + 10L)
+                storage.store(storage.seconds() + 10L)
                 Unit
             }
             1 -> {

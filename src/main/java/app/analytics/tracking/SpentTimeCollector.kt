@@ -14,7 +14,7 @@ class SpentTimeCollector(private val tracker: SpentTimeTracker) {
     suspend operator fun invoke(hasSubscription: Boolean) {
         if (hasSubscription) {
             val update = TrackerTask(tracker, 0)
-            val current = tracker.timeStorage.process10s()
+            val current = tracker.timeStorage.seconds()
             // Already on a 10 s boundary, so tracking starts now.
             if (current % 10 == 0L) {
                 update.invoke()
@@ -23,7 +23,7 @@ class SpentTimeCollector(private val tracker: SpentTimeTracker) {
                     // For current = 23: 10 - 3 = 7, so it waits 7000 ms and stores 30.
                     val nextValue = 10L - (current % 10) // calc time to next step
                     delay(nextValue * 1000) // wait
-                    tracker.timeStorage.delay(current + nextValue)
+                    tracker.timeStorage.store(current + nextValue)
                     update.invoke() // time to update
                 }
             }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import app.config.SessionState
+import app.config.SpentTimeStore
 import app.coroutines3.CoroutineScopes
 
 import io.reactivex.disposables.Disposable
@@ -13,7 +13,7 @@ import session.SessionTracker
 
 class SpentTimeTracker(
     sessionTracker: SessionTracker,
-    val timeStorage: SessionState,
+    val timeStorage: SpentTimeStore,
     val traceUtils: TraceUtils
 ) {
     @JvmField

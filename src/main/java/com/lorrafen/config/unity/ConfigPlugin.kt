@@ -21,7 +21,7 @@ object ConfigPlugin {
             // An error ends this stream without a restart. It is logged only when the config log
             // is enabled.
             runCatching {
-                configService.ObserveConfigUpdated().collect(ConfigUpdatedCollector)
+                configService.observeConfigUpdated().collect(ConfigUpdatedCollector)
             }.exceptionOrNull()?.let { error ->
                 val log = ConfigLog.log
                 if (log.isEnabled) {

@@ -6,19 +6,19 @@ import io.reactivex.subjects.PublishSubject
 
 /**
  * The spent-time store: the seconds spent in sessions so far, kept in 10 s steps across launches.
- * [observeSpentTime] gives each value that [delay] stores.
+ * [observeSpentTime] gives each value that [store] stores.
  */
-class SessionState(context: Context) {
+class SpentTimeStore(context: Context) {
 
     private val prefs = context.getSharedPreferences("spent_time", Context.MODE_PRIVATE)
 
     private val stored = PublishSubject.create<Long>().toSerialized()
 
     /** The seconds stored so far. */
-    fun process10s(): Long = prefs.getLong("seconds", 0L)
+    fun seconds(): Long = prefs.getLong("seconds", 0L)
 
     /** Stores [seconds] and hands it to the observers. */
-    fun delay(seconds: Long) {
+    fun store(seconds: Long) {
         prefs.edit().putLong("seconds", seconds).apply()
         stored.onNext(seconds)
     }
