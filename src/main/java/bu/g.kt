@@ -25,5 +25,5 @@ class g<T>(
     fun q(): Disposable = subscribe()
 
     /** The same, subscribed on [scheduler] (RxJava's subscribeOn). */
-    fun u(scheduler: io.reactivex.Scheduler): g<T> = g(Observable.wrap(this).subscribeOn(scheduler), ut.a_2.d, ut.a_2.d, ut.a_2.c)
+    fun u(scheduler: io.reactivex.Scheduler): g<T> = g(Observable.wrap(this).subscribeOn(scheduler), io.reactivex.internal.functions.Functions.emptyConsumer<Any?>(), io.reactivex.internal.functions.Functions.emptyConsumer<Any?>(), io.reactivex.internal.functions.Functions.EMPTY_ACTION)
 }

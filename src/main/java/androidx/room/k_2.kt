@@ -24,6 +24,8 @@ import eprivacy.UsPrivacyValue as UsPrivacyState
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.ObjectHelper
 
 /**
  * Function object whose behaviour is chosen by [a]; [b] is the captured receiver.
@@ -56,7 +58,7 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 val streamFunction = com.adjust.sdk.SwitchedCallback(com.adjust.sdk.SwitchedFunction(service, 2), 1)
                 val stream = bu.k_2(service.stateSubject, streamFunction)
                 val consumer = com.adjust.sdk.ConsumerDispatcher(EventCallback(service, 4), 2)
-                stream.s(consumer, ut.a_2.e, ut.a_2.c)
+                stream.s(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 // Set only after the stream call above returns, so an exception there leaves
                 // initState unchanged.
                 service.initState.set(AnalyticsService.InitState.INIT_SUCCESS)
@@ -118,14 +120,14 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                     }
                     val unit = TimeUnit.SECONDS
                     val scheduler = nu.a_2.b
-                    ut.b_2.a(unit, "unit is null")
-                    ut.b_2.a(scheduler, "scheduler is null")
+                    ObjectHelper.requireNonNull(unit, "unit is null")
+                    ObjectHelper.requireNonNull(scheduler, "scheduler is null")
                     // A negative configured delay is clamped to zero rather than passed to the
                     // timer.
                     result = Single.timer(Math.max(0L, delay.toLong()), unit, scheduler)
                 } else {
                     // An empty delays list passes the error on at the first failure.
-                    result = Single.error(ut.a_2.g(throwable))
+                    result = Single.error(Functions.justCallable(throwable))
                 }
                 result
             }

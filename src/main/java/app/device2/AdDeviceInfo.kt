@@ -16,6 +16,7 @@ import com.lorrafen.sudoku.match.R
 import cu.g
 import java.util.Locale
 import java.util.TimeZone
+import io.reactivex.internal.functions.Functions
 
 class AdDeviceInfo(@JvmField val context: Context) {
     val sessionTracker = AnalyticsHub.getInstance().sessionTracker
@@ -134,8 +135,8 @@ class AdDeviceInfo(@JvmField val context: Context) {
                     {
                         firebaseInstanceId = it
                     },
-                    ut.a_2.d,
-                    ut.a_2.c
+                    Functions.emptyConsumer<Any?>(),
+                    Functions.EMPTY_ACTION
                 ).q()
             } catch (e: Exception) {
                 ErrorReporter.report(RuntimeException("AAM-4412: firebaseInstanceId", e))
@@ -146,8 +147,8 @@ class AdDeviceInfo(@JvmField val context: Context) {
                     {
                         adjustId = it
                     },
-                    ut.a_2.d,
-                    ut.a_2.c
+                    Functions.emptyConsumer<Any?>(),
+                    Functions.EMPTY_ACTION
                 ).q()
             } catch (e: Exception) {
                 ErrorReporter.report(RuntimeException("AAM-4412: adjustId", e))

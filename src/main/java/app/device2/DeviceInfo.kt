@@ -8,6 +8,7 @@ import identification.SyncApi as Identification
 import session.SessionTracker
 import java.util.Locale
 import java.util.TimeZone
+import io.reactivex.internal.functions.Functions
 
 class DeviceInfo(
     @JvmField val context: Context,
@@ -67,17 +68,17 @@ class DeviceInfo(
         with(identification) {
             gaidSource().f({
                 gaidValue = it
-            }, ut.a_2.e)
+            }, Functions.ON_ERROR_MISSING)
             advertisingInfoSource().f({
                 limitAdTracking = it.isLimitAdTrackingEnabled
-            }, ut.a_2.e)
+            }, Functions.ON_ERROR_MISSING)
 
             firebaseInstanceIdSource().s({
                 firebaseInstanceId = it
-            }, ut.a_2.e, ut.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             adjustIdSource().s({
                 adjustId = it
-            }, ut.a_2.e, ut.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         }
     }
 

@@ -3,6 +3,7 @@ package consent.callbacks
 import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import io.reactivex.internal.functions.Functions
 
 class PrivacySettingsLoader(
     private val viewModel: PrivacySettingsViewModel,
@@ -17,7 +18,7 @@ class PrivacySettingsLoader(
                 val fetchInstance = deps.instanceIdSource.firstOrError()
                 val adInfo = deps.getAdInfo()
                 val builder = PrivacyHeadersBuilder(viewModel)
-                val headers = ut.a_2.a_3(CallbackAdapter(builder, 0))
+                val headers = Functions.toFunction(CallbackAdapter(builder, 0))
                 // blockingGet holds this Default worker thread until both sources and the header
                 // map are ready.
                 Pair(instanceId, Single.zipArray(headers, fetchInstance, adInfo).blockingGet() as Map<*, *>)

@@ -10,6 +10,7 @@ import app.coroutines3.CoroutineScopes
 import io.reactivex.disposables.Disposable
 
 import session.SessionTracker
+import io.reactivex.internal.functions.Functions
 
 class SpentTimeTracker(
     sessionTracker: SessionTracker,
@@ -30,6 +31,6 @@ class SpentTimeTracker(
         // Each spent-time value goes to CallbackInvoker kind 0, which sends the 30, 60 and 120
         // minute events.
         timeStorage.observeSpentTime().o(nu.a_2.b).hide()
-            .subscribe(ActionConsumer(CallbackInvoker(this, 0), 0), ut.a_2.e, ut.a_2.c)
+            .subscribe(ActionConsumer(CallbackInvoker(this, 0), 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 }

@@ -14,6 +14,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import vendorlist.VendorListData
 import java.util.logging.Level
+import io.reactivex.internal.functions.Functions
 
 /**
  * Wires the vendor list, consent state and US privacy streams once, at construction; every
@@ -72,8 +73,8 @@ class ConsentFlowController(
         val filtered = combined.filter { (reset, _) -> !reset }
         // The codes in blockedCodes are passed with every vendor list the policy resolves.
         val resolved = filtered.flatMap { (_, vendorList) -> policy.apply(vendorList, blockedCodes) }
-        val noOpConsumer = ut.a_2.d
-        val noOpAction = ut.a_2.c
+        val noOpConsumer = Functions.emptyConsumer<Any?>()
+        val noOpAction = Functions.EMPTY_ACTION
         resolved.handleErrors().doOnNext { vendorListTracker.track(it) }
             .subscribeOn(scheduler)
             .subscribe()
@@ -84,7 +85,7 @@ class ConsentFlowController(
         val acceptedStateChanges = consentStateChanges.filter { settings.currentState() == ConsentState.ACCEPTED }
         val consentStatePeek = acceptedStateChanges.doOnNext { state.onConsentStateChanged(it) }
         val consentStateSource = consentStatePeek.subscribeOn(scheduler)
-        val errorHandler = ut.a_2.e
+        val errorHandler = Functions.ON_ERROR_MISSING
         consentStateSource.subscribe(noOpConsumer, errorHandler, noOpAction)
 
         if (consentInfo.state() == UsPrivacyState.UNKNOWN) {

@@ -40,7 +40,7 @@ internal class ActivityStateProviderImpl(
             // lookup, and ticks are filtered out until the handler exposes a state.
             val ticks = j.m(INITIAL_DELAY, INTERVAL, TimeUnit.MILLISECONDS, nu.a_2.b).p(0L)
             // Wait until activityHandler is initialized
-            val withHandler = g(ticks, { tick -> androidx.room.DispatchFunctionCallback(this, 2)(tick) }, ut.a_2.d, ut.a_2.c)
+            val withHandler = g(ticks, { tick -> androidx.room.DispatchFunctionCallback(this, 2)(tick) }, io.reactivex.internal.functions.Functions.emptyConsumer<Any?>(), io.reactivex.internal.functions.Functions.EMPTY_ACTION)
             val ready = k_2(withHandler) { activityHandler?.activityState != null }
             // The !! holds because the previous step passes only ticks where the state is
             // non-null.
