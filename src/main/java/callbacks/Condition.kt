@@ -1,4 +1,6 @@
-package callbacks
+package st
 
-/** The one-value test st.g under the name SyncCallbackAdapter implements. */
-typealias Condition<T> = st.g<T>
+/** A test of one value (RxJava's Predicate), under its short name. */
+fun interface g<T> {
+    fun test(value: T): Boolean
+}

@@ -14,7 +14,7 @@ import com.google.gson.internal.ObjectConstructor
 import flow.AbortFlowException
 import stacktrace.StackTraceTrimmingStrategy
 
-open class TraceUtils : t.f, StackTraceTrimmingStrategy, ObjectConstructor<Any?> {
+open class TraceUtils : Shutdownable, StackTraceTrimmingStrategy, ObjectConstructor<Any?> {
 
     /**
      * Returns a new empty deque on every call.

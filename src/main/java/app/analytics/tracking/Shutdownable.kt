@@ -1,7 +1,7 @@
-package t
+package app.analytics.tracking
 
 /** Something that can be shut down, and tells whether it is ready ([a]). */
-interface f {
+interface Shutdownable {
     fun shutdown()
     fun a(): Boolean
 }

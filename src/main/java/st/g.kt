@@ -1,6 +1,0 @@
-package st
-
-/** A test of one value (RxJava's Predicate), under its short name. */
-fun interface g<T> {
-    fun test(value: T): Boolean
-}
