@@ -1,6 +1,6 @@
-package st
+package callbacks
 
-/** A test of one value (RxJava's Predicate), under its short name. */
-fun interface g<T> {
+/** A test of one value (like RxJava's Predicate). */
+fun interface Condition<T> {
     fun test(value: T): Boolean
 }

@@ -1,6 +1,6 @@
-package st
+package functions
 
-/** A function of one value (RxJava's Function), under its short name. */
-fun interface f<T, R> {
+/** A function of one value (like RxJava's Function, with nullable types). */
+fun interface ValueFunction<T, R> {
     fun apply(value: T): R
 }

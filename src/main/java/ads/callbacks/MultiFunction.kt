@@ -15,14 +15,14 @@ import io.bidmachine.media3.exoplayer.z_2
 import io.bidmachine.protobuf.rendering.Rendering
 import io.bidmachine.utils.lazy.LazyValue
 import io.reactivex.SingleSource
-import st.f
-import st.g
+import functions.ValueFunction
+import callbacks.Condition
 
 /** One object serving several callback interfaces; [kind] selects the behaviour. */
 class MultiFunction(
     val value: Any,
     val kind: Int,
-) : f<Any, Any>, g<Any>, LazyValue<Any>, Executable<Any>, ListenerSet.Event<Any>, BiFunction<Any, Any, Any> {
+) : ValueFunction<Any, Any>, Condition<Any>, LazyValue<Any>, Executable<Any>, ListenerSet.Event<Any>, BiFunction<Any, Any, Any> {
     /**
      * Kind 0 needs value to be b_2 and the result to be a String; every other kind casts to k_2; a
      * mismatch throws ClassCastException.

@@ -28,7 +28,7 @@ import io.bidmachine.media3.common.util.ListenerSet as BidMachineListenerSet
 class CallbackAdapter(
     private val source: Any?,
     private val adapterType: Int
-) : BiFunction<Any, Any, Any?>, ListenerSet.Event<Any>, Callback<Any>, st.g<Any>, LazyValue<Any?>,
+) : BiFunction<Any, Any, Any?>, ListenerSet.Event<Any>, Callback<Any>, callbacks.Condition<Any>, LazyValue<Any?>,
     BidMachineListenerSet.Event<Any>, em.d_2<Any?>, TopicProvider.Callback {
 
     override fun apply(p0: Any, p1: Any): Any {

@@ -12,15 +12,15 @@ import io.bidmachine.media3.common.util.ListenerSet
 import io.bidmachine.media3.exoplayer.z_2
 import io.bidmachine.utils.lazy.LazyValue
 import region.RegionValue as Region
-import st.g
+import callbacks.Condition
 
 /**
  * Shared callback implementation; [id] selects which behaviour applies to [target].
  */
 @Suppress("UNCHECKED_CAST")
 class SwitchedCallback(val target: Any?, val id: Int) :
-    st.f<Any?, Any?>,
-    g<Any?>,
+    functions.ValueFunction<Any?, Any?>,
+    Condition<Any?>,
     LazyValue<Any?>,
     Executable<Any?>,
     ListenerSet.Event<Any?>,

@@ -18,16 +18,16 @@ import io.bidmachine.protobuf.RequestTokenPayload
 import io.bidmachine.protobuf.rendering.Rendering
 import io.bidmachine.protobuf.sdk.Device
 import io.bidmachine.utils.lazy.LazyValue
-import st.g
+import callbacks.Condition
 
 /**
  * Shared callback implementation; [id] selects which behaviour applies to [target].
  */
 @Suppress("UNCHECKED_CAST")
 class SwitchedSdkCallback(val target: Any?, val id: Int) :
-    st.f<Any?, Any?>,
+    functions.ValueFunction<Any?, Any?>,
     SynchronizationGuard.CriticalSection<Any?>,
-    g<Any?>,
+    Condition<Any?>,
     LazyValue<Any?>,
     Executable<Any?>,
     ListenerSet.Event<Any?>,

@@ -13,13 +13,13 @@ import io.bidmachine.media3.common.util.ListenerSet
 import io.bidmachine.protobuf.rendering.Rendering
 import io.bidmachine.protobuf.sdk.Device
 import io.bidmachine.utils.lazy.LazyValue
-import st.f
-import st.g
+import functions.ValueFunction
+import callbacks.Condition
 
 /**
  * Several small callbacks in one class; [target] is the callback's receiver and [mode] picks the one that runs.
  */
-class a_2(@JvmField val target: Any, @JvmField val mode: Int) : ExtendedController.AdCloseListener, Predicate<Any?>, f<Any?, Any?>, g<Any?>, LazyValue<Any?>, Executable<Any?>, ListenerSet.Event<Any?> {
+class a_2(@JvmField val target: Any, @JvmField val mode: Int) : ExtendedController.AdCloseListener, Predicate<Any?>, ValueFunction<Any?, Any?>, Condition<Any?>, LazyValue<Any?>, Executable<Any?>, ListenerSet.Event<Any?> {
 
     @Suppress("UNCHECKED_CAST", "unused_parameter")
     override fun apply(param0: Any?): Any? = when (mode) {

@@ -15,12 +15,12 @@ import io.bidmachine.media3.exoplayer.offline.ProgressiveDownloader
 import io.bidmachine.media3.exoplayer.z_2
 import io.bidmachine.o0
 import io.bidmachine.utils.lazy.LazyValue
-import st.f
+import functions.ValueFunction
 
 /**
  * Several small callbacks in one class; [target] is the callback's receiver and [mode] picks the one that runs.
  */
-class b_2(@JvmField val target: Any, @JvmField val mode: Int) : ViewTreeInspector.ObstructionsChangeListener, f<Any?, Any?>, LazyValue<Any?>, Executable<Any?>, ListenerSet.Event<Any?>, CacheWriter.ProgressListener {
+class b_2(@JvmField val target: Any, @JvmField val mode: Int) : ViewTreeInspector.ObstructionsChangeListener, ValueFunction<Any?, Any?>, LazyValue<Any?>, Executable<Any?>, ListenerSet.Event<Any?>, CacheWriter.ProgressListener {
 
     @Suppress("UNCHECKED_CAST", "unused_parameter")
     override fun apply(param0: Any?): Any? = when (mode) {

@@ -28,12 +28,12 @@ import io.bidmachine.utils.BMError
 import io.bidmachine.utils.ThrowableRunnable
 import io.bidmachine.utils.lazy.LazyValue
 import io.bidmachine.y_2
-import km.TaskCallable
+import java.util.concurrent.Callable
 import net.pubnative.lite.sdk.api.RequestManager
 import net.pubnative.lite.sdk.models.AdRequest
 import net.pubnative.lite.sdk.models.AdRequestFactory
 import ot.SyncStep
-import st.ErrorHandler
+import functions.ValueFunction
 
 /**
  * One object serves many single-method callbacks. Each method casts b to the type it needs, so an
@@ -45,7 +45,7 @@ class a_2(
 ) : BinarySearchSeeker.SeekTimestampConverter,
     OnApplyWindowInsetsListener,
     BiddingTokenCallback,
-    ErrorHandler,
+    ValueFunction<Any, Any?>,
     LazyValue<Any?>,
     ThrowableRunnable,
     ListenerSet.Event<Any?>,
@@ -80,7 +80,7 @@ class a_2(
 
     override fun then(p0: Task<Any?>): Any? {
         // The finished task p0 is ignored. The continuation's result comes only from b's call().
-        return (b as TaskCallable).call() as Task<*>?
+        return (b as Callable<*>).call() as Task<*>?
     }
 
     override fun get(): Any? {
