@@ -1,13 +1,13 @@
 package app.action;
 
-import consent.Handler2;
+import consent.ItemHandler;
 
 import functions.UnaryFunction;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Kind 0 forwards to an ErrorAndIdHandler, and any other kind to a Handler2. A target of the wrong
+ * Kind 0 forwards to an ErrorAndIdHandler, and any other kind to an ItemHandler. A target of the wrong
  * type throws ClassCastException.
  */
 public final class DelegateConsumer implements Consumer<Object> {
@@ -26,7 +26,7 @@ public final class DelegateConsumer implements Consumer<Object> {
                 ((ErrorAndIdHandler) this.target).invoke(obj);
                 return;
             default:
-                ((Handler2) this.target).invoke(obj);
+                ((ItemHandler) this.target).invoke(obj);
                 return;
         }
     }

@@ -3,4 +3,4 @@ package consent
 import functions.UnaryFunction
 
 /** The function that DelegateConsumer's kinds other than 0 hand each item to. */
-interface Handler2 : UnaryFunction
+interface ItemHandler : UnaryFunction
