@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.subjects.BehaviorSubject
 
-/** A subject that keeps its last value (RxJava's BehaviorSubject), with the short names the program calls. */
+/** A subject that keeps its last value (RxJava's BehaviorSubject). */
 class ValueSubject<T : Any> : Observable<T>() {
 
     private val subject = BehaviorSubject.create<T>()
@@ -12,11 +12,7 @@ class ValueSubject<T : Any> : Observable<T>() {
     val value: T?
         get() = subject.value
 
-    fun w(): T? = value
-
     fun onNext(value: T) = subject.onNext(value)
-
-    fun d0(value: T) = onNext(value)
 
     override fun subscribeActual(observer: Observer<in T>) = subject.subscribe(observer)
 }

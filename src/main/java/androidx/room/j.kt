@@ -45,7 +45,7 @@ class j(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             component.configManager = configManager
             // requireNotNull throws IllegalArgumentException on null, so that case fails here
             // instead of taking the disabled path.
-            val settings = requireNotNull(configManager.config.w())
+            val settings = requireNotNull(configManager.config.value)
             val state: Int
             // Enabled only when the settings allow it and the caller did not force it off;
             // moduleState ends as 2 when enabled and 1 otherwise.
@@ -58,7 +58,7 @@ class j(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 )
                 // Runs after adsManager is assigned, so the manager is already set when
                 // initSubject receives Unit.
-                component.initSubject.d0(Unit)
+                component.initSubject.onNext(Unit)
                 state = 2
             } else {
                 // Initializes the lazily created analytics helper before reporting

@@ -67,12 +67,12 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             4 -> {
                 val manager = target as ConsentManagerImpl
                 // && binds tighter than ||, so this reads as (US privacy unknown and applicable
-                // and GDPR unknown) or gdprApplies.w() == false. A null from w() does not satisfy
+                // and GDPR unknown) or gdprApplies.value == false. A null value does not satisfy
                 // the second part.
                 manager.usPrivacyManager.getState() == UsPrivacyState.UNKNOWN &&
                     manager.usPrivacyManager.isApplies() &&
                     manager.gdprManager.getState() == GdprConsentState.UNKNOWN ||
-                    manager.gdprApplies.w() == false
+                    manager.gdprApplies.value == false
             }
             5 -> {
                 (target as LogSink).write(value as String)
