@@ -1,4 +1,6 @@
 package callbacks
 
-/** The one-value test st.g under the name SyncCallbackAdapter implements. */
-typealias Condition<T> = st.g<T>
+/** A test of one value (like RxJava's Predicate). */
+fun interface Condition<T> {
+    fun test(value: T): Boolean
+}
