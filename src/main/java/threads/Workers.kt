@@ -1,10 +1,11 @@
 package threads
 
 import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 object Workers {
 
-    /** For blocking work such as reading assets: nu.a_2's io scheduler. */
+    /** For blocking work such as reading assets: RxJava's io scheduler. */
     @JvmField
-    val BACKGROUND: Scheduler = nu.a_2.c
+    val BACKGROUND: Scheduler = Schedulers.io()
 }

@@ -22,6 +22,7 @@ import servicelog.ConsentLoggerHolder
 import synclog.SyncLoggerHolder
 import eprivacy.UsPrivacyValue as UsPrivacyState
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 
@@ -117,7 +118,7 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                         logger.logger.log(Level.CONFIG, "GoogleAdId will retry in $delay(s)")
                     }
                     val unit = TimeUnit.SECONDS
-                    val scheduler = nu.a_2.b
+                    val scheduler = Schedulers.computation()
                     ut.b_2.a(unit, "unit is null")
                     ut.b_2.a(scheduler, "scheduler is null")
                     // A negative configured delay is clamped to zero rather than passed to the

@@ -8,6 +8,7 @@ import app.config.SpentTimeStore
 import app.coroutines3.CoroutineScopes
 
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import session.SessionTracker
 
@@ -29,7 +30,7 @@ class SpentTimeTracker(
 
         // Each spent-time value goes to CallbackInvoker kind 0, which sends the 30, 60 and 120
         // minute events.
-        timeStorage.observeSpentTime().o(nu.a_2.b).hide()
+        timeStorage.observeSpentTime().o(Schedulers.computation()).hide()
             .subscribe(ActionConsumer(CallbackInvoker(this, 0), 0), ut.a_2.e, ut.a_2.c)
     }
 }

@@ -8,6 +8,7 @@ import bu.v_2
 import logging.AppLogger
 import ot.j
 import java.lang.reflect.Field
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 
@@ -38,7 +39,7 @@ internal class ActivityStateProviderImpl(
         } ?: run {
             // Ticks start after 500 ms and repeat every 500 ms. Each tick retries the reflective
             // lookup, and ticks are filtered out until the handler exposes a state.
-            val ticks = j.m(INITIAL_DELAY, INTERVAL, TimeUnit.MILLISECONDS, nu.a_2.b).p(0L)
+            val ticks = j.m(INITIAL_DELAY, INTERVAL, TimeUnit.MILLISECONDS, Schedulers.computation()).p(0L)
             // Wait until activityHandler is initialized
             val withHandler = g(ticks, { tick -> androidx.room.DispatchFunctionCallback(this, 2)(tick) }, ut.a_2.d, ut.a_2.c)
             val ready = k_2(withHandler) { activityHandler?.activityState != null }
