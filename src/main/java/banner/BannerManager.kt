@@ -46,7 +46,7 @@ import lifecycleapi.AnalyticsHub
 
 import loader.BannerLoader
 
-import ou.d_2
+import io.reactivex.subjects.PublishSubject
 
 import settings.NetworkSettings
 
@@ -71,7 +71,7 @@ internal class BannerManager(private val context: Context, private val configMan
 
     private val sessionTracker = SessionTracker(AnalyticsHub.get().sessionTracker, clock)
 
-    private val cycleEvents = d_2<CycleEvent>()
+    private val cycleEvents = PublishSubject.create<CycleEvent>()
 
     private var snapshot: BannerContainerSnapshot? = null
 

@@ -7,5 +7,5 @@ import com.lorrafen.analytics.event.TrackedEvent
  * hands an event back to it with its time fixed.
  */
 class EventBus {
-    val events = ou.d_2<TrackedEvent>()
+    val events = io.reactivex.subjects.PublishSubject.create<TrackedEvent>()
 }

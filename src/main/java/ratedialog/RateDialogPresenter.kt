@@ -7,7 +7,7 @@ import android.net.Uri
 
 import androidx.core.content.edit
 
-import ou.d_2
+import io.reactivex.subjects.PublishSubject
 
 import rateanalytics.RateEvent
 import rateanalytics.RateEventTracker
@@ -21,7 +21,7 @@ import ratestore.RatePreferences
 class RateDialogPresenter(
     private val preferences: RatePreferences,
     private val eventTracker: RateEventTracker,
-    private val dialogEvents: d_2<Int>,
+    private val dialogEvents: PublishSubject<Int>,
     private val appVersion: String
 ) {
 
@@ -29,18 +29,18 @@ class RateDialogPresenter(
         eventTracker.track(RateEvent.rate_popup_positive, appVersion)
         preferences.sharedPreferences.edit { putBoolean("rate_is_disabled", true) }
         openStorePage(activity)
-        dialogEvents.b(DIALOG_POSITIVE)
+        dialogEvents.onNext(DIALOG_POSITIVE)
         activity.finish()
     }
 
     fun onNegativeClick(activity: Activity) {
         eventTracker.track(RateEvent.rate_popup_negative, appVersion)
-        dialogEvents.b(DIALOG_NEGATIVE)
+        dialogEvents.onNext(DIALOG_NEGATIVE)
         activity.finish()
     }
 
     fun onDismiss() {
-        dialogEvents.b(DIALOG_DISMISS)
+        dialogEvents.onNext(DIALOG_DISMISS)
     }
 
     /** The store app's page of this app, or the store's web page where no store app is installed. */

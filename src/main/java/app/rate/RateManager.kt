@@ -8,7 +8,7 @@ import com.lorrafen.rate.ui.RateActivity
 import java.util.logging.Level
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ou.d_2
+import io.reactivex.subjects.PublishSubject
 import rateanalytics.RateEvent
 import rateanalytics.RateEventTracker
 import rateconfig.ConfigRequest
@@ -23,7 +23,7 @@ class RateManager(context: Context) {
 
     val preferences: RatePreferences
     val eventTracker: RateEventTracker
-    val dialogEvents: d_2<Int>
+    val dialogEvents: PublishSubject<Int>
 
     /**
      * DEFAULT applies until observeConfig emits. Each later emission overwrites it from RateScope.
@@ -35,7 +35,7 @@ class RateManager(context: Context) {
         val applicationContext = context.applicationContext
 
         preferences = RatePreferences(applicationContext)
-        dialogEvents = d_2()
+        dialogEvents = PublishSubject.create()
         eventTracker = RateEventTracker(preferences)
 
         val configProvider = Services.get()
@@ -99,7 +99,7 @@ class RateManager(context: Context) {
 
         // A negative request code delivers no result back to the activity.
         resumedActivity.startActivityForResult(Intent(resumedActivity, RateActivity::class.java), -1, null)
-        dialogEvents.b(DIALOG_SHOW)
+        dialogEvents.onNext(DIALOG_SHOW)
 
         return true
     }

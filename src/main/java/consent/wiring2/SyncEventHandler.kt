@@ -115,7 +115,7 @@ class SyncEventHandler(
                 val events = (this.target as EventBus).events
                 val info = tracked.info
                 // The original tracking info stays attached to the rebuilt event.
-                events.b(TrackedEvent(fixedEvent, info))
+                events.onNext(TrackedEvent(fixedEvent, info))
                 Unit
             }
         }

@@ -54,7 +54,7 @@ class CallbackInvoker(val target: Any, val kind: Int) : UnaryFunction {
                 x_2.a(target as x_2, input as z7_2)
             }
             3 -> {
-                (target as RewardedController).updates.b(Unit)
+                (target as RewardedController).updates.onNext(Unit)
                 Unit
             }
             4 -> {

@@ -5,7 +5,7 @@ import com.lorrafen.ads.BidPrice
 import config.BannerConfig
 import event.CycleEvent
 import impression.ImpressionData
-import ou.d_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * A single banner load-and-show cycle; load() and show() return false when the request is refused.
@@ -14,7 +14,7 @@ internal interface BannerCycle {
 
     val banner: BaseBannerAd?
 
-    val events: d_2<CycleEvent>
+    val events: PublishSubject<CycleEvent>
     fun isLoading(): Boolean
     fun setPriceFloor(priceFloor: BidPrice?)
     fun setPlacement(placement: String)

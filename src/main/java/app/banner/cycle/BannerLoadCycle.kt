@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import log.BannerLog
 import logging.AppLogger as AdLogger
 import app.banner.BannerControllerImpl
-import ou.d_2
+import io.reactivex.subjects.PublishSubject
 import impression.AdRequest
 import result.AuctionResult
 import scope.AdsScope
@@ -43,7 +43,7 @@ internal class BannerLoadCycle(
     val mediator: BannerControllerImpl,
     val auction: PostBidAuction,
     val analytics: CycleAnalytics,
-    val adEvents: d_2<CycleEvent>,
+    val adEvents: PublishSubject<CycleEvent>,
     val callback: BannerCycleCallback,
     val request: AdRequest,
     val timer: TimeProvider,
@@ -73,7 +73,7 @@ internal class BannerLoadCycle(
 
     val dalvaVelSlot = PostBidSlot()
 
-    val loadEvents = d_2<CycleEvent>()
+    val loadEvents = PublishSubject.create<CycleEvent>()
 
     val attemptTracker = AttemptTracker(
         AdPlacement.BANNER,
@@ -95,7 +95,7 @@ internal class BannerLoadCycle(
                 "${logPrefix()} Load cycle finished"
             }
 
-            loadEvents.b(
+            loadEvents.onNext(
                 LoadCycleEvent(
                     placement = AdPlacement.BANNER,
                     requestId = request.impressionId.id,
@@ -184,7 +184,7 @@ internal class BannerLoadCycle(
             "${logPrefix()} Load DalvaVel block with priceFloor: $priceFloor"
         }
 
-        loadEvents.b(
+        loadEvents.onNext(
             LoadCycleEvent(
                 placement = AdPlacement.BANNER,
                 adType = sourceType,
@@ -319,7 +319,7 @@ internal class BannerLoadCycle(
         return banner?.takeIf { it.isShowing() }?.getImpressionData()
     }
 
-    override val events: d_2<CycleEvent>
+    override val events: PublishSubject<CycleEvent>
         get() = loadEvents
 
     override fun hide() {
@@ -377,7 +377,7 @@ internal class BannerLoadCycle(
                 "${logPrefix()} Load Mediator block"
             }
 
-            loadEvents.b(
+            loadEvents.onNext(
                 LoadCycleEvent(
                     placement = AdPlacement.BANNER,
                     adType = AdDeliveryType.MEDIATOR,
