@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 
-import mu.a_2
+import io.reactivex.rxkotlin.subscribeBy
 
 import org.json.JSONException
 
@@ -36,11 +36,9 @@ object RateDialogPlugin {
     fun RateInit() {
         with(manager) {
             // Dialog events are observed on the single background executor.
-            a_2.g(
-                ObservableMap(dialogEvents.observeOn(BackgroundScope.scope), EventMapFunction(j(3), 8)),
-                b_2(5),
-                RateDialogStateConsumer(3),
-                2
+            ObservableMap(dialogEvents.observeOn(BackgroundScope.scope), EventMapFunction(j(3), 8)).subscribeBy(
+                onError = b_2(5),
+                onNext = RateDialogStateConsumer(3)
             )
         }
     }
