@@ -32,7 +32,7 @@ import km.TaskCallable
 import net.pubnative.lite.sdk.api.RequestManager
 import net.pubnative.lite.sdk.models.AdRequest
 import net.pubnative.lite.sdk.models.AdRequestFactory
-import ot.SyncStep
+import io.reactivex.rxjava3.core.Single
 import st.ErrorHandler
 
 /**
@@ -73,9 +73,9 @@ class a_2(
         RequestManager.a(b as RequestManager?, adRequest)
     }
 
-    override fun apply(p0: Any): SyncStep? {
-        // A result that is not a SyncStep fails the cast here. A null result passes through.
-        return (b as SyncRequestMapper).invoke(p0) as SyncStep?
+    override fun apply(p0: Any): Single<*>? {
+        // A result that is not a Single fails the cast here. A null result passes through.
+        return (b as SyncRequestMapper).invoke(p0) as Single<*>?
     }
 
     override fun then(p0: Task<Any?>): Any? {
