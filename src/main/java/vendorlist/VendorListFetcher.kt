@@ -6,17 +6,19 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import region.RegionInfo
 import org.json.JSONObject
+import reactivesingle.QuietSingle
+import reactivesingle.QuietSingleSource
 
 class VendorListFetcher(
     private val client: VendorListClient,
     private val language: String,
     private val version: Int
-) : ot.q_2<Pair<String, String>> {
+) : QuietSingleSource<Pair<String, String>> {
     @Throws(IOException::class)
-    override fun b(emitter: cu.c_2.a_2<Pair<String, String>>) {
+    override fun subscribe(emitter: QuietSingle.Emitter<Pair<String, String>>) {
         // Fails fast without a request when offline.
         if (!client.connectionManager.isNetworkAvailable()) {
-            emitter.a(Exception("Network not available"))
+            emitter.tryOnError(Exception("Network not available"))
             return
         }
         client.connectionManager.okHttpClient.newCall(
@@ -52,11 +54,11 @@ class VendorListFetcher(
                 if (lang.isEmpty()) {
                     throw Exception("Error: language code must not be empty!")
                 }
-                emitter.b(Pair(lang, body))
+                emitter.onSuccess(Pair(lang, body))
             } catch (e: Exception) {
                 // Errors after the emitter is disposed are dropped.
                 if (!emitter.isDisposed) {
-                    emitter.a(e)
+                    emitter.tryOnError(e)
                 }
             }
         }

@@ -233,7 +233,7 @@ class VendorListProviderImpl(
         val language = DeviceUtils.getLanguageTag(context)
         // Sent as v; 0 or below fetches the latest list.
         val serverVersion = regionProvider.serverVendorListVersion
-        val fetched = cu.c_2(
+        val fetched = reactivesingle.QuietSingle(
             VendorListFetcher(
                 client,
                 language,
