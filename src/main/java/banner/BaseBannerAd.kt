@@ -35,11 +35,10 @@ internal abstract class BaseBannerAd(
     override val stateFlow: Observable<Int> = stateSubject
 
     /** The same states as a load cycle reads them: a destroyed banner is closed. */
-    val stateObservable: ot.j<BannerState> = ot.j(
+    val stateObservable: io.reactivex.Observable<BannerState> =
         io.reactivex.subjects.BehaviorSubject.create<BannerState>().also { states ->
             stateFlow.subscribe { states.onNext(BannerState.of(it)) }
-        }
-    )
+        }.hide()
 
     /** The impression, as a load cycle reads a mediator's banner. */
     val impression: ImpressionData

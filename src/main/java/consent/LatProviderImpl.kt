@@ -24,7 +24,7 @@ class LatProviderImpl(
 
     private val enabled = settings.loadLatEnabled()
 
-    private val enabledChanges = enabled.asObservable().j()
+    private val enabledChanges = enabled.asObservable().distinctUntilChanged()
 
     /**
      * Lazy so the first value reads the stored flag on first access; it stays marked initial until

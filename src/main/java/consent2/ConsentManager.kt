@@ -195,7 +195,7 @@ class ConsentManager private constructor(application: Application) {
 
     /** The vendor list: fetched from the consent server, kept in filesDir, the embedded one as fallback. */
     val vendorLists = VendorListProviderImpl(
-        bu.v_2(vendorListLocaleChanges, VendorListLocaleAction(2)),
+        vendorListLocaleChanges.map(VendorListLocaleAction(2)::invoke),
         VendorListPreferences(store),
         gdpr,
         ads,

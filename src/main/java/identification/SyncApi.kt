@@ -40,11 +40,11 @@ class SyncApi private constructor(@JvmField val context: Context) {
      * The advertising id alone, for readers that keep it: a device with none, or without Google
      * Play services, gives no value (not "unknown"), so they keep none.
      */
-    fun gaidSource(): ot.e<String> =
-        ot.e(advertisingInfoOrNothing.flatMap { info -> info.id?.let { Single.just(it) } ?: Single.never() })
+    fun gaidSource(): Single<String> =
+        advertisingInfoOrNothing.flatMap { info -> info.id?.let { Single.just(it) } ?: Single.never() }
 
     /** The whole Google Play services answer, for readers of the tracking limit. */
-    fun advertisingInfoSource(): ot.e<AdvertisingIdClient.Info> = ot.e(advertisingInfoOrNothing)
+    fun advertisingInfoSource(): Single<AdvertisingIdClient.Info> = advertisingInfoOrNothing.hide()
 
     /** Whether the user limits ad tracking, from the same Google Play services answer. */
     val batchSource: Single<Boolean>
@@ -72,9 +72,9 @@ class SyncApi private constructor(@JvmField val context: Context) {
     val adjustIdSource: BehaviorSubject<String> = BehaviorSubject.create()
 
     /** The same ids, for readers that subscribe with their own callbacks. */
-    fun firebaseInstanceIdSource(): ot.j<String> = ot.j(firebaseInstanceIdSource)
+    fun firebaseInstanceIdSource(): Observable<String> = firebaseInstanceIdSource.hide()
 
-    fun adjustIdSource(): ot.j<String> = ot.j(adjustIdSource)
+    fun adjustIdSource(): Observable<String> = adjustIdSource.hide()
 
     /** Adjust's id as it comes, under the name the event server module reads. */
     val adidChanges: Observable<String>

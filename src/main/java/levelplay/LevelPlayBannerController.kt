@@ -15,8 +15,6 @@ import io.reactivex.Observable
 
 import levelplayfactory.LevelPlayBannerFactory
 
-import ot.a_2
-import ot.j
 
 /** A mediator's banner report, as the LevelPlay controller names it. */
 internal typealias LevelPlayBannerAnalytics = max.MaxBannerAnalytics
@@ -29,9 +27,9 @@ internal class LevelPlayBannerController(val factory: LevelPlayBannerFactory) : 
 
     override val isLoaded = false
 
-    override fun initialization(): a_2 = a_2(Completable.never())
+    override fun initialization(): Completable = Completable.never()
 
-    override fun loadedEvents(): j<Unit> = j(Observable.never())
+    override fun loadedEvents(): Observable<Unit> = Observable.never()
 
     override fun isInitialized(): Boolean = false
 

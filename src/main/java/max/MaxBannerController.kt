@@ -13,8 +13,8 @@ import impression.AdRequest
 
 import maxfactory.MaxBannerFactory
 
-import ot.a_2
-import ot.j
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 import java.lang.ref.WeakReference
 
@@ -26,9 +26,9 @@ internal class MaxBannerController(private val factory: MaxBannerFactory) : Bann
     override var isLoaded = false
         private set
 
-    override fun initialization(): a_2 = factory.initialization()
+    override fun initialization(): Completable = factory.initialization()
 
-    override fun loadedEvents(): j<Unit> = factory.loadedEvents()
+    override fun loadedEvents(): Observable<Unit> = factory.loadedEvents()
 
     override fun isInitialized(): Boolean = factory.isInitialized()
 

@@ -23,6 +23,7 @@ import dalvavel.BannerDalvaVelRequest
 import impression.ImpressionData
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -33,8 +34,6 @@ import loader.BannerLoader
 
 import max.MaxBannerAnalytics
 
-import ot.a_2
-import ot.j
 
 import presentation.AdPresentation
 
@@ -60,9 +59,9 @@ internal class MaxBannerFactory(
         get() = AppLovinSdk.getInstance(loader.context)
 
     /** Ends once MAX has started (AdsManager makes the banners then). */
-    fun initialization(): a_2 = a_2(if (sdk.isInitialized) Completable.complete() else Completable.never())
+    fun initialization(): Completable = if (sdk.isInitialized) Completable.complete() else Completable.never()
 
-    fun loadedEvents(): j<Unit> = j(loaded)
+    fun loadedEvents(): Observable<Unit> = loaded.hide()
 
     fun isInitialized(): Boolean = sdk.isInitialized && remoteConfig.config.value != null
 

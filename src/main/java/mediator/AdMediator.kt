@@ -1,14 +1,14 @@
 package mediator
 
-import ot.a_2
-import ot.j
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /** A mediator's ads: its start ([initialization]), each ad it loads, whether it has started and is ready to load. */
 interface AdMediator {
 
-    fun initialization(): a_2
+    fun initialization(): Completable
 
-    fun loadedEvents(): j<Unit>
+    fun loadedEvents(): Observable<Unit>
 
     fun isInitialized(): Boolean
 

@@ -1,6 +1,7 @@
 package settings
 
 import com.f2prateek.rx.preferences2.Preference
+import io.reactivex.Observable
 
 /**
  * A stored flag (rx-preferences' Preference, false until set), with its changes as the program's
@@ -8,5 +9,5 @@ import com.f2prateek.rx.preferences2.Preference
  */
 class SyncState(private val preference: Preference<Boolean>) : Preference<Boolean> by preference {
 
-    override fun asObservable(): ot.j<Boolean> = ot.j(preference.asObservable())
+    override fun asObservable(): Observable<Boolean> = preference.asObservable().hide()
 }

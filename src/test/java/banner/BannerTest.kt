@@ -83,7 +83,7 @@ class BannerTest {
     fun aShownBannerTakesAClickButNoSecondShowAndIsClosedWhenHidden() {
         val banner = startBanners().load()!!
         val states = mutableListOf<BannerState>()
-        banner.stateObservable.r { states += it }
+        banner.stateObservable.subscribe { states += it }
         (banner.bannerView as ViewGroup).getChildAt(0).performClick()
         assertFalse(banner.show())
         AdsPlugin.HideBanner()

@@ -21,6 +21,7 @@ import app.config.EventCallback
 import servicelog.ConsentLoggerHolder
 import synclog.SyncLoggerHolder
 import eprivacy.UsPrivacyValue as UsPrivacyState
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -55,9 +56,9 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                     logger.logger.log(Level.FINE, service.name + " service initialized.")
                 }
                 val streamFunction = com.adjust.sdk.SwitchedCallback(com.adjust.sdk.SwitchedFunction(service, 2), 1)
-                val stream = bu.k_2(service.stateSubject, streamFunction)
+                val stream = Observable.wrap(service.stateSubject).filter { streamFunction.test(it) }
                 val consumer = com.adjust.sdk.ConsumerDispatcher(EventCallback(service, 4), 2)
-                stream.s(consumer, ut.a_2.e, ut.a_2.c)
+                stream.subscribe(consumer, ut.a_2.e, ut.a_2.c)
                 // Set only after the stream call above returns, so an exception there leaves
                 // initState unchanged.
                 service.initState.set(AnalyticsService.InitState.INIT_SUCCESS)

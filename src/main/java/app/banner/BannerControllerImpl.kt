@@ -5,7 +5,6 @@ import androidx.annotation.MainThread
 import banner.BannerContainer
 import com.lorrafen.ads.AdNetworkSettings
 import config.BannerConfig
-import fb.h
 import impression.AdRequest
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
@@ -16,7 +15,6 @@ import levelplayfactory.LevelPlayBannerFactory
 import max.MaxBannerAnalytics
 import max.MaxBannerController
 import maxfactory.MaxBannerFactory
-import ot.j
 
 /**
  * Picks a network-specific controller once, from initialConfig.adNetwork, and forwards calls to
@@ -28,7 +26,7 @@ internal class BannerControllerImpl(
 ) : BannerController {
 
     val destroyEvent: PublishSubject<Unit> = PublishSubject.create()
-    val bannerLoadedFlow: h<Unit> = h()
+    val bannerLoadedFlow: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * The also block runs during construction and uses bannerLoadedFlow, so that property must
@@ -54,7 +52,7 @@ internal class BannerControllerImpl(
         }
     }.also { factory ->
         factory.initialization().subscribeBy(onComplete = { destroyEvent.onNext(Unit) })
-        bannerLoadedFlow.w(factory.loadedEvents())
+        factory.loadedEvents().subscribe(bannerLoadedFlow)
     }
 
     /**
@@ -63,7 +61,7 @@ internal class BannerControllerImpl(
     var activityRef = WeakReference<Activity?>(null)
     var containerRef = WeakReference<BannerContainer?>(null)
 
-    override fun initialization(): ot.a_2 {
+    override fun initialization(): io.reactivex.Completable {
         return delegate.initialization()
     }
 
@@ -77,7 +75,7 @@ internal class BannerControllerImpl(
     override val isLoaded: Boolean
         get() = delegate.isLoaded
 
-    override fun loadedEvents(): j<Unit> {
+    override fun loadedEvents(): io.reactivex.Observable<Unit> {
         // Returns bannerLoadedFlow, which was wired to the delegate's loadedEvents() at
         // construction, rather than the delegate's own object.
         return bannerLoadedFlow

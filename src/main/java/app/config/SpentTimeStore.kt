@@ -2,6 +2,7 @@ package app.config
 
 import android.content.Context
 
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -23,5 +24,5 @@ class SpentTimeStore(context: Context) {
         stored.onNext(seconds)
     }
 
-    fun observeSpentTime(): ot.j<Long> = ot.j(stored)
+    fun observeSpentTime(): Observable<Long> = stored.hide()
 }

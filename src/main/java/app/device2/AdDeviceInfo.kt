@@ -13,7 +13,6 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorrafen.sudoku.match.R
-import cu.g
 import java.util.Locale
 import java.util.TimeZone
 
@@ -120,35 +119,25 @@ class AdDeviceInfo(@JvmField val context: Context) {
      */
     init {
         SyncApi.getInstance().apply {
-            g(gaidSource()) {
+            gaidSource().doOnSuccess {
                 advertisingId = it
-            }.e()
-            g(batchSource) {
+            }.subscribe()
+            batchSource.doOnSuccess {
                 limitAdTracking = it
-            }.e()
+            }.subscribe()
             // Failures here are reported and swallowed so construction completes and the id stays
             // null.
             try {
-                bu.g(
-                    firebaseInstanceIdSource,
-                    {
-                        firebaseInstanceId = it
-                    },
-                    ut.a_2.d,
-                    ut.a_2.c
-                ).q()
+                firebaseInstanceIdSource.doOnNext {
+                    firebaseInstanceId = it
+                }.subscribe()
             } catch (e: Exception) {
                 ErrorReporter.report(RuntimeException("AAM-4412: firebaseInstanceId", e))
             }
             try {
-                bu.g(
-                    adjustIdSource,
-                    {
-                        adjustId = it
-                    },
-                    ut.a_2.d,
-                    ut.a_2.c
-                ).q()
+                adjustIdSource.doOnNext {
+                    adjustId = it
+                }.subscribe()
             } catch (e: Exception) {
                 ErrorReporter.report(RuntimeException("AAM-4412: adjustId", e))
             }

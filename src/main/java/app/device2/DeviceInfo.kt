@@ -65,17 +65,17 @@ class DeviceInfo(
      */
     init {
         with(identification) {
-            gaidSource().f({
+            gaidSource().subscribe({
                 gaidValue = it
             }, ut.a_2.e)
-            advertisingInfoSource().f({
+            advertisingInfoSource().subscribe({
                 limitAdTracking = it.isLimitAdTrackingEnabled
             }, ut.a_2.e)
 
-            firebaseInstanceIdSource().s({
+            firebaseInstanceIdSource().subscribe({
                 firebaseInstanceId = it
             }, ut.a_2.e, ut.a_2.c)
-            adjustIdSource().s({
+            adjustIdSource().subscribe({
                 adjustId = it
             }, ut.a_2.e, ut.a_2.c)
         }

@@ -30,7 +30,7 @@ class SpentTimeTracker(
 
         // Each spent-time value goes to CallbackInvoker kind 0, which sends the 30, 60 and 120
         // minute events.
-        timeStorage.observeSpentTime().o(Schedulers.computation()).hide()
+        timeStorage.observeSpentTime().observeOn(Schedulers.computation()).hide()
             .subscribe(ActionConsumer(CallbackInvoker(this, 0), 0), ut.a_2.e, ut.a_2.c)
     }
 }

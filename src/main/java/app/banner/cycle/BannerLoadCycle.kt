@@ -252,7 +252,7 @@ internal class BannerLoadCycle(
 
         if (ad == null) return
 
-        ad.stateObservable.r { state ->
+        ad.stateObservable.subscribe { state ->
             when (state) {
                 BannerState.CLICKED -> {
                     callback.onClick()

@@ -1,12 +1,8 @@
 package com.adjust.sdk
 
 import android.annotation.SuppressLint
-import bu.g
-import bu.i
-import bu.k_2
-import bu.v_2
 import logging.AppLogger
-import ot.j
+import io.reactivex.Observable
 import java.lang.reflect.Field
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -39,14 +35,14 @@ internal class ActivityStateProviderImpl(
         } ?: run {
             // Ticks start after 500 ms and repeat every 500 ms. Each tick retries the reflective
             // lookup, and ticks are filtered out until the handler exposes a state.
-            val ticks = j.m(INITIAL_DELAY, INTERVAL, TimeUnit.MILLISECONDS, Schedulers.computation()).p(0L)
+            val ticks = Observable.interval(INITIAL_DELAY, INTERVAL, TimeUnit.MILLISECONDS, Schedulers.computation()).onErrorReturnItem(0L)
             // Wait until activityHandler is initialized
-            val withHandler = g(ticks, { tick -> androidx.room.DispatchFunctionCallback(this, 2)(tick) }, ut.a_2.d, ut.a_2.c)
-            val ready = k_2(withHandler) { activityHandler?.activityState != null }
+            val withHandler = ticks.doOnNext { tick -> androidx.room.DispatchFunctionCallback(this, 2)(tick) }
+            val ready = withHandler.filter { activityHandler?.activityState != null }
             // The !! holds because the previous step passes only ticks where the state is
             // non-null.
-            val states = v_2(ready) { tick: Any? -> SwitchedFunction(this, 0)(tick) as ActivityStateProxy }
-            i(states).f(
+            val states = ready.map { tick: Any? -> SwitchedFunction(this, 0)(tick) as ActivityStateProxy }
+            states.firstOrError().subscribe(
                 { state = it },
                 { error ->
                     if (logger.isEnabled) {
