@@ -44,7 +44,7 @@ class SyncApi private constructor(@JvmField val context: Context) {
         advertisingInfoOrNothing.flatMap { info -> info.id?.let { Single.just(it) } ?: Single.never() }
 
     /** The whole Google Play services answer, for readers of the tracking limit. */
-    fun advertisingInfoSource(): Single<AdvertisingIdClient.Info> = advertisingInfoOrNothing.hide()
+    fun advertisingInfoSource(): Single<AdvertisingIdClient.Info> = advertisingInfoOrNothing
 
     /** Whether the user limits ad tracking, from the same Google Play services answer. */
     val batchSource: Single<Boolean>

@@ -9,5 +9,5 @@ import io.reactivex.Observable
  */
 class SyncState(private val preference: Preference<Boolean>) : Preference<Boolean> by preference {
 
-    override fun asObservable(): Observable<Boolean> = preference.asObservable().hide()
+    override fun asObservable(): Observable<Boolean> = preference.asObservable()
 }

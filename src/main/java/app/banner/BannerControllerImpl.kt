@@ -6,6 +6,8 @@ import banner.BannerContainer
 import com.lorrafen.ads.AdNetworkSettings
 import config.BannerConfig
 import impression.AdRequest
+import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import java.lang.ref.WeakReference
@@ -61,7 +63,7 @@ internal class BannerControllerImpl(
     var activityRef = WeakReference<Activity?>(null)
     var containerRef = WeakReference<BannerContainer?>(null)
 
-    override fun initialization(): io.reactivex.Completable {
+    override fun initialization(): Completable {
         return delegate.initialization()
     }
 
@@ -75,7 +77,7 @@ internal class BannerControllerImpl(
     override val isLoaded: Boolean
         get() = delegate.isLoaded
 
-    override fun loadedEvents(): io.reactivex.Observable<Unit> {
+    override fun loadedEvents(): Observable<Unit> {
         // Returns bannerLoadedFlow, which was wired to the delegate's loadedEvents() at
         // construction, rather than the delegate's own object.
         return bannerLoadedFlow

@@ -1,10 +1,10 @@
 package com.adjust.sdk
 
 import android.annotation.SuppressLint
-import logging.AppLogger
 import io.reactivex.Observable
-import java.lang.reflect.Field
 import io.reactivex.schedulers.Schedulers
+import logging.AppLogger
+import java.lang.reflect.Field
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 
