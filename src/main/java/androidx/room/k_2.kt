@@ -21,7 +21,9 @@ import app.config.EventCallback
 import servicelog.ConsentLoggerHolder
 import synclog.SyncLoggerHolder
 import eprivacy.UsPrivacyValue as UsPrivacyState
+import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import io.reactivex.internal.functions.Functions
@@ -56,9 +58,9 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                     logger.logger.log(Level.FINE, service.name + " service initialized.")
                 }
                 val streamFunction = com.adjust.sdk.SwitchedCallback(com.adjust.sdk.SwitchedFunction(service, 2), 1)
-                val stream = bu.k_2(service.stateSubject, streamFunction)
+                val stream = Observable.wrap(service.stateSubject).filter { streamFunction.test(it) }
                 val consumer = com.adjust.sdk.ConsumerDispatcher(EventCallback(service, 4), 2)
-                stream.s(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                stream.subscribe(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 // Set only after the stream call above returns, so an exception there leaves
                 // initState unchanged.
                 service.initState.set(AnalyticsService.InitState.INIT_SUCCESS)
@@ -119,7 +121,7 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                         logger.logger.log(Level.CONFIG, "GoogleAdId will retry in $delay(s)")
                     }
                     val unit = TimeUnit.SECONDS
-                    val scheduler = nu.a_2.b
+                    val scheduler = Schedulers.computation()
                     ObjectHelper.requireNonNull(unit, "unit is null")
                     ObjectHelper.requireNonNull(scheduler, "scheduler is null")
                     // A negative configured delay is clamped to zero rather than passed to the

@@ -13,10 +13,8 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorrafen.sudoku.match.R
-import cu.g
 import java.util.Locale
 import java.util.TimeZone
-import io.reactivex.internal.functions.Functions
 
 class AdDeviceInfo(@JvmField val context: Context) {
     val sessionTracker = AnalyticsHub.getInstance().sessionTracker
@@ -121,35 +119,25 @@ class AdDeviceInfo(@JvmField val context: Context) {
      */
     init {
         SyncApi.getInstance().apply {
-            g(gaidSource()) {
+            gaidSource().doOnSuccess {
                 advertisingId = it
-            }.e()
-            g(batchSource) {
+            }.subscribe()
+            batchSource.doOnSuccess {
                 limitAdTracking = it
-            }.e()
+            }.subscribe()
             // Failures here are reported and swallowed so construction completes and the id stays
             // null.
             try {
-                bu.g(
-                    firebaseInstanceIdSource,
-                    {
-                        firebaseInstanceId = it
-                    },
-                    Functions.emptyConsumer<Any?>(),
-                    Functions.EMPTY_ACTION
-                ).q()
+                firebaseInstanceIdSource.doOnNext {
+                    firebaseInstanceId = it
+                }.subscribe()
             } catch (e: Exception) {
                 ErrorReporter.report(RuntimeException("AAM-4412: firebaseInstanceId", e))
             }
             try {
-                bu.g(
-                    adjustIdSource,
-                    {
-                        adjustId = it
-                    },
-                    Functions.emptyConsumer<Any?>(),
-                    Functions.EMPTY_ACTION
-                ).q()
+                adjustIdSource.doOnNext {
+                    adjustId = it
+                }.subscribe()
             } catch (e: Exception) {
                 ErrorReporter.report(RuntimeException("AAM-4412: adjustId", e))
             }

@@ -66,17 +66,17 @@ class DeviceInfo(
      */
     init {
         with(identification) {
-            gaidSource().f({
+            gaidSource().subscribe({
                 gaidValue = it
             }, Functions.ON_ERROR_MISSING)
-            advertisingInfoSource().f({
+            advertisingInfoSource().subscribe({
                 limitAdTracking = it.isLimitAdTrackingEnabled
             }, Functions.ON_ERROR_MISSING)
 
-            firebaseInstanceIdSource().s({
+            firebaseInstanceIdSource().subscribe({
                 firebaseInstanceId = it
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-            adjustIdSource().s({
+            adjustIdSource().subscribe({
                 adjustId = it
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         }

@@ -1,12 +1,9 @@
 package com.adjust.sdk
 
 import android.annotation.SuppressLint
-import bu.g
-import bu.i
-import bu.k_2
-import bu.v_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import logging.AppLogger
-import ot.j
 import java.lang.reflect.Field
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
@@ -38,14 +35,14 @@ internal class ActivityStateProviderImpl(
         } ?: run {
             // Ticks start after 500 ms and repeat every 500 ms. Each tick retries the reflective
             // lookup, and ticks are filtered out until the handler exposes a state.
-            val ticks = j.m(INITIAL_DELAY, INTERVAL, TimeUnit.MILLISECONDS, nu.a_2.b).p(0L)
+            val ticks = Observable.interval(INITIAL_DELAY, INTERVAL, TimeUnit.MILLISECONDS, Schedulers.computation()).onErrorReturnItem(0L)
             // Wait until activityHandler is initialized
-            val withHandler = g(ticks, { tick -> androidx.room.DispatchFunctionCallback(this, 2)(tick) }, io.reactivex.internal.functions.Functions.emptyConsumer<Any?>(), io.reactivex.internal.functions.Functions.EMPTY_ACTION)
-            val ready = k_2(withHandler) { activityHandler?.activityState != null }
+            val withHandler = ticks.doOnNext { tick -> androidx.room.DispatchFunctionCallback(this, 2)(tick) }
+            val ready = withHandler.filter { activityHandler?.activityState != null }
             // The !! holds because the previous step passes only ticks where the state is
             // non-null.
-            val states = v_2(ready) { tick: Any? -> SwitchedFunction(this, 0)(tick) as ActivityStateProxy }
-            i(states).f(
+            val states = ready.map { tick: Any? -> SwitchedFunction(this, 0)(tick) as ActivityStateProxy }
+            states.firstOrError().subscribe(
                 { state = it },
                 { error ->
                     if (logger.isEnabled) {
